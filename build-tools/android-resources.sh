@@ -29,7 +29,7 @@ for d in "$out"/aar-test/*/; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out/test-classes"
 done
 res=(-S src/main/res)
-pkgs=com.lorlatro.app:com.gensee.glivesdk.glivesdk
+pkgs=com.lorlatro.app:com.gensee.glivesdk.glivesdk:com.weldemex.itemcard
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
