@@ -1,0 +1,5 @@
+package com.weldemex.assessment.bean;
+
+public enum AnswerRecordStatus {
+    doing, paused, reviewing, finished
+}

@@ -1,0 +1,4 @@
+package com.weldemex.assessment.bean;
+
+public class AnswerReportBean {
+}

@@ -1,0 +1,35 @@
+package com.weldemex.assessment.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class AssessmentBean implements Serializable {
+    private String id;
+    private String name;
+    @SerializedName("question_count")
+    private String questionCount;
+    @SerializedName("total_score")
+    private String totalScore;
+    private transient boolean showResult;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getQuestionCount() {
+        return questionCount;
+    }
+
+    public String getTotalScore() {
+        return totalScore;
+    }
+
+    public void setShowResult(boolean showResult) {
+        this.showResult = showResult;
+    }
+}

@@ -1,0 +1,4 @@
+package com.weldemex.cloud.core.entity;
+
+public class ResourceError {
+}

@@ -1,0 +1,5 @@
+package com.weldemex.cloud.core.entity;
+
+public enum ResourceType {
+    VIDEO, AUDIO
+}

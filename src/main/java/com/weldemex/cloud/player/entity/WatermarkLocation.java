@@ -1,0 +1,5 @@
+package com.weldemex.cloud.player.entity;
+
+public enum WatermarkLocation {
+    BOTTOM_LEFT
+}

@@ -1,0 +1,14 @@
+package com.weldemex.itemcard.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ItemReport implements Serializable {
+    @SerializedName("item_id")
+    private String itemId;
+
+    public String getItemId() {
+        return itemId;
+    }
+}

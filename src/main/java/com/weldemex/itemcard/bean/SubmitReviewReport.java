@@ -1,0 +1,4 @@
+package com.weldemex.itemcard.bean;
+
+public class SubmitReviewReport {
+}

@@ -1,0 +1,19 @@
+package com.weldemex.kuozhi.imserver.entity.message;
+
+public class Destination {
+    private int id;
+    private String type;
+
+    public Destination(int id, String type) {
+        this.id = id;
+        this.type = type;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,5 @@
+package com.weldemex.zhixiang.core.bean;
+
+public enum StudyTargetType {
+    course, classroom
+}

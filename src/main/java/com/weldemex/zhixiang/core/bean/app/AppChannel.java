@@ -1,0 +1,8 @@
+package com.weldemex.zhixiang.core.bean.app;
+
+import java.util.List;
+
+public class AppChannel {
+    public String title;
+    public List<Object> data;
+}

@@ -1,0 +1,5 @@
+package com.weldemex.zhixiang.core.bean.app;
+
+public enum HomeTabEnmu {
+    discover
+}

@@ -1,0 +1,4 @@
+package com.weldemex.zhixiang.core.bean.certificate;
+
+public class MyCertificate {
+}

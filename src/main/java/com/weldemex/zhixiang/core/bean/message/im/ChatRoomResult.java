@@ -1,0 +1,10 @@
+package com.weldemex.zhixiang.core.bean.message.im;
+
+import java.util.List;
+
+public class ChatRoomResult {
+    public List<ChatRoom> data;
+
+    public static class ChatRoom {
+    }
+}

@@ -1,0 +1,4 @@
+package com.weldemex.zhixiang.core.bean.message.im;
+
+public class FollowerNotificationBean_v3 {
+}

@@ -1,0 +1,4 @@
+package com.weldemex.zhixiang.core.bean.study.common;
+
+public class FootPrintRes {
+}

@@ -1,0 +1,4 @@
+package com.weldemex.zhixiang.core.bean.study.download;
+
+public class M3U8ListItem {
+}

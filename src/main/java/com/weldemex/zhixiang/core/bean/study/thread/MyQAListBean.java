@@ -1,0 +1,4 @@
+package com.weldemex.zhixiang.core.bean.study.thread;
+
+public class MyQAListBean {
+}

@@ -1,0 +1,22 @@
+package com.weldemex.zhixiang.core.module.school.dao.api;
+
+import com.google.gson.JsonObject;
+import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
+import com.weldemex.zhixiang.core.bean.school.SiteInfo;
+import com.weldemex.zhixiang.core.bean.school.SystemInfo;
+
+import rx.Observable;
+
+public interface ISchoolAPI {
+
+    Observable<SystemInfo> getSystemInfo(String url);
+
+    Observable<SiteInfo> getSchoolSite(SystemInfo systemInfo);
+
+    Observable<JsonObject> getSetting(String host, String name);
+
+    Observable<ApiSignConfig> getApiSignConfig();
+
+    Observable<ApiSign> getApiSign(String token);
+}

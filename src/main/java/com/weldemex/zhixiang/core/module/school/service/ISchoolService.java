@@ -1,0 +1,26 @@
+package com.weldemex.zhixiang.core.module.school.service;
+
+import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
+import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
+import com.weldemex.zhixiang.core.bean.school.SiteInfo;
+import com.weldemex.zhixiang.core.bean.school.SystemInfo;
+
+import rx.Observable;
+
+public interface ISchoolService {
+
+    Observable<SystemInfo> getSystemInfo(String url);
+
+    Observable<SiteInfo> getSchoolInfo(SystemInfo systemInfo, boolean isPreview);
+
+    Observable<SiteInfo> saveSchool(SystemInfo systemInfo, SiteInfo siteInfo);
+
+    SchoolInfo getCurrentSchool();
+
+    <T> T getSetting(Class<T> clazz);
+
+    Observable<ApiSignConfig> getApiSignConfig();
+
+    Observable<ApiSign> getApiSign();
+}

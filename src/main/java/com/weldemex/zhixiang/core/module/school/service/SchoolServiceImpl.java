@@ -1,0 +1,106 @@
+package com.weldemex.zhixiang.core.module.school.service;
+
+import android.text.TextUtils;
+
+import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
+import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
+import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
+import com.weldemex.zhixiang.core.bean.school.SiteInfo;
+import com.weldemex.zhixiang.core.bean.school.SystemInfo;
+import com.weldemex.zhixiang.core.bean.setting.CloudVideoSetting;
+import com.weldemex.zhixiang.core.bean.setting.VIPSetting;
+import com.weldemex.zhixiang.core.module.school.dao.ISchoolDao;
+import com.weldemex.zhixiang.core.module.school.dao.SchoolDaoImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import rx.Observable;
+
+public class SchoolServiceImpl implements ISchoolService {
+
+    /**
+     * The school settings kept with the current school, by the name the school serves them under.
+     */
+    private static final Map<Class<?>, String> SETTINGS = new LinkedHashMap<>();
+
+    static {
+        SETTINGS.put(VIPSetting.class, "vip");
+        SETTINGS.put(CloudVideoSetting.class, "cloud_video");
+    }
+
+    private final ISchoolDao mSchoolDao;
+
+    public SchoolServiceImpl() {
+        mSchoolDao = new SchoolDaoImpl();
+    }
+
+    @Override
+    public Observable<SystemInfo> getSystemInfo(String url) {
+        return mSchoolDao.getSystemInfo(url);
+    }
+
+    /**
+     * An enabled site becomes the current school unless isPreview is set; a disabled one is only
+     * reported.
+     */
+    @Override
+    public Observable<SiteInfo> getSchoolInfo(SystemInfo systemInfo, boolean isPreview) {
+        return mSchoolDao.getSchoolSite(systemInfo)
+                .flatMap(site -> isPreview || site == null || !site.isEnable()
+                        ? Observable.just(site) : saveSchool(systemInfo, site));
+    }
+
+    /**
+     * Keeps the site and its system info, then loads each setting. A setting that fails to load
+     * is cleared, so no setting of an earlier school survives.
+     */
+    @Override
+    public Observable<SiteInfo> saveSchool(SystemInfo systemInfo, SiteInfo siteInfo) {
+        mSchoolDao.saveSchool(GsonUtils.parseString(systemInfo), GsonUtils.parseString(siteInfo));
+        return Observable.from(SETTINGS.values())
+                .concatMap(name -> mSchoolDao.getSetting(siteInfo.host, name)
+                        .map(json -> json.toString())
+                        .onErrorReturn(e -> "")
+                        .doOnNext(json -> mSchoolDao.saveSetting(name, json)))
+                .toList()
+                .map(settings -> siteInfo);
+    }
+
+    /**
+     * Null before a school has been chosen.
+     */
+    @Override
+    public SchoolInfo getCurrentSchool() {
+        String site = mSchoolDao.getSite();
+        if (TextUtils.isEmpty(site)) {
+            return null;
+        }
+        return GsonUtils.parseJson("{\"site\":" + site + "}", SchoolInfo.class);
+    }
+
+    /**
+     * Null when the school has not served that setting.
+     */
+    @Override
+    public <T> T getSetting(Class<T> clazz) {
+        String name = SETTINGS.get(clazz);
+        String json = name == null ? null : mSchoolDao.getSetting(name);
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return GsonUtils.parseJson(json, clazz);
+    }
+
+    @Override
+    public Observable<ApiSignConfig> getApiSignConfig() {
+        return mSchoolDao.getApiSignConfig();
+    }
+
+    @Override
+    public Observable<ApiSign> getApiSign() {
+        return mSchoolDao.getApiSign(WeldemexApp.app.token);
+    }
+}

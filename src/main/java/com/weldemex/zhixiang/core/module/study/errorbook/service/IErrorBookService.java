@@ -1,0 +1,26 @@
+package com.weldemex.zhixiang.core.module.study.errorbook.service;
+
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
+import com.weldemex.zhixiang.core.bean.study.errorbook.ErrorBookDetailFilter;
+import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseClassify;
+import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseFilter;
+import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookCount;
+import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookItem;
+import rx.Observable;
+import java.util.List;
+
+public interface IErrorBookService {
+    Observable<WrongBookCount> getWrongBookCount();
+
+    Observable<DataPageResult<WrongBookItem>> getWrongBookList(String targetType, int offset, int limit);
+
+    Observable<DataPageResult<WrongBookItem>> searchWrongBookList(String targetType, String keyword, int offset, int limit);
+
+    Observable<List<ExerciseClassify>> getExerciseClassify(int poolId);
+
+    Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String courseId, String courseMediaType);
+
+    Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String classroomId, String classroomMediaType);
+
+    Observable<ExerciseFilter> getExerciseFilter(int poolId, String mediaType);
+}

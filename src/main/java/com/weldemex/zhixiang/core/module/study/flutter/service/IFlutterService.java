@@ -1,0 +1,10 @@
+package com.weldemex.zhixiang.core.module.study.flutter.service;
+
+import com.weldemex.zhixiang.core.bean.school.SiteInfo;
+import com.weldemex.zhixiang.core.bean.user.UserResult;
+
+public interface IFlutterService {
+    void saveSchoolInfo(SiteInfo siteInfo);
+    void saveUser(UserResult userResult);
+    void deleteUser();
+}

@@ -1,0 +1,22 @@
+package com.weldemex.zhixiang.core.module.study.task.dao;
+
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
+import com.weldemex.zhixiang.core.bean.study.task.CourseItemBean;
+import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
+import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
+import com.weldemex.zhixiang.core.bean.study.task.LiveCloudReplay;
+import com.weldemex.zhixiang.core.bean.study.task.MyLive;
+import rx.Observable;
+import java.util.List;
+
+public interface ITaskDao {
+    Observable<List<CourseItemBean>> getCourseItemWithLessons(int courseId, int isPublished, String filter, String token);
+    Observable<List<CourseItemBean>> getCourseItems(int courseId, int isPublished, int fetchSubtitlesUrls, String token);
+    Observable<CourseTaskBean> getCourseTask(int courseId, int taskId, String token);
+    Observable<LessonItemBean> getTask(int taskId, String token);
+    Observable<LessonItemBean> getTask(int courseId, int taskId, String token);
+    Observable<CourseTaskBean> getTrialFirstTask(int courseId);
+    Observable<CourseProject> getOpenCourseTask(int taskId);
+    Observable<List<MyLive>> getMyLive(String start, String end, String token);
+    Observable<LiveCloudReplay> getLiveCloudReplay(int courseId, int taskId, String token);
+}

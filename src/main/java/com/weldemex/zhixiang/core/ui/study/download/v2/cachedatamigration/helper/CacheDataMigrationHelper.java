@@ -1,0 +1,16 @@
+package com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.helper;
+
+/**
+ * Moves the old download cache (its M3U8 tables) into the course-cache database.
+ */
+public class CacheDataMigrationHelper {
+
+    /**
+     * A row of the old cache's M3U8 url table: one segment url and whether it was downloaded
+     * (finish 1).
+     */
+    public static class DataM3u8UrlBean {
+        public String url;
+        public int finish;
+    }
+}

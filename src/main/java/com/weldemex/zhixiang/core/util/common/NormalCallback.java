@@ -1,0 +1,5 @@
+package com.weldemex.zhixiang.core.util.common;
+
+public interface NormalCallback<T> {
+    void success(T obj);
+}

@@ -1,0 +1,10 @@
+package com.weldemex.zhixiang.core.util.core;
+
+import android.content.Intent;
+
+/**
+ * Fills the intent that starts a plugin screen.
+ */
+public interface PluginRunCallback {
+    void setIntentDate(Intent startIntent);
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.noober.background (BackgroundLibrary) BLRelativeLayout: a plain RelativeLayout, no XML background attributes.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class BLRelativeLayout extends RelativeLayout {
+    public BLRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public BLRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
