@@ -29,7 +29,10 @@ import fi.iki.elonen.NanoHTTPD;
  * <li>GET  mapi_v2/School/getSchoolSite — the site</li>
  * <li>GET  mapi_v2/School/loginSchoolWithSite — the site, and with a valid "token" header the
  * user and the token</li>
- * <li>POST api/tokens (username, password) — log in</li>
+ * <li>POST api/tokens (username, password, or mobile, smsCode, smsToken) — log in</li>
+ * <li>GET  api/tokens/{token} — log in with a live token: its user and expiry</li>
+ * <li>POST api/sms_center (type, mobile) — sends a code (kept for getSentSmsCode), answers its
+ * smsToken; sms_login needs a registered mobile</li>
  * <li>POST api/tokens/refresh — a new token for the one in X-Auth-Token, which stops working</li>
  * <li>GET  api/me — the user of X-Auth-Token</li>
  * <li>GET  api/settings/{name} — a school setting (api_sign included)</li>
@@ -46,6 +49,7 @@ public class StubServer extends NanoHTTPD {
     private final JsonObject mData;
     private final Map<String, Session> mTokens = new ConcurrentHashMap<>();
     private final Map<String, Long> mSigns = new ConcurrentHashMap<>();
+    private final Map<String, String[]> mSms = new ConcurrentHashMap<>();
 
     private static class Session {
         final String school;
@@ -166,8 +170,41 @@ public class StubServer extends NanoHTTPD {
             }
             return result;
         }
+        if (method == Method.POST && uri.equals("/api/tokens") && params.containsKey("smsToken")) {
+            String[] sms = mSms.get(params.get("smsToken"));
+            if (sms == null || !sms[0].equals(params.get("mobile")) || !sms[1].equals(params.get("smsCode"))
+                    || Long.parseLong(sms[2]) <= now()) {
+                throw new HttpError(Response.Status.BAD_REQUEST, 400, "验证码错误或已过期");
+            }
+            mSms.remove(params.get("smsToken"));
+            return issue(code, findUserBy("mobile", sms[0]).get("id").getAsInt(), root);
+        }
+        if (method == Method.GET && uri.startsWith("/api/tokens/") && !uri.equals("/api/tokens/refresh")) {
+            String token = uri.substring("/api/tokens/".length());
+            Session s = session(code, Map.of("x-auth-token", token));
+            JsonObject result = new JsonObject();
+            result.addProperty("token", token);
+            result.addProperty("tokenExpire", s.expire);
+            result.add("user", user(s.userId, root));
+            return result;
+        }
+        if (method == Method.POST && uri.equals("/api/sms_center")) {
+            String mobile = params.getOrDefault("mobile", "");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new HttpError(Response.Status.BAD_REQUEST, 400, "手机号格式不正确");
+            }
+            if ("sms_login".equals(params.get("type")) && findUserBy("mobile", mobile) == null) {
+                throw new HttpError(Response.Status.NOT_FOUND, 404, "该手机号未注册");
+            }
+            String smsToken = randomHex();
+            mSms.put(smsToken, new String[]{mobile, String.format("%06d", RANDOM.nextInt(1000000)),
+                    String.valueOf(now() + 600)});
+            JsonObject result = new JsonObject();
+            result.addProperty("smsToken", smsToken);
+            return result;
+        }
         if (method == Method.POST && uri.equals("/api/tokens")) {
-            JsonObject user = findUser(params.get("username"));
+            JsonObject user = findUserBy("username", params.get("username"));
             if (user == null || !user.get("password").getAsString().equals(params.get("password"))) {
                 throw new HttpError(Response.Status.UNAUTHORIZED, 401, "用户名或密码错误");
             }
@@ -259,9 +296,23 @@ public class StubServer extends NanoHTTPD {
         throw new HttpError(Response.Status.NOT_FOUND, 404, "用户不存在");
     }
 
-    private JsonObject findUser(String username) {
+    /**
+     * The last code sent to this mobile (what the phone would receive), or null.
+     */
+    public String getSentSmsCode(String mobile) {
+        String[] last = null;
+        for (String[] sms : mSms.values()) {
+            if (sms[0].equals(mobile) && (last == null || Long.parseLong(sms[2]) >= Long.parseLong(last[2]))) {
+                last = sms;
+            }
+        }
+        return last == null ? null : last[1];
+    }
+
+    private JsonObject findUserBy(String field, String value) {
         for (JsonElement e : mData.getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("username").getAsString().equals(username)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && v.getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }
         }

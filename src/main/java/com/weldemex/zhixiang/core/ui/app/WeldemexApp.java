@@ -6,8 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
-import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.weldemex.zhixiang.commonlib.utils.SharedPrefsUtils;
@@ -45,7 +45,7 @@ public class WeldemexApp extends Application {
         try {
             MMKV.initialize(this);
         } catch (LinkageError e) {
-            LogUtils.w("WeldemexApp", "MMKV native library missing", e);
+            Log.w("WeldemexApp", "MMKV unavailable: " + e);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createDownloadChannel();

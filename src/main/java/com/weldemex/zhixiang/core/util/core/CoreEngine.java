@@ -7,12 +7,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.weldemex.zhixiang.core.util.core.lisenter.PluginFragmentCallback;
+import com.weldemex.zhixiang.core.util.core.lisenter.PluginRunCallback;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens screens and makes fragments by plugin name. Names map to class names that are looked up
- * when used, so a name can be listed before its class exists.
+ * Opens screens and makes fragments by plugin name. Names map to class names: a screen is started
+ * by its class name, a fragment's class is loaded when it is made, so a name can be listed before
+ * its class exists.
  */
 public class CoreEngine {
     private static final String UI = "com.weldemex.zhixiang.core.ui.";
@@ -21,10 +25,13 @@ public class CoreEngine {
     static {
         PLUGINS.put("DefaultPageActivity", UI + "app.DefaultPageActivity");
         PLUGINS.put("LoginActivity", UI + "user.login.LoginActivity");
+        PLUGINS.put("RegisterActivity", UI + "user.register.RegisterActivity");
+        PLUGINS.put("RegisterActivity8_2_35", UI + "user.v8_2_35.register.RegisterActivity8_2_35");
         PLUGINS.put("ClassroomActivity", UI + "study.classroom.ClassroomActivity");
         PLUGINS.put("DiscussDetailActivity", UI + "study.thread.DiscussDetailActivity");
         PLUGINS.put("ImChatActivity", UI + "message.imChat.ImChatActivity");
         PLUGINS.put("LessonActivity", UI + "study.tasks.LessonActivity");
+        PLUGINS.put("HTML5WebViewActivity", UI + "app.webview.HTML5WebViewActivity");
         PLUGINS.put("PrivacyPolicyActivity", UI + "setting.PrivacyPolicyActivity");
         PLUGINS.put("ServiceAgreementActivity", UI + "setting.ServiceAgreementActivity");
         PLUGINS.put("FindFragment", UI + "app.find.FindFragment");
@@ -90,14 +97,19 @@ public class CoreEngine {
     }
 
     private Intent createIntent(String pluginName, Context context) {
-        return new Intent(context, getPluginClass(pluginName));
+        return new Intent().setClassName(context, getPluginClassName(pluginName));
     }
 
-    private Class<?> getPluginClass(String pluginName) {
+    private static String getPluginClassName(String pluginName) {
         String className = PLUGINS.get(pluginName);
         if (className == null) {
             throw new IllegalArgumentException("Unknown plugin " + pluginName);
         }
+        return className;
+    }
+
+    private static Class<?> getPluginClass(String pluginName) {
+        String className = getPluginClassName(pluginName);
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

@@ -20,6 +20,10 @@ public interface ISchoolService {
 
     <T> T getSetting(Class<T> clazz);
 
+    boolean isVIPEnabled();
+
+    String getSchoolHost();
+
     Observable<ApiSignConfig> getApiSignConfig();
 
     Observable<ApiSign> getApiSign();

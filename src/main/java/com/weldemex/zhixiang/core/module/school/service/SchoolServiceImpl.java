@@ -94,6 +94,24 @@ public class SchoolServiceImpl implements ISchoolService {
         return GsonUtils.parseJson(json, clazz);
     }
 
+    /**
+     * A school that has not served its VIP setting counts as VIP disabled.
+     */
+    @Override
+    public boolean isVIPEnabled() {
+        VIPSetting setting = getSetting(VIPSetting.class);
+        return setting != null && setting.isEnabled();
+    }
+
+    /**
+     * The current school's base URL, null before a school has been chosen.
+     */
+    @Override
+    public String getSchoolHost() {
+        SchoolInfo school = getCurrentSchool();
+        return school == null || school.getSite() == null ? null : school.getSite().host;
+    }
+
     @Override
     public Observable<ApiSignConfig> getApiSignConfig() {
         return mSchoolDao.getApiSignConfig();

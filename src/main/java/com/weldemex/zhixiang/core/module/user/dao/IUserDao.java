@@ -6,6 +6,8 @@ import com.weldemex.zhixiang.core.bean.school.SystemInfo;
 import com.weldemex.zhixiang.core.bean.user.User;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
 
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 
 public interface IUserDao {
@@ -27,4 +29,12 @@ public interface IUserDao {
     User getUserInfo();
 
     void saveUserInfo(User user);
+
+    Observable<UserResult> login(String username, String password);
+
+    Observable<UserResult> loginBySms(String mobile, String smsCode, String smsToken);
+
+    Observable<UserResult> loginWithToken(String token);
+
+    Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
 }

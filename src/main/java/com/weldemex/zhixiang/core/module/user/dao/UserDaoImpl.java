@@ -10,6 +10,8 @@ import com.weldemex.zhixiang.core.module.user.dao.api.UserAPIImpl;
 import com.weldemex.zhixiang.core.module.user.dao.file.IUserSharedPref;
 import com.weldemex.zhixiang.core.module.user.dao.file.UserSharedPrefImpl;
 
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 
 /**
@@ -68,5 +70,25 @@ public class UserDaoImpl implements IUserDao {
     @Override
     public void saveUserInfo(User user) {
         mUserSharedPref.saveUserInfo(user);
+    }
+
+    @Override
+    public Observable<UserResult> login(String username, String password) {
+        return mUserAPI.login(username, password);
+    }
+
+    @Override
+    public Observable<UserResult> loginBySms(String mobile, String smsCode, String smsToken) {
+        return mUserAPI.loginBySms(mobile, smsCode, smsToken);
+    }
+
+    @Override
+    public Observable<UserResult> loginWithToken(String token) {
+        return mUserAPI.loginWithToken(token);
+    }
+
+    @Override
+    public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
+        return mUserAPI.requestSms(type, mobile, dragCaptchaToken, token);
     }
 }

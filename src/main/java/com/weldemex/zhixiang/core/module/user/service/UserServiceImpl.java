@@ -10,6 +10,8 @@ import com.weldemex.zhixiang.core.module.user.dao.IUserDao;
 import com.weldemex.zhixiang.core.module.user.dao.UserDaoImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 
 public class UserServiceImpl implements IUserService {
@@ -71,5 +73,25 @@ public class UserServiceImpl implements IUserService {
     @Override
     public void saveUserInfo(User user) {
         mUserDao.saveUserInfo(user);
+    }
+
+    @Override
+    public Observable<UserResult> login(String username, String password) {
+        return mUserDao.login(username, password);
+    }
+
+    @Override
+    public Observable<UserResult> loginBySms(String mobile, String smsCode, String smsToken) {
+        return mUserDao.loginBySms(mobile, smsCode, smsToken);
+    }
+
+    @Override
+    public Observable<UserResult> loginWithToken(String token) {
+        return mUserDao.loginWithToken(token);
+    }
+
+    @Override
+    public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
+        return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
     }
 }

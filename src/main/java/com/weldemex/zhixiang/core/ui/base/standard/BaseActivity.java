@@ -43,11 +43,12 @@ import rx.Subscription;
  * loading dialog, status views and pull to refresh.
  * <p>
  * onCreate order: doBeforeSetContentView, initIntentData, setRootView, createPresenter,
- * initStatusBar, initView, loadData.
+ * initStatusBar, initView, EventBus registration (sticky events arrive with the views ready),
+ * loadData.
  */
 public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> extends AppCompatActivity implements IBaseView {
 
-    protected Context mContext;
+    protected AppCompatActivity mContext;
     protected P mPresenter;
     protected ImmersionBar mImmersionBar;
     protected StatusLayoutManager mStatusLayoutManager;
@@ -69,8 +70,8 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
             mPresenter.attachView(this);
         }
         initStatusBar();
-        EventBus.getDefault().register(this);
         initView(savedInstanceState);
+        EventBus.getDefault().register(this);
         loadData();
     }
 
@@ -186,9 +187,12 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         }
     }
 
+    /**
+     * Also shows the title in the custom toolbar view.
+     */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         View toolbar = findViewById(R.id.toolBar);
         TextView tvTitle = toolbar == null ? null : toolbar.findViewById(R.id.tv_title);
         if (tvTitle != null) {

@@ -34,7 +34,7 @@ import rx.Subscription;
 
 /**
  * Fragment base: initArgumentsData and createPresenter in onCreate, the binding in onCreateView,
- * initView and loadData once the view exists. Registers for MessageEvents while it lives.
+ * initView and loadData once the view exists. Registers for MessageEvents while its view lives.
  */
 public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> extends Fragment implements IBaseView {
 
@@ -67,7 +67,6 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -81,7 +80,14 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+        EventBus.getDefault().register(this);
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     public VB getBinding() {
@@ -264,7 +270,6 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         mHandler.removeCallbacksAndMessages(null);
         dismissLoadingDialog();
         if (mPresenter != null) {

@@ -4,6 +4,8 @@ import com.weldemex.zhixiang.core.bean.school.SystemInfo;
 import com.weldemex.zhixiang.core.bean.user.User;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
 
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 
 public interface IUserAPI {
@@ -13,4 +15,12 @@ public interface IUserAPI {
     Observable<User> getLoginUser(String token);
 
     Observable<UserResult> getSchoolAndUserInfo(SystemInfo systemInfo, String token);
+
+    Observable<UserResult> login(String username, String password);
+
+    Observable<UserResult> loginBySms(String mobile, String smsCode, String smsToken);
+
+    Observable<UserResult> loginWithToken(String token);
+
+    Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
 }

@@ -79,8 +79,8 @@ public interface ThreadAPI {
     @GET("Thread/getCourseThreads")
     Observable<QAResultBean> getCourseQAList(@Query("courseId") int courseId, @Query("start") int start, @Query("limit") int limit);
 
-    @GET("courses/{courseId}/threads")
-    Observable<DataPageResult<QAListBean>> getCourseQAList_v3(@Query("type") String type, @Path("courseId") int courseId, @Query("offset") int start, @Query("limit") int limit);
+    @GET("threads")
+    Observable<DataPageResult<QAListBean>> getCourseQAList_v3(@Query("type") String type, @Query("courseId") int courseId, @Query("offset") int start, @Query("limit") int limit);
 
     @GET("Thread/getClassroomThreads")
     Observable<QAResultBean> getClassroomQAList(@Query("classroomId") int id, @Query("start") int start, @Query("limit") int limit);
@@ -138,6 +138,6 @@ public interface ThreadAPI {
     @GET("courses/{courseId}/thread_posts/{postId}")
     Observable<CourseThreadPost> getPost(@Path("courseId") int courseId, @Path("postId") int postId);
 
-    @GET("courses/{courseId}/threads/{threadId}/attachments/{fileId}")
-    Observable<HashMap<String, String>> getAttachment(@Path("courseId") int courseId, @Path("fileId") int fileId, @Query("fileType") String fileType, @Path("threadId") int threadId);
+    @GET("courses/{courseId}/threads/{threadId}/attachments/{fileType}/{fileId}")
+    Observable<HashMap<String, String>> getAttachment(@Path("courseId") int courseId, @Path("fileId") int fileId, @Path("fileType") String fileType, @Path("threadId") int threadId);
 }

@@ -13,4 +13,11 @@ public class CacheDataMigrationHelper {
         public String url;
         public int finish;
     }
+
+    /**
+     * A step of the migration: progress is the percentage done, 0 to 100.
+     */
+    public static class ProgressInfo {
+        public int progress;
+    }
 }

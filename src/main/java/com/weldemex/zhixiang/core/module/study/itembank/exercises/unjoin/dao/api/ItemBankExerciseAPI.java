@@ -25,11 +25,11 @@ public interface ItemBankExerciseAPI {
     Observable<List<ChapterCategory>> getItemBankChapterExercisesByModuleId(@Path("exerciseId") int exerciseId,
                                                                             @Path("moduleId") int moduleId);
 
-    @GET("item_bank_exercises/{exerciseId}/modules/{moduleId}/assessments")
+    @GET("item_bank_exercise_assessments")
     Observable<DataPageResult<AssessmentCategory>> findItemBankAssessmentExercisesByModuleId(@Query("offset") int offset,
                                                                                              @Query("limit") int limit,
-                                                                                             @Path("exerciseId") int exerciseId,
-                                                                                             @Path("moduleId") int moduleId);
+                                                                                             @Query("exerciseId") int exerciseId,
+                                                                                             @Query("moduleId") int moduleId);
 
     @GET("item_bank_exercises/{exerciseId}/members")
     Observable<DataPageResult<ItemBankExerciseMember>> getItemExerciseMember(@Path("exerciseId") int exerciseId,

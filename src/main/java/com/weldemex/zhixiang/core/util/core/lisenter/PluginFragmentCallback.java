@@ -1,4 +1,4 @@
-package com.weldemex.zhixiang.core.util.core;
+package com.weldemex.zhixiang.core.util.core.lisenter;
 
 import android.os.Bundle;
 

@@ -1,0 +1,17 @@
+package com.weldemex.cloud.player.js;
+
+/**
+ * What a JS action hands back to the page, posted on RxBus for the bridge to deliver.
+ */
+public class HandleResult {
+
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

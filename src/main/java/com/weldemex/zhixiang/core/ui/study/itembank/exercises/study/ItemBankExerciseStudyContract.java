@@ -1,0 +1,27 @@
+package com.weldemex.zhixiang.core.ui.study.itembank.exercises.study;
+
+import com.weldemex.zhixiang.core.bean.study.itembank.exercises.ExerciseModule;
+import com.weldemex.zhixiang.core.bean.study.itembank.exercises.ItemBankExercisesProject;
+import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
+import com.weldemex.zhixiang.core.ui.base.IBaseView;
+
+import java.util.List;
+
+public interface ItemBankExerciseStudyContract {
+    interface View extends IBaseView {
+        void showCover(String cover);
+
+        void showTitle(String title);
+
+        void showFragments(List<ItemBankExerciseStudyEnum> fragmentModules, ItemBankExercisesProject project, List<ExerciseModule> exerciseModules);
+
+        void showToast(int nameRestId, String name);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void exit(int id, String evaluate);
+
+        ItemBankExercisesProject getExercise();
+    }
+}
+

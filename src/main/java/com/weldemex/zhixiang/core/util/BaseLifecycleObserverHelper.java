@@ -1,0 +1,38 @@
+package com.weldemex.zhixiang.core.util;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A helper that follows its host's lifecycle: onResume and onDestroy run with the host's, and
+ * it stops observing when the host is destroyed.
+ */
+public abstract class BaseLifecycleObserverHelper implements LifecycleEventObserver {
+
+    private Lifecycle mLifecycle;
+
+    protected void addLifecycleObserver(LifecycleOwner owner) {
+        mLifecycle = owner.getLifecycle();
+        mLifecycle.addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            onResume();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            onDestroy();
+        }
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+        if (mLifecycle != null) {
+            mLifecycle.removeObserver(this);
+        }
+    }
+}
