@@ -107,6 +107,26 @@ public class StubServer extends NanoHTTPD {
         Thread.currentThread().join();
     }
 
+    // An H5 page of the school: shows its title and asks the app's native title bar for it.
+    private Response h5Page(String path) {
+        for (JsonElement e : mData.getAsJsonArray("h5Pages")) {
+            JsonObject page = e.getAsJsonObject();
+            if (page.get("path").getAsString().equals(path)) {
+                String title = page.get("title").getAsString();
+                JsonObject data = new JsonObject();
+                data.addProperty("title", title);
+                JsonObject message = new JsonObject();
+                message.addProperty("action", "kuozhi_native_header");
+                message.add("data", data);
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><script>window.kuozhi.postMessage(JSON.stringify(" + GSON.toJson(message)
+                        + "));</script></body></html>";
+                return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html);
+            }
+        }
+        return error(Response.Status.NOT_FOUND, 404, "页面不存在");
+    }
+
     @Override
     public Response serve(IHTTPSession session) {
         try {
@@ -128,6 +148,9 @@ public class StubServer extends NanoHTTPD {
                 uri = parts.length > 3 ? "/" + parts[3] : "/";
             }
             String root = "http://" + session.getHeaders().getOrDefault("host", getHostname() + ":" + getListeningPort()) + prefix;
+            if (session.getMethod() == Method.GET && uri.startsWith("/h5/")) {
+                return h5Page(uri.substring(4));
+            }
             return json(Response.Status.OK, route(session, school, root, uri, params));
         } catch (HttpError e) {
             return error(e.status, e.code, e.getMessage());
@@ -234,6 +257,260 @@ public class StubServer extends NanoHTTPD {
             result.addProperty("expireTime", expire);
             return result;
         }
+        if (method == Method.GET && uri.equals("/api/article_categories")) {
+            JsonArray categories = new JsonArray();
+            for (JsonElement e : mData.getAsJsonArray("articleCategories")) {
+                JsonObject category = e.getAsJsonObject().deepCopy();
+                int depth = 1;
+                for (int p = category.get("parentId").getAsInt(); p != 0; p = articleCategory(p).get("parentId").getAsInt()) {
+                    depth++;
+                }
+                category.addProperty("depth", depth);
+                categories.add(category);
+            }
+            return categories;
+        }
+        if (method == Method.GET && uri.equals("/api/articles")) {
+            int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : mData.getAsJsonArray("articles")) {
+                int c = e.getAsJsonObject().get("categoryId").getAsInt();
+                while (c != 0 && c != categoryId) {
+                    c = articleCategory(c).get("parentId").getAsInt();
+                }
+                if (categoryId == 0 || c == categoryId) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            found.sort((a, b) -> java.time.OffsetDateTime.parse(b.get("publishedTime").getAsString())
+                    .compareTo(java.time.OffsetDateTime.parse(a.get("publishedTime").getAsString())));
+            int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+            JsonArray data = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+                data.add(found.get(i));
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("total", found.size());
+            paging.addProperty("offset", offset);
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            result.add("paging", paging);
+            return result;
+        }
+        if (method == Method.GET && uri.equals("/api/certificates")) {
+            String token = headers.get("x-auth-token");
+            Session s = token == null ? null : mTokens.get(token);
+            int userId = s != null && s.school.equals(code) && s.expire > now() ? s.userId : 0;
+            JsonArray found = new JsonArray();
+            for (JsonElement e : mData.getAsJsonArray("certificates")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("targetType").getAsString().equalsIgnoreCase(params.getOrDefault("targetType", ""))
+                        && c.get("targetId").getAsString().equals(params.get("targetId"))) {
+                    JsonObject item = c.deepCopy();
+                    item.remove("holders");
+                    item.addProperty("obtained", c.getAsJsonArray("holders").contains(new com.google.gson.JsonPrimitive(userId)));
+                    found.add(item);
+                }
+            }
+            int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "20"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < found.size() && i < offset + limit; i++) {
+                page.add(found.get(i));
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("total", found.size());
+            paging.addProperty("offset", offset);
+            JsonObject result = new JsonObject();
+            result.add("data", page);
+            result.add("paging", paging);
+            return result;
+        }
+        if (method == Method.GET && (uri.startsWith("/api/categories/") || uri.equals("/api/item_bank_category"))) {
+            String type = uri.equals("/api/item_bank_category") ? "itemBank" : uri.substring("/api/categories/".length());
+            Map<Integer, JsonObject> byId = new java.util.LinkedHashMap<>();
+            for (JsonElement e : mData.getAsJsonObject("categoryGoods").getAsJsonArray("categories")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(type)) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    c.remove("type");
+                    c.add("children", new JsonArray());
+                    byId.put(c.get("id").getAsInt(), c);
+                }
+            }
+            JsonArray tree = new JsonArray();
+            for (JsonObject c : byId.values()) {
+                int depth = 1;
+                for (JsonObject p = byId.get(c.get("parentId").getAsInt()); p != null; p = byId.get(p.get("parentId").getAsInt())) {
+                    depth++;
+                }
+                c.addProperty("depth", depth);
+                JsonObject parent = byId.get(c.get("parentId").getAsInt());
+                (parent == null ? tree : parent.getAsJsonArray("children")).add(c);
+            }
+            return tree;
+        }
+        if (method == Method.GET && (uri.equals("/api/open_course") || uri.equals("/api/item_bank_exercises"))) {
+            boolean open = uri.equals("/api/open_course");
+            JsonObject goods = mData.getAsJsonObject("categoryGoods");
+            Map<Integer, Integer> parents = new HashMap<>();
+            for (JsonElement e : goods.getAsJsonArray("categories")) {
+                parents.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("parentId").getAsInt());
+            }
+            int categoryId = Integer.parseInt(params.getOrDefault("categoryId", "0"));
+            String status = params.getOrDefault("status", "all");
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : goods.getAsJsonArray(open ? "openCourses" : "itemBankExercises")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                Integer c = item.get("categoryId").getAsInt();
+                while (c != null && c != 0 && c != categoryId) {
+                    c = parents.get(c);
+                }
+                if (categoryId != 0 && (c == null || c != categoryId)) {
+                    continue;
+                }
+                if (open) {
+                    boolean ended = item.getAsJsonObject("lesson").get("endTime").getAsLong() <= now();
+                    if (status.equals("live") && ended || status.equals("replay") && !ended) {
+                        continue;
+                    }
+                    item.addProperty("largePicture", root + item.get("largePicture").getAsString());
+                } else {
+                    if ("0".equals(params.get("price")) && item.get("price").getAsFloat() > 0) {
+                        continue;
+                    }
+                    JsonObject cover = new JsonObject();
+                    cover.addProperty("large", root + item.remove("cover").getAsString());
+                    item.add("cover", cover);
+                    JsonObject price2 = new JsonObject();
+                    price2.addProperty("currency", "RMB");
+                    price2.addProperty("amount", item.get("price").getAsFloat());
+                    item.add("price2", price2);
+                }
+                found.add(item);
+            }
+            String sort = open ? "-startTime" : params.getOrDefault("sort", "recommendedSeq");
+            String key = sort.replace("-", "");
+            java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(
+                    o -> (open ? o.getAsJsonObject("lesson") : o).get(key).getAsLong());
+            found.sort(sort.startsWith("-") ? order.reversed() : order);
+            int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+            JsonArray data = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+                data.add(found.get(i));
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("total", found.size());
+            paging.addProperty("offset", offset);
+            paging.addProperty("limit", limit);
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            result.add("paging", paging);
+            return result;
+        }
+        if (method == Method.GET && uri.startsWith("/api/plugins/vip/")) {
+            JsonObject vip = mData.getAsJsonObject("vip");
+            java.util.List<JsonObject> levels = new java.util.ArrayList<>();
+            for (JsonElement e : vip.getAsJsonArray("levels")) {
+                JsonObject level = e.getAsJsonObject().deepCopy();
+                level.addProperty("icon", root + level.get("icon").getAsString());
+                for (JsonElement m : level.getAsJsonArray("sellModes")) {
+                    JsonObject price = new JsonObject();
+                    price.addProperty("currency", "RMB");
+                    price.addProperty("amount", m.getAsJsonObject().remove("price").getAsFloat());
+                    m.getAsJsonObject().add("price", price);
+                }
+                levels.add(level);
+            }
+            levels.sort(java.util.Comparator.comparingInt(l -> l.get("seq").getAsInt()));
+            if (uri.equals("/api/plugins/vip/vip_levels")) {
+                JsonArray result = new JsonArray();
+                levels.forEach(result::add);
+                return result;
+            }
+            if (uri.matches("/api/plugins/vip/vip_levels/\\d+")) {
+                int id = Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1));
+                return levels.stream().filter(l -> l.get("id").getAsInt() == id).findFirst()
+                        .map(l -> (JsonElement) l).orElse(com.google.gson.JsonNull.INSTANCE);
+            }
+            if (uri.matches("/api/plugins/vip/vips/\\d+")) {
+                JsonObject result = new JsonObject();
+                result.addProperty("levelId", 0);
+                if (headers.getOrDefault("x-auth-token", "").isEmpty()) {
+                    return result;
+                }
+                Session s = session(code, headers);
+                if (s.userId != Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1))) {
+                    throw new HttpError(Response.Status.FORBIDDEN, 403, "无权查看他人的会员信息");
+                }
+                for (JsonElement e : vip.getAsJsonArray("members")) {
+                    JsonObject member = e.getAsJsonObject();
+                    if (member.get("userId").getAsInt() != s.userId || member.get("deadline").getAsLong() <= now()) {
+                        continue;
+                    }
+                    for (JsonObject level : levels) {
+                        if (level.get("id").getAsInt() == member.get("levelId").getAsInt()) {
+                            result.addProperty("levelId", level.get("id").getAsInt());
+                            result.addProperty("vipName", level.get("name").getAsString());
+                            result.addProperty("seq", level.get("seq").getAsInt());
+                            result.addProperty("deadline", java.time.Instant.ofEpochSecond(member.get("deadline").getAsLong())
+                                    .atOffset(java.time.ZoneOffset.ofHours(8)).toString());
+                        }
+                    }
+                }
+                return result;
+            }
+            if (uri.equals("/api/plugins/vip/vip_courses") || uri.equals("/api/plugins/vip/vip_classrooms")) {
+                boolean courses = uri.endsWith("courses");
+                int levelId = Integer.parseInt(params.getOrDefault("levelId", "0"));
+                int seq = levels.stream().filter(l -> l.get("id").getAsInt() == levelId).findFirst()
+                        .map(l -> l.get("seq").getAsInt()).orElse(0);
+                java.util.List<JsonObject> found = new java.util.ArrayList<>();
+                for (JsonElement e : vip.getAsJsonArray(courses ? "courses" : "classrooms")) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    int itemLevel = item.get("vipLevelId").getAsInt();
+                    if (levels.stream().noneMatch(l -> l.get("id").getAsInt() == itemLevel && l.get("seq").getAsInt() <= seq)) {
+                        continue;
+                    }
+                    JsonObject target = courses ? item.getAsJsonObject("courseSet") : item;
+                    JsonObject cover = new JsonObject();
+                    cover.addProperty("large", root + target.remove("cover").getAsString());
+                    target.add("cover", cover);
+                    JsonObject price = new JsonObject();
+                    price.addProperty("currency", "RMB");
+                    price.addProperty("amount", target.get("price").getAsFloat());
+                    if (courses) {
+                        target.add("minCoursePrice", target.get("price"));
+                        target.add("maxCoursePrice", target.get("price"));
+                        target.add("minCoursePrice2", price);
+                    } else {
+                        target.add("price2", price);
+                        JsonObject spec = new JsonObject();
+                        spec.add("goodsId", item.get("goodsId"));
+                        item.add("spec", spec);
+                    }
+                    found.add(item);
+                }
+                java.util.Comparator<JsonObject> order = java.util.Comparator.comparingDouble(
+                        o -> (courses ? o.getAsJsonObject("courseSet") : o).get("price").getAsDouble());
+                found.sort(params.getOrDefault("sort", "-price").startsWith("-") ? order.reversed() : order);
+                int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+                int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+                JsonArray data = new JsonArray();
+                for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+                    data.add(found.get(i));
+                }
+                JsonObject paging = new JsonObject();
+                paging.addProperty("total", found.size());
+                paging.addProperty("offset", offset);
+                paging.addProperty("limit", limit);
+                JsonObject result = new JsonObject();
+                result.add("data", data);
+                result.add("paging", paging);
+                return result;
+            }
+        }
         throw new HttpError(Response.Status.NOT_FOUND, 404, "接口不存在: " + method + " " + uri);
     }
 
@@ -317,6 +594,15 @@ public class StubServer extends NanoHTTPD {
             }
         }
         return null;
+    }
+
+    private JsonObject articleCategory(int id) {
+        for (JsonElement e : mData.getAsJsonArray("articleCategories")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new HttpError(Response.Status.NOT_FOUND, 404, "分类不存在");
     }
 
     private JsonObject school(int index) {

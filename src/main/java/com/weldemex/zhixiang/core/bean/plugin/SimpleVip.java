@@ -14,6 +14,18 @@ public class SimpleVip {
         this.levelId = levelId;
     }
 
+    public String getVipName() {
+        return vipName;
+    }
+
+    public int getSeq() {
+        return seq;
+    }
+
+    public String getDeadline() {
+        return deadline;
+    }
+
     public void setVipName(String vipName) {
         this.vipName = vipName;
     }

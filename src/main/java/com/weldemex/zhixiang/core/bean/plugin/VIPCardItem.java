@@ -6,6 +6,13 @@ public class VIPCardItem {
     private String vipPrice;
     private String unit;
 
+    public VIPCardItem(String icon, String vipName, String vipPrice, String unit) {
+        this.icon = icon;
+        this.vipName = vipName;
+        this.vipPrice = vipPrice;
+        this.unit = unit;
+    }
+
     public String getIcon() {
         return icon;
     }

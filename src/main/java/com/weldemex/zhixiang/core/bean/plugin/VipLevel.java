@@ -3,12 +3,14 @@ package com.weldemex.zhixiang.core.bean.plugin;
 import com.weldemex.zhixiang.core.bean.Price;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class VipLevel implements Serializable {
     private int id;
     private String name;
     private int seq;
     private String icon;
+    private List<SellMode> sellModes;
 
     public int getId() {
         return id;
@@ -32,6 +34,10 @@ public class VipLevel implements Serializable {
 
     public String getIcon() {
         return icon;
+    }
+
+    public List<SellMode> getSellModes() {
+        return sellModes;
     }
 
     public static class SellMode implements Serializable {

@@ -1,7 +1,10 @@
 package com.weldemex.zhixiang.core.module.school.dao;
 
 import com.google.gson.JsonObject;
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
@@ -9,6 +12,8 @@ import com.weldemex.zhixiang.core.module.school.dao.api.ISchoolAPI;
 import com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPIImpl;
 import com.weldemex.zhixiang.core.module.school.dao.file.ISchoolSharedPref;
 import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -70,5 +75,15 @@ public class SchoolDaoImpl implements ISchoolDao {
     @Override
     public String getSetting(String name) {
         return mSchoolSharedPref.getSetting(name);
+    }
+
+    @Override
+    public Observable<List<ArticleCategory>> getArticleCategory() {
+        return mSchoolAPI.getArticleCategory();
+    }
+
+    @Override
+    public Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit) {
+        return mSchoolAPI.getArticleList(categoryId, start, limit);
     }
 }

@@ -1,10 +1,15 @@
 package com.weldemex.zhixiang.core.module.school.service;
 
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -27,4 +32,8 @@ public interface ISchoolService {
     Observable<ApiSignConfig> getApiSignConfig();
 
     Observable<ApiSign> getApiSign();
+
+    Observable<List<ArticleCategory>> getArticleCategory();
+
+    Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit);
 }

@@ -3,7 +3,10 @@ package com.weldemex.zhixiang.core.module.school.service;
 import android.text.TextUtils;
 
 import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
@@ -15,6 +18,7 @@ import com.weldemex.zhixiang.core.module.school.dao.SchoolDaoImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
@@ -120,5 +124,15 @@ public class SchoolServiceImpl implements ISchoolService {
     @Override
     public Observable<ApiSign> getApiSign() {
         return mSchoolDao.getApiSign(WeldemexApp.app.token);
+    }
+
+    @Override
+    public Observable<List<ArticleCategory>> getArticleCategory() {
+        return mSchoolDao.getArticleCategory();
+    }
+
+    @Override
+    public Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit) {
+        return mSchoolDao.getArticleList(categoryId, start, limit);
     }
 }

@@ -1,10 +1,15 @@
 package com.weldemex.zhixiang.core.module.school.dao.api;
 
 import com.google.gson.JsonObject;
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -19,4 +24,8 @@ public interface ISchoolAPI {
     Observable<ApiSignConfig> getApiSignConfig();
 
     Observable<ApiSign> getApiSign(String token);
+
+    Observable<List<ArticleCategory>> getArticleCategory();
+
+    Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit);
 }

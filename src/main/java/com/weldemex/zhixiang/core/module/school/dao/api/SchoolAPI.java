@@ -1,7 +1,10 @@
 package com.weldemex.zhixiang.core.module.school.dao.api;
 
 import com.google.gson.JsonObject;
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
@@ -9,7 +12,10 @@ import com.weldemex.zhixiang.core.bean.school.SystemInfo;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
+import java.util.List;
+
 import rx.Observable;
 
 public interface SchoolAPI {
@@ -44,4 +50,18 @@ public interface SchoolAPI {
      */
     @GET
     Observable<ResponseBody> parse(@Url String url);
+
+    /**
+     * Every article category as one flat list; each entry names its parentId and depth.
+     */
+    @GET("article_categories")
+    Observable<List<ArticleCategory>> getArticleCategory();
+
+    /**
+     * One page of a category's published articles, newest first.
+     */
+    @GET("articles")
+    Observable<DataPageResult<Article>> getArticleList(@Query("categoryId") int categoryId,
+                                                       @Query("offset") int offset,
+                                                       @Query("limit") int limit);
 }

@@ -1,12 +1,17 @@
 package com.weldemex.zhixiang.core.module.school.dao.api;
 
 import com.google.gson.JsonObject;
+import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
+import com.weldemex.zhixiang.core.bean.school.Article;
+import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
 import com.weldemex.zhixiang.core.util.RxUtils;
 import com.weldemex.zhixiang.core.util.http.HttpUtils;
+
+import java.util.List;
 
 import rx.Observable;
 
@@ -61,6 +66,22 @@ public class SchoolAPIImpl implements ISchoolAPI {
                 .addTokenHeader(token)
                 .createApi(SchoolAPI.class)
                 .getApiSign()
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<ArticleCategory>> getArticleCategory() {
+        return HttpUtils.getInstance()
+                .createApi(SchoolAPI.class)
+                .getArticleCategory()
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit) {
+        return HttpUtils.getInstance()
+                .createApi(SchoolAPI.class)
+                .getArticleList(categoryId, start, limit)
                 .compose(RxUtils.switch2Main());
     }
 }

@@ -90,6 +90,18 @@ public class CourseServiceImpl implements ICourseService {
     }
 
     @Override
+    public Observable<DataPageResult<CourseProject>> getOpenCourses(int categoryId, String status, int offset, int limit) {
+        Map<String, String> options = new LinkedHashMap<>();
+        options.put("categoryId", categoryId + "");
+        if (!TextUtils.isEmpty(status)) {
+            options.put("status", status);
+        }
+        options.put("offset", offset + "");
+        options.put("limit", limit + "");
+        return mCourseDao.getOpenCourses(options);
+    }
+
+    @Override
     public Observable<List<QuestionMarker>> getQuestionMarker(int taskId, String token) {
         return mCourseDao.getQuestionMarker(taskId, token);
     }

@@ -22,6 +22,7 @@ public interface ICourseService {
     Observable<DataPageResult<StudyCourse>> getMyStudyCourse(int offset, int limit, String token);
     Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parentId, String sort, String token);
     Observable<DataPageResult<CourseProject>> getCourseProjects(int categoryId, String type, int vipLevelId, String sort, int offset, int limit);
+    Observable<DataPageResult<CourseProject>> getOpenCourses(int categoryId, String status, int offset, int limit);
     Observable<List<QuestionMarker>> getQuestionMarker(int taskId, String token);
     Observable<ItemReport> saveQuestionMarkerResponse(int taskId, MarkerItemResponse response, String token);
     Observable<CloudTaskResourceBean> getTaskResource(int courseId, int taskId, String token);

@@ -1,0 +1,26 @@
+package com.weldemex.zhixiang.core.ui.study.common.helper.v2;
+
+import com.weldemex.zhixiang.core.ui.study.common.helper.BaseTaskFinishHelper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The finish helpers of the tasks in progress, by task id, kept while their host screen lives.
+ */
+public class TaskFinishHolder {
+
+    private static final Map<Integer, BaseTaskFinishHelper> HELPERS = new LinkedHashMap<>();
+
+    public static BaseTaskFinishHelper get(int taskId) {
+        return HELPERS.get(taskId);
+    }
+
+    public static Map<Integer, BaseTaskFinishHelper> getAll() {
+        return HELPERS;
+    }
+
+    public static void clear() {
+        HELPERS.clear();
+    }
+}
