@@ -511,6 +511,29 @@ public class StubServer extends NanoHTTPD {
                 return result;
             }
         }
+        if (method == Method.GET && uri.matches("/api/(course_sets/\\d+(/courses)?|courses/\\d+)")) {
+            String[] parts = uri.split("/");
+            int id = Integer.parseInt(parts[3]);
+            boolean byCourse = parts[2].equals("courses");
+            for (JsonElement e : mData.getAsJsonArray("courseSets")) {
+                JsonObject set = e.getAsJsonObject().deepCopy();
+                JsonArray courses = set.remove("courses").getAsJsonArray();
+                JsonArray result = new JsonArray();
+                for (JsonElement c : courses) {
+                    JsonObject course = c.getAsJsonObject();
+                    course.add("courseSet", set);
+                    course.addProperty("courseSetTitle", set.get("title").getAsString());
+                    if (byCourse && course.get("id").getAsInt() == id) {
+                        return course;
+                    }
+                    result.add(course);
+                }
+                if (!byCourse && set.get("id").getAsInt() == id) {
+                    return parts.length == 5 ? result : set;
+                }
+            }
+            throw new HttpError(Response.Status.NOT_FOUND, 404, byCourse ? "课程不存在" : "课程不存在或已关闭");
+        }
         throw new HttpError(Response.Status.NOT_FOUND, 404, "接口不存在: " + method + " " + uri);
     }
 

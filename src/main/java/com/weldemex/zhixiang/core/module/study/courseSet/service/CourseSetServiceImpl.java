@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.module.study.courseSet.service;
 
 import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.courseset.CourseSet;
 import com.weldemex.zhixiang.core.bean.study.courseset.Study;
 import com.weldemex.zhixiang.core.module.study.courseSet.dao.api.CourseSetAPI;
@@ -25,6 +26,22 @@ public class CourseSetServiceImpl implements ICourseSetService {
         return HttpUtils.getInstance()
                 .createApi(CourseSetAPI.class)
                 .searchCourseSet(keyword, offset, limit)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<CourseSet> getCourseSet(int courseSetId) {
+        return HttpUtils.getInstance()
+                .createApi(CourseSetAPI.class)
+                .getCourseSet(courseSetId)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<CourseProject>> getCourseProjects(int courseSetId) {
+        return HttpUtils.getInstance()
+                .createApi(CourseSetAPI.class)
+                .getCourseProjects(courseSetId)
                 .compose(RxUtils.switch2Main());
     }
 }

@@ -1,0 +1,4 @@
+package com.weldemex.assessment.listener;
+
+public interface ItemCardAdapterListener {
+}
