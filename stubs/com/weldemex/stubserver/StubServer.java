@@ -51,6 +51,11 @@ public class StubServer extends NanoHTTPD {
     private final Map<String, Long> mSigns = new ConcurrentHashMap<>();
     private final Map<String, String[]> mSms = new ConcurrentHashMap<>();
 
+    // The server's other endpoint groups, one class each beside this one; asked in turn.
+    private final java.util.List<Routes> mRoutes = new java.util.ArrayList<>();
+    // Who belongs to what: "course:311" -> user ids (courses, classrooms, item banks, ...).
+    private final Map<String, java.util.Set<Integer>> mMembers = new ConcurrentHashMap<>();
+
     private static class Session {
         final String school;
         final int userId;
@@ -63,7 +68,7 @@ public class StubServer extends NanoHTTPD {
         }
     }
 
-    private static class HttpError extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final Response.Status status;
         final int code;
 
@@ -82,6 +87,134 @@ public class StubServer extends NanoHTTPD {
         } catch (IOException e) {
             throw new IllegalStateException("data.json unreadable", e);
         }
+        JsonArray members = mData.getAsJsonArray("members");
+        for (int i = 0; members != null && i < members.size(); i++) {
+            JsonObject m = members.get(i).getAsJsonObject();
+            addMember(m.get("type").getAsString(), m.get("id").getAsInt(), m.get("userId").getAsInt());
+        }
+        for (String name : new String[]{"MainRoutes", "AccountRoutes", "GoodsRoutes", "CourseRoutes", "TaskRoutes",
+                "LiveRoutes", "ExerciseRoutes", "ItemBankRoutes", "StudyRoutes", "MessageRoutes", "QrRoutes"}) {
+            try {
+                mRoutes.add((Routes) Class.forName("com.weldemex.stubserver." + name)
+                        .getDeclaredConstructor(StubServer.class).newInstance(this));
+            } catch (ClassNotFoundException e) {
+                // that group is not written
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+    }
+
+    /** The shared data file (data.json). */
+    public JsonObject data() {
+        return mData;
+    }
+
+    /** A data file beside this class, e.g. "goods.json". */
+    public static JsonObject load(String name) {
+        try (InputStreamReader reader = new InputStreamReader(
+                StubServer.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException(name + " unreadable", e);
+        }
+    }
+
+    public boolean isMember(String type, int id, int userId) {
+        return mMembers.getOrDefault(type + ":" + id, java.util.Set.of()).contains(userId);
+    }
+
+    public void addMember(String type, int id, int userId) {
+        mMembers.computeIfAbsent(type + ":" + id, k -> ConcurrentHashMap.newKeySet()).add(userId);
+    }
+
+    public void removeMember(String type, int id, int userId) {
+        mMembers.getOrDefault(type + ":" + id, new java.util.HashSet<>()).remove(userId);
+    }
+
+    /** The ids of what the user belongs to, of one type. */
+    public java.util.List<Integer> memberships(String type, int userId) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        mMembers.forEach((key, users) -> {
+            if (key.startsWith(type + ":") && users.contains(userId)) {
+                ids.add(Integer.parseInt(key.substring(type.length() + 1)));
+            }
+        });
+        java.util.Collections.sort(ids);
+        return ids;
+    }
+
+    /** A user as the API shows it (no password), with absolute avatar URLs. */
+    public JsonObject userJson(int id, String root) {
+        return user(id, root);
+    }
+
+    /** The data.json user whose field has the value, or null. */
+    public JsonObject findUser(String field, String value) {
+        return findUserBy(field, value);
+    }
+
+    /** An error answer {"error": {"code", "message"}} with the HTTP status. */
+    public static HttpError fail(Response.Status status, int code, String message) {
+        return new HttpError(status, code, message);
+    }
+
+    public static long nowSeconds() {
+        return now();
+    }
+
+    /** One request as an endpoint group sees it. */
+    public final class Request {
+        public final Method method;
+        public final String uri;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+        public final JsonObject school;
+        public final String root;
+        public final IHTTPSession http;
+
+        Request(IHTTPSession http, JsonObject school, String root, String uri, Map<String, String> params) {
+            this.http = http;
+            this.method = http.getMethod();
+            this.uri = uri;
+            this.params = params;
+            this.headers = http.getHeaders();
+            this.school = school;
+            this.root = root;
+        }
+
+        public boolean is(Method m, String path) {
+            return method == m && uri.equals(path);
+        }
+
+        /** The logged-in user's id (X-Auth-Token, or "token" for mapi_v2); 401 without one. */
+        public int userId() {
+            String code = school.get("code").getAsString();
+            if (!headers.containsKey("x-auth-token") && headers.containsKey("token")) {
+                return session(code, Map.of("x-auth-token", headers.get("token"))).userId;
+            }
+            return session(code, headers).userId;
+        }
+
+        /** The logged-in user's id, or 0 for a guest. */
+        public int optUserId() {
+            try {
+                return userId();
+            } catch (HttpError e) {
+                return 0;
+            }
+        }
+    }
+
+    /** The answer of a request; a group returns a JsonElement, a Response (files, pages), or null. */
+    public Object dispatch(Request request) {
+        for (Routes routes : mRoutes) {
+            Object answer = routes.route(request);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return null;
     }
 
     /**
@@ -151,7 +284,8 @@ public class StubServer extends NanoHTTPD {
             if (session.getMethod() == Method.GET && uri.startsWith("/h5/")) {
                 return h5Page(uri.substring(4));
             }
-            return json(Response.Status.OK, route(session, school, root, uri, params));
+            Object answer = route(session, school, root, uri, params);
+            return answer instanceof Response ? (Response) answer : json(Response.Status.OK, (JsonElement) answer);
         } catch (HttpError e) {
             return error(e.status, e.code, e.getMessage());
         } catch (Exception e) {
@@ -159,7 +293,7 @@ public class StubServer extends NanoHTTPD {
         }
     }
 
-    private JsonElement route(IHTTPSession session, JsonObject school, String root, String uri,
+    private Object route(IHTTPSession session, JsonObject school, String root, String uri,
                               Map<String, String> params) {
         Method method = session.getMethod();
         Map<String, String> headers = session.getHeaders();
@@ -534,6 +668,10 @@ public class StubServer extends NanoHTTPD {
             }
             throw new HttpError(Response.Status.NOT_FOUND, 404, byCourse ? "课程不存在" : "课程不存在或已关闭");
         }
+        Object answer = dispatch(new Request(session, school, root, uri, params));
+        if (answer != null) {
+            return answer;
+        }
         throw new HttpError(Response.Status.NOT_FOUND, 404, "接口不存在: " + method + " " + uri);
     }
 
@@ -656,7 +794,7 @@ public class StubServer extends NanoHTTPD {
         return builder.toString();
     }
 
-    private static Response json(Response.Status status, JsonElement body) {
+    public static Response json(Response.Status status, JsonElement body) {
         return newFixedLengthResponse(status, "application/json; charset=utf-8", GSON.toJson(body));
     }
 
