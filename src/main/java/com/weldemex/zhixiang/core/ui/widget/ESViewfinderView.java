@@ -7,6 +7,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.weldemex.zhixiang.core.util.qr.camera.CameraManager;
+
 /**
  * The QR scanner overlay: the preview is dimmed outside a centred square, whose frame carries a
  * scan line that sweeps down while the view is redrawn.
@@ -18,6 +21,7 @@ public class ESViewfinderView extends View {
     private final Rect mFrame = new Rect();
     private int mLineTop;
     private boolean mRunning = true;
+    private CameraManager mCameraManager;
 
     public ESViewfinderView(Context context) {
         super(context);
@@ -29,6 +33,10 @@ public class ESViewfinderView extends View {
 
     public ESViewfinderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setCameraManager(CameraManager cameraManager) {
+        mCameraManager = cameraManager;
     }
 
     public void drawViewfinder() {

@@ -219,6 +219,10 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         return getIntent().getIntExtra(key, defaultValue);
     }
 
+    public Handler getHandler() {
+        return mHandler;
+    }
+
     protected void postDelayed(Runnable runnable, long delayMillis) {
         mHandler.postDelayed(runnable, delayMillis);
     }
