@@ -806,4 +806,30 @@ public class StubServer extends NanoHTTPD {
         body.add("error", error);
         return json(status, body);
     }
+
+    // For the endpoint groups' own SMS codes and log out (account).
+
+    /** Keeps a new code for the mobile, as api/sms_center does; answers its smsToken. */
+    public String sendSmsCode(String mobile) {
+        String smsToken = randomHex();
+        mSms.put(smsToken, new String[]{mobile, String.format("%06d", RANDOM.nextInt(1000000)), String.valueOf(now() + 600)});
+        return smsToken;
+    }
+
+    /** Uses up the live code sent to the mobile (under smsToken, or under any when it is null); false when none matches. */
+    public boolean useSmsCode(String smsToken, String mobile, String code) {
+        for (Map.Entry<String, String[]> e : mSms.entrySet()) {
+            String[] sms = e.getValue();
+            if ((smsToken == null || smsToken.equals(e.getKey())) && sms[0].equals(mobile) && sms[1].equals(code)
+                    && Long.parseLong(sms[2]) > now()) {
+                return mSms.remove(e.getKey()) != null;
+            }
+        }
+        return false;
+    }
+
+    /** Ends the session of a token (log out). */
+    public void removeToken(String token) {
+        mTokens.remove(token);
+    }
 }

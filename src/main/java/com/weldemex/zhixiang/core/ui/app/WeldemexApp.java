@@ -4,16 +4,25 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.weldemex.zhixiang.commonlib.utils.SharedPrefsUtils;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.module.Const;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
+import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
+import com.weldemex.zhixiang.core.ui.user.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The application. Holds the current school (host is its base URL, domain its host name) and the
@@ -52,6 +61,7 @@ public class WeldemexApp extends Application {
         }
         token = ApiTokenUtils.getToken(this);
         setHost(SharedPrefsUtils.getInstance(SCHOOL_PREFS).getString(SCHOOL_HOST, ""));
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -94,5 +104,17 @@ public class WeldemexApp extends Application {
     public void removeToken() {
         ApiTokenUtils.removeToken(this);
         token = "";
+    }
+
+    /**
+     * A 401 answer (ErrorHelper posts event 401): the school ended the session, so the user is
+     * logged out here and asked to log in again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(MessageEvent<?> event) {
+        if (event.getType() == 401 && app == this && !TextUtils.isEmpty(token)) {
+            UserHelper.executeLogoutAction(null);
+            startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

@@ -126,4 +126,9 @@ public class CoreEngine {
         }
         context.startActivity(intent);
     }
+
+    // account (issue 9): the settings screen, opened by name (Mine tab)
+    static {
+        PLUGINS.put("SettingActivity", UI + "setting.SettingActivity");
+    }
 }

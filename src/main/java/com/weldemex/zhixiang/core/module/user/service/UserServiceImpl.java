@@ -13,6 +13,17 @@ import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.google.gson.JsonObject;
 
 import rx.Observable;
+import com.weldemex.zhixiang.core.bean.StudyTargetType;
+import com.weldemex.zhixiang.core.bean.app.http.ResultMessage;
+import com.weldemex.zhixiang.core.bean.user.AccountDestroyInfo;
+import com.weldemex.zhixiang.core.bean.user.ApplyAccountDestroy;
+import com.weldemex.zhixiang.core.bean.user.DragCaptcha;
+import com.weldemex.zhixiang.core.bean.user.FillUserInfo;
+import com.weldemex.zhixiang.core.bean.user.FindPasswordSmsCodeBean;
+import com.weldemex.zhixiang.core.bean.user.MsgCode;
+import com.weldemex.zhixiang.core.bean.user.infocollect.UserInfoCollectEventRes;
+import com.weldemex.zhixiang.core.bean.user.infocollect.UserInfoCollectFormRes;
+import java.util.Map;
 
 public class UserServiceImpl implements IUserService {
 
@@ -93,5 +104,109 @@ public class UserServiceImpl implements IUserService {
     @Override
     public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
         return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
+    }
+
+    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    @Override
+    public Observable<MsgCode> sendSms(String mobile) {
+        return mUserDao.sendSms(mobile);
+    }
+
+    /**
+     * Registers the phone, then logs in with it (the new account's user name is its phone).
+     */
+    @Override
+    public Observable<UserResult> register(Map<String, String> params) {
+        return mUserDao.register(params).flatMap(user -> mUserDao.login(params.get("phone"), params.get("password")));
+    }
+
+    @Override
+    public Observable<JsonObject> sendAccountSms(String type, String mobile, String dragCaptchaToken) {
+        return mUserDao.sendAccountSms(type, mobile, dragCaptchaToken);
+    }
+
+    @Override
+    public Observable<FindPasswordSmsCodeBean> sendSms(Map<String, String> params, String token) {
+        return mUserDao.sendSms(params, token);
+    }
+
+    @Override
+    public Observable<User> sendResetPasswordMail(String email, String dragCaptchaToken) {
+        return mUserDao.sendResetPasswordMail(email, dragCaptchaToken);
+    }
+
+    @Override
+    public Observable<JsonObject> resetPassword(String mobile, String smsToken, String smsCode, String password) {
+        return mUserDao.resetPassword(mobile, smsToken, smsCode, password);
+    }
+
+    @Override
+    public Observable<DragCaptcha> getDragCaptcha(String type) {
+        return mUserDao.getDragCaptcha(type);
+    }
+
+    @Override
+    public Observable<JsonObject> validateDragCaptcha(String dragCaptchaToken) {
+        return mUserDao.validateDragCaptcha(dragCaptchaToken);
+    }
+
+    @Override
+    public Observable<FillUserInfo> getFillUserInfo() {
+        return mUserDao.getFillUserInfo();
+    }
+
+    @Override
+    public Observable<ResultMessage> postFillUserInfo(Map<String, String> fields) {
+        return mUserDao.postFillUserInfo(fields);
+    }
+
+    @Override
+    public Observable<Boolean> logout() {
+        return mUserDao.logout();
+    }
+
+    @Override
+    public Observable<UserInfoCollectEventRes> getUserInfoCollectEvent(UserInfoCollectEventRes.Action action, StudyTargetType targetType, String targetId) {
+        return mUserDao.getUserInfoCollectEvent(action, targetType, targetId);
+    }
+
+    @Override
+    public Observable<UserInfoCollectFormRes> getUserInfoCollectForm(String eventId) {
+        return mUserDao.getUserInfoCollectForm(eventId);
+    }
+
+    @Override
+    public Observable<UserInfoCollectFormRes> submitUserInfoCollectForm(String eventId, Map<String, Object> form) {
+        return mUserDao.submitUserInfoCollectForm(eventId, form);
+    }
+
+    @Override
+    public Observable<JsonObject> settingPayPassword(String loginPassword, String payPassword, String confirmPayPassword, String token) {
+        return mUserDao.settingPayPassword(loginPassword, payPassword, confirmPayPassword, token);
+    }
+
+    @Override
+    public Observable<JsonObject> updatePayPassword(String oldPayPassword, String payPassword, String confirmPayPassword, String token) {
+        return mUserDao.updatePayPassword(oldPayPassword, payPassword, confirmPayPassword, token);
+    }
+
+    @Override
+    public Observable<Boolean> accountPasswordValidate(String password) {
+        return mUserDao.accountPasswordValidate(password);
+    }
+
+    @Override
+    public Observable<AccountDestroyInfo> getUserAccountDestroyInfo() {
+        return mUserDao.getUserAccountDestroyInfo();
+    }
+
+    @Override
+    public Observable<ApplyAccountDestroy> applyAccountDestroy(String reason) {
+        return mUserDao.applyAccountDestroy(reason);
+    }
+
+    @Override
+    public Observable<Boolean> cancelAccountDestroy() {
+        return mUserDao.cancelAccountDestroy();
     }
 }

@@ -205,4 +205,12 @@ public class BaseDialogFragment<VB extends ViewBinding, P extends IBasePresenter
         }
         BaseActivity.unsubscribeAll(mSubscriptions);
     }
+
+    /**
+     * Shows the dialog with these arguments.
+     */
+    public void show(FragmentManager fragmentManager, Bundle args) {
+        setArguments(args);
+        show(fragmentManager);
+    }
 }

@@ -10,6 +10,19 @@ import com.weldemex.zhixiang.core.util.http.HttpUtils;
 import com.google.gson.JsonObject;
 
 import rx.Observable;
+import com.weldemex.zhixiang.core.bean.StudyTargetType;
+import com.weldemex.zhixiang.core.bean.app.http.ResultMessage;
+import com.weldemex.zhixiang.core.bean.user.AccountDestroyInfo;
+import com.weldemex.zhixiang.core.bean.user.ApplyAccountDestroy;
+import com.weldemex.zhixiang.core.bean.user.DragCaptcha;
+import com.weldemex.zhixiang.core.bean.user.FillUserInfo;
+import com.weldemex.zhixiang.core.bean.user.FindPasswordSmsCodeBean;
+import com.weldemex.zhixiang.core.bean.user.MsgCode;
+import com.weldemex.zhixiang.core.bean.user.infocollect.UserInfoCollectEventRes;
+import com.weldemex.zhixiang.core.bean.user.infocollect.UserInfoCollectFormRes;
+import java.util.Map;
+import com.google.gson.Gson;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
 public class UserAPIImpl implements IUserAPI {
 
@@ -76,6 +89,180 @@ public class UserAPIImpl implements IUserAPI {
                 .addTokenHeader(token)
                 .createApi(UserAPI.class)
                 .requestSms(type, mobile, dragCaptchaToken)
+                .compose(RxUtils.switch2Main());
+    }
+
+    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    @Override
+    public Observable<MsgCode> sendSms(String mobile) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .sendSms(mobile)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<User> register(Map<String, String> params) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .register(params)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<JsonObject> sendAccountSms(String type, String mobile, String dragCaptchaToken) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .sendAccountSms(type, mobile, dragCaptchaToken)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<FindPasswordSmsCodeBean> sendSms(Map<String, String> params, String token) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(token)
+                .createApi(UserAPI.class)
+                .sendSms(params)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<User> sendResetPasswordMail(String email, String dragCaptchaToken) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .sendResetPasswordMail(email, dragCaptchaToken)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<JsonObject> resetPassword(String mobile, String smsToken, String smsCode, String password) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .resetPassword(mobile, smsToken, smsCode, password)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<DragCaptcha> getDragCaptcha(String type) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .getDragCaptcha(type)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<JsonObject> validateDragCaptcha(String dragCaptchaToken) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .validateDragCaptcha(dragCaptchaToken)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<FillUserInfo> getFillUserInfo() {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .getFillUserInfo()
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<ResultMessage> postFillUserInfo(Map<String, String> fields) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .postFillUserInfo(fields)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<Boolean> logout() {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .logout()
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<UserInfoCollectEventRes> getUserInfoCollectEvent(UserInfoCollectEventRes.Action action, StudyTargetType targetType, String targetId) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .getUserInfoCollectEvent(action == null ? null : action.name(), targetType == null ? null : targetType.name(), targetId)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<UserInfoCollectFormRes> getUserInfoCollectForm(String eventId) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .getUserInfoCollectForm(eventId)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<UserInfoCollectFormRes> submitUserInfoCollectForm(String eventId, Map<String, Object> form) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .submitUserInfoCollectForm(eventId, new Gson().toJson(form))
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<JsonObject> settingPayPassword(String loginPassword, String payPassword, String confirmPayPassword, String token) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(token)
+                .createApi(UserAPI.class)
+                .settingPayPassword(loginPassword, payPassword, confirmPayPassword)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<JsonObject> updatePayPassword(String oldPayPassword, String payPassword, String confirmPayPassword, String token) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(token)
+                .createApi(UserAPI.class)
+                .updatePayPassword(oldPayPassword, payPassword, confirmPayPassword)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<Boolean> accountPasswordValidate(String password) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .accountPasswordValidate(password)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<AccountDestroyInfo> getUserAccountDestroyInfo() {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .getUserAccountDestroyInfo()
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<ApplyAccountDestroy> applyAccountDestroy(String reason) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .applyAccountDestroy(reason)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<Boolean> cancelAccountDestroy() {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .cancelAccountDestroy()
                 .compose(RxUtils.switch2Main());
     }
 }
