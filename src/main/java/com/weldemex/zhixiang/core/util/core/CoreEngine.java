@@ -126,4 +126,8 @@ public class CoreEngine {
         }
         context.startActivity(intent);
     }
+
+    static {
+        PLUGINS.put("AlipayActivity", UI + "order.alipay.AlipayActivity");
+    }
 }

@@ -133,4 +133,10 @@ public class Goods {
             return studentNum;
         }
     }
+
+    private boolean isFavorite;
+
+    public boolean isFavorite() {
+        return isFavorite;
+    }
 }

@@ -36,4 +36,10 @@ public interface ISchoolService {
     Observable<List<ArticleCategory>> getArticleCategory();
 
     Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit);
+
+    com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement getCoursePurchaseAgreement();
+
+    boolean isShowCourseStudentNum();
+
+    boolean isShowClassroomStudentNum();
 }

@@ -135,4 +135,35 @@ public class SchoolServiceImpl implements ISchoolService {
     public Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit) {
         return mSchoolDao.getArticleList(categoryId, start, limit);
     }
+
+    static {
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement.class, "course_purchase_agreement");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class, "course");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class, "classroom");
+    }
+
+    /**
+     * A school that has not served the agreement has none to agree to.
+     */
+    @Override
+    public com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement getCoursePurchaseAgreement() {
+        com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement agreement =
+                getSetting(com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement.class);
+        return agreement == null ? new com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement() : agreement;
+    }
+
+    /**
+     * Student counts show unless the school's setting turns them off.
+     */
+    @Override
+    public boolean isShowCourseStudentNum() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting == null || !"0".equals(setting.show_student_num_enabled);
+    }
+
+    @Override
+    public boolean isShowClassroomStudentNum() {
+        com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
+        return setting == null || !"0".equals(setting.show_student_num_enabled);
+    }
 }

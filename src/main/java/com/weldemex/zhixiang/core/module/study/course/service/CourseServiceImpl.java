@@ -148,4 +148,9 @@ public class CourseServiceImpl implements ICourseService {
     public Observable<ResultRes> unLikeNote(int courseId, int noteId) {
         return mCourseDao.unLikeNote(courseId, noteId);
     }
+
+    @Override
+    public Observable<Member> joinFreeOrVipCourse(int courseId, String token) {
+        return mCourseDao.joinFreeOrVipCourse(courseId, token);
+    }
 }

@@ -32,4 +32,6 @@ public interface ICourseService {
     Observable<Note> getCourseNoteDetail(int courseId, int noteId);
     Observable<ResultRes> likeNote(int courseId, int noteId);
     Observable<ResultRes> unLikeNote(int courseId, int noteId);
+
+    Observable<Member> joinFreeOrVipCourse(int courseId, String token);
 }
