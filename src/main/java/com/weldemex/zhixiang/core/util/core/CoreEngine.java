@@ -130,5 +130,6 @@ public class CoreEngine {
     // account (issue 9): the settings screen, opened by name (Mine tab)
     static {
         PLUGINS.put("SettingActivity", UI + "setting.SettingActivity");
+        PLUGINS.put("AlipayActivity", UI + "order.alipay.AlipayActivity");
     }
 }
