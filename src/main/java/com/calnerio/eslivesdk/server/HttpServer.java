@@ -115,4 +115,7 @@ public class HttpServer extends NanoHTTPD {
         return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
     }
 
+    public HttpServer(String hostname, int port) {
+        super(hostname, port);
+    }
 }

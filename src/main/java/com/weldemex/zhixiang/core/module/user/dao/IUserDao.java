@@ -37,4 +37,6 @@ public interface IUserDao {
     Observable<UserResult> loginWithToken(String token);
 
     Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
+
+    Observable<User> getUserInfo(int userId);
 }

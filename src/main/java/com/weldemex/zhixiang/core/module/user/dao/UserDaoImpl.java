@@ -91,4 +91,9 @@ public class UserDaoImpl implements IUserDao {
     public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
         return mUserAPI.requestSms(type, mobile, dragCaptchaToken, token);
     }
+
+    @Override
+    public Observable<User> getUserInfo(int userId) {
+        return mUserAPI.getUserInfo(userId);
+    }
 }

@@ -94,4 +94,9 @@ public class UserServiceImpl implements IUserService {
     public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
         return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
     }
+
+    @Override
+    public Observable<User> getUserInfo(int userId) {
+        return mUserDao.getUserInfo(userId);
+    }
 }

@@ -23,4 +23,6 @@ public interface IUserAPI {
     Observable<UserResult> loginWithToken(String token);
 
     Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
+
+    Observable<User> getUserInfo(int userId);
 }

@@ -53,4 +53,10 @@ public interface UserAPI {
      */
     @GET
     Observable<UserResult> getSchoolAndUserInfo(@Url String url);
+
+    /**
+     * A user's public profile.
+     */
+    @GET("users/{id}")
+    Observable<User> getUserInfo(@Path("id") int userId);
 }

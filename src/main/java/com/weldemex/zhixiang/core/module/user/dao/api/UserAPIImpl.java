@@ -78,4 +78,12 @@ public class UserAPIImpl implements IUserAPI {
                 .requestSms(type, mobile, dragCaptchaToken)
                 .compose(RxUtils.switch2Main());
     }
+
+    @Override
+    public Observable<User> getUserInfo(int userId) {
+        return HttpUtils.getInstance()
+                .createApi(UserAPI.class)
+                .getUserInfo(userId)
+                .compose(RxUtils.switch2Main());
+    }
 }
