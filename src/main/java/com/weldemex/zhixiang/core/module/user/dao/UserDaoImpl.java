@@ -203,4 +203,9 @@ public class UserDaoImpl implements IUserDao {
     public Observable<Boolean> cancelAccountDestroy() {
         return mUserAPI.cancelAccountDestroy();
     }
+
+    @Override
+    public Observable<User> getUserInfo(int userId) {
+        return mUserAPI.getUserInfo(userId);
+    }
 }

@@ -89,4 +89,6 @@ public interface IUserService {
     Observable<ApplyAccountDestroy> applyAccountDestroy(String reason);
 
     Observable<Boolean> cancelAccountDestroy();
+
+    Observable<User> getUserInfo(int userId);
 }

@@ -209,4 +209,9 @@ public class UserServiceImpl implements IUserService {
     public Observable<Boolean> cancelAccountDestroy() {
         return mUserDao.cancelAccountDestroy();
     }
+
+    @Override
+    public Observable<User> getUserInfo(int userId) {
+        return mUserDao.getUserInfo(userId);
+    }
 }

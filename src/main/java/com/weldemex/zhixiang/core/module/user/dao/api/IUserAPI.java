@@ -75,4 +75,6 @@ public interface IUserAPI {
     Observable<ApplyAccountDestroy> applyAccountDestroy(String reason);
 
     Observable<Boolean> cancelAccountDestroy();
+
+    Observable<User> getUserInfo(int userId);
 }

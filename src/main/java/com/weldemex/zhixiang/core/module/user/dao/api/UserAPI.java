@@ -141,4 +141,10 @@ public interface UserAPI {
 
     @DELETE("me/account_destroy")
     Observable<Boolean> cancelAccountDestroy();
+
+    /**
+     * A user's public profile.
+     */
+    @GET("users/{id}")
+    Observable<User> getUserInfo(@Path("id") int userId);
 }
