@@ -67,4 +67,28 @@ public class ConvEntity {
     public void setUpdatedTime(long updatedTime) {
         this.updatedTime = updatedTime;
     }
+
+    public String getConvNo() {
+        return convNo;
+    }
+
+    public int getTargetId() {
+        return targetId;
+    }
+
+    public String getTargetName() {
+        return targetName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getLaterMsg() {
+        return laterMsg;
+    }
+
+    public long getUpdatedTime() {
+        return updatedTime;
+    }
 }

@@ -4,11 +4,16 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.database.Cursor;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.weldemex.kuozhi.imserver.entity.ConvEntity;
 import com.weldemex.zhixiang.core.util.database.SqliteUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The IM conversations, one per convNo, kept as JSON in the app's SQLite cache under the type
@@ -51,5 +56,33 @@ public class IMConvManager {
     private String convNo(ConvEntity conv) {
         JsonElement convNo = mGson.toJsonTree(conv).getAsJsonObject().get("convNo");
         return convNo == null ? null : convNo.getAsString();
+    }
+
+    /**
+     * The conversations of the user, the last updated first.
+     */
+    public List<ConvEntity> getConvList(int uid) {
+        List<ConvEntity> list = new ArrayList<>();
+        try (Cursor cursor = mSqliteUtil.getReadableDatabase().rawQuery("SELECT value FROM data_cache WHERE type=?", new String[]{TYPE})) {
+            while (cursor.moveToNext()) {
+                ConvEntity conv = mGson.fromJson(cursor.getString(0), ConvEntity.class);
+                if (conv.getUid() == uid) {
+                    list.add(conv);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.getUpdatedTime(), a.getUpdatedTime()));
+        return list;
+    }
+
+    /**
+     * Marks every message of the conversation read.
+     */
+    public void clearReadCount(String convNo) {
+        ConvEntity conv = getConvByConvNo(convNo);
+        if (conv != null && conv.getUnRead() != 0) {
+            conv.setUnRead(0);
+            updateConvByConvNo(conv);
+        }
     }
 }

@@ -16,6 +16,13 @@ public class MessageBody {
     private String convNo;
     private long createdTime;
 
+    public MessageBody(String type, String body, Source source, Destination destination) {
+        this.type = type;
+        this.body = body;
+        this.source = source;
+        this.destination = destination;
+    }
+
     public MessageBody(MessageEntity entity) {
         MessageBody parsed = entity.msg == null ? null : new Gson().fromJson(entity.msg, MessageBody.class);
         if (parsed != null) {

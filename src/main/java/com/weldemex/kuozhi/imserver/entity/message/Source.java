@@ -4,6 +4,11 @@ public class Source {
     private int id;
     private String type;
 
+    public Source(int id, String type) {
+        this.id = id;
+        this.type = type;
+    }
+
     public int getId() {
         return id;
     }
