@@ -97,8 +97,8 @@ public class AccountRoutes extends Routes {
             if (server.findUser("mobile", phone) != null) {
                 throw StubServer.fail(Status.FORBIDDEN, 4030107, "该手机号已注册");
             }
-            checkCode(p.get("smsToken"), phone, p.get("smsCode"));
             String password = checkPassword(p.get("password"));
+            checkCode(p.get("smsToken"), phone, p.get("smsCode"));
             JsonArray users = server.data().getAsJsonArray("users");
             int id = 0;
             for (JsonElement e : users) {
@@ -121,8 +121,9 @@ public class AccountRoutes extends Routes {
             if (user == null) {
                 throw StubServer.fail(Status.NOT_FOUND, 4040101, "该手机号未注册");
             }
+            String password = checkPassword(p.get("password"));
             checkCode(p.get("smsToken"), p.get("mobile"), p.get("smsCode"));
-            user.addProperty("password", checkPassword(p.get("password")));
+            user.addProperty("password", password);
             return success();
         }
         if (r.is(Method.POST, "/api/password_reset_mails")) {
