@@ -330,6 +330,7 @@ public class AccountRoutes extends Routes {
     private JsonObject fillUserInfo(int userId, Map<String, String> p) {
         JsonObject user = existingUser(userId);
         JsonObject values = new JsonObject();
+        String newMobile = null;
         for (JsonElement e : mConfig.getAsJsonArray("userFields")) {
             JsonObject field = e.getAsJsonObject();
             String key = field.get("key").getAsString(), value = p.getOrDefault(key, "").trim();
@@ -345,10 +346,13 @@ public class AccountRoutes extends Routes {
                     throw StubServer.fail(Status.FORBIDDEN, 4030107, "该手机号已注册");
                 }
                 if ("1".equals(field.has("mobileSmsValidate") ? field.get("mobileSmsValidate").getAsString() : "")) {
-                    checkCode(p.get("smsToken"), value, p.get("smsCode"));
+                    newMobile = value;
                 }
             }
             values.addProperty(key, value);
+        }
+        if (newMobile != null) {
+            checkCode(p.get("smsToken"), newMobile, p.get("smsCode"));
         }
         for (String key : values.keySet()) {
             (key.equals("mobile") ? user : profile(userId)).add(key, values.get(key));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
 import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
 import com.weldemex.zhixiang.core.module.user.service.UserServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
@@ -14,6 +15,7 @@ import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The stand-in school for the account tests: start, log in, wait for answers, read toasts. */
@@ -22,9 +24,16 @@ public final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
+    /** Starts the school and chooses it, as the start screen does. */
     public static StubServer startSchool() throws Exception {
         StubServer server = StubServer.launch(0);
         WeldemexApp.app.setHost(server.getUrl(null));
+        SchoolServiceImpl school = new SchoolServiceImpl();
+        AtomicBoolean chosen = new AtomicBoolean();
+        school.getSystemInfo(server.getUrl(null)).flatMap(info -> school.getSchoolInfo(info, false))
+                .subscribe(site -> chosen.set(true), e -> {
+                });
+        await(chosen::get);
         return server;
     }
 
