@@ -97,8 +97,8 @@ public class AccountRoutes extends Routes {
             if (server.findUser("mobile", phone) != null) {
                 throw StubServer.fail(Status.FORBIDDEN, 4030107, "该手机号已注册");
             }
-            checkCode(p.get("smsToken"), phone, p.get("smsCode"));
             String password = checkPassword(p.get("password"));
+            checkCode(p.get("smsToken"), phone, p.get("smsCode"));
             JsonArray users = server.data().getAsJsonArray("users");
             int id = 0;
             for (JsonElement e : users) {
@@ -121,8 +121,9 @@ public class AccountRoutes extends Routes {
             if (user == null) {
                 throw StubServer.fail(Status.NOT_FOUND, 4040101, "该手机号未注册");
             }
+            String password = checkPassword(p.get("password"));
             checkCode(p.get("smsToken"), p.get("mobile"), p.get("smsCode"));
-            user.addProperty("password", checkPassword(p.get("password")));
+            user.addProperty("password", password);
             return success();
         }
         if (r.is(Method.POST, "/api/password_reset_mails")) {
@@ -329,6 +330,7 @@ public class AccountRoutes extends Routes {
     private JsonObject fillUserInfo(int userId, Map<String, String> p) {
         JsonObject user = existingUser(userId);
         JsonObject values = new JsonObject();
+        String newMobile = null;
         for (JsonElement e : mConfig.getAsJsonArray("userFields")) {
             JsonObject field = e.getAsJsonObject();
             String key = field.get("key").getAsString(), value = p.getOrDefault(key, "").trim();
@@ -344,10 +346,13 @@ public class AccountRoutes extends Routes {
                     throw StubServer.fail(Status.FORBIDDEN, 4030107, "该手机号已注册");
                 }
                 if ("1".equals(field.has("mobileSmsValidate") ? field.get("mobileSmsValidate").getAsString() : "")) {
-                    checkCode(p.get("smsToken"), value, p.get("smsCode"));
+                    newMobile = value;
                 }
             }
             values.addProperty(key, value);
+        }
+        if (newMobile != null) {
+            checkCode(p.get("smsToken"), newMobile, p.get("smsCode"));
         }
         for (String key : values.keySet()) {
             (key.equals("mobile") ? user : profile(userId)).add(key, values.get(key));
