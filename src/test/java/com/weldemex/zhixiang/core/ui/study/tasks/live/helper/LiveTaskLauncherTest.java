@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,6 +19,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.calnerio.eslivesdk.LiveCloudActivity;
+import com.gensee.glivesdk.core.RTLive;
+import com.gensee.glivesdk.glive.live.LiveAcitivity;
+import com.gensee.glivesdk.glive.pad.PadReceiverActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.weldemex.stubserver.StubServer;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +93,15 @@ public class LiveTaskLauncherTest {
         assertEquals("5206", room.getStringExtra("joinPwd"));
         assertNull(room.getStringExtra("vodPwd"));
         assertEquals("false", room.getStringExtra("replayState"));
+
+        LiveAcitivity live = Robolectric.buildActivity(LiveAcitivity.class, room).setup().get();
+        assertEquals("52061", RTLive.getIns().getRoomNumber());
+        assertEquals("学员小王", RTLive.getIns().getSelf().getName());
+        live.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(live.isFinishing());
+        assertNull(RTLive.getIns().getRoomNumber());
     }
 
     @Test
@@ -96,6 +111,10 @@ public class LiveTaskLauncherTest {
         assertEquals("com.gensee.glivesdk.glive.pad.PadReceiverActivity", room.getComponent().getClassName());
         assertEquals("6025", room.getStringExtra("vodPwd"));
         assertNull(room.getStringExtra("joinPwd"));
+
+        PadReceiverActivity pad = Robolectric.buildActivity(PadReceiverActivity.class, room).setup().get();
+        assertEquals("52061", RTLive.getIns().getRoomNumber());
+        assertFalse(pad.isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.gensee.glivesdk.glive.live.LiveAcitivity;
+import com.gensee.glivesdk.glive.pad.PadReceiverActivity;
 
 import java.util.Map;
 
@@ -13,9 +15,6 @@ import java.util.Map;
  */
 public class GenseeLivePlayerAction {
 
-    private static final String PHONE_ROOM = "com.gensee.glivesdk.glive.live.LiveAcitivity";
-    private static final String PAD_ROOM = "com.gensee.glivesdk.glive.pad.PadReceiverActivity";
-
     private final Activity mActivity;
 
     public GenseeLivePlayerAction(Activity activity) {
@@ -23,7 +22,7 @@ public class GenseeLivePlayerAction {
     }
 
     public void invoke(Map<String, String> args) {
-        Intent intent = new Intent().setClassName(mActivity, DeviceUtils.isTablet() ? PAD_ROOM : PHONE_ROOM);
+        Intent intent = new Intent(mActivity, DeviceUtils.isTablet() ? PadReceiverActivity.class : LiveAcitivity.class);
         for (Map.Entry<String, String> entry : args.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }

@@ -1,0 +1,11 @@
+// Stand-in for the gensee live SDK (a live host not rebuilt here): a room panel; no media is sent or drawn.
+package com.gensee.glivesdk.holder.answer;
+
+import android.view.View;
+import com.gensee.glivesdk.holder.BaseHolder;
+
+public class RushAnswerHolder extends BaseHolder {
+    public RushAnswerHolder(View rootView, Object value) {
+        super(rootView, value);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the gensee live SDK (a live host not rebuilt here): a room panel; no media is sent or drawn.
+package com.gensee.glivesdk.holder.doc;
+
+import android.view.View;
+import com.gensee.glivesdk.holder.BaseHolder;
+
+public class VideoDocLabelHolder extends BaseHolder {
+    public VideoDocLabelHolder(View rootView, Object value) {
+        super(rootView, value);
+    }
+
+    public void hostJoin() {
+    }
+
+    public void onShowMultiVideoAtFullscreen(boolean fullscreen) {
+    }
+
+    public void setDocViewLayout(View layout) {
+    }
+}

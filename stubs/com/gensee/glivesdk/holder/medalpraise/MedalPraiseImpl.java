@@ -1,0 +1,10 @@
+// Stand-in for the gensee live SDK (a live host not rebuilt here): an event handler of the room; no media is sent or drawn.
+package com.gensee.glivesdk.holder.medalpraise;
+
+public class MedalPraiseImpl {
+    public void setMedalImpl(Object impl) {
+    }
+
+    public void setPraiseImpl(Object impl) {
+    }
+}
