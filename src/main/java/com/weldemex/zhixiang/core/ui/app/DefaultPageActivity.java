@@ -26,6 +26,7 @@ import com.weldemex.zhixiang.core.databinding.ActivityDefaultBinding;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
 import com.weldemex.zhixiang.core.ui.app.dialog.CalendarSignDialog;
+import com.weldemex.zhixiang.core.ui.app.dialog.PolicyAndServiceDialog;
 import com.weldemex.zhixiang.core.ui.app.dialog.SchoolFraudDialog;
 import com.weldemex.zhixiang.core.ui.app.dialog.UpgradeDialog;
 import com.weldemex.zhixiang.core.ui.app.qrcode.learn.QrcodeScanFactory;
@@ -190,7 +191,9 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
             //未同意隐私协议，但已登录
             mPresenter.getSchoolFraudInfo();
         }
-
+        if (!mPresenter.isAgreeShowPolicy()) {
+            showPolicyDialog();
+        }
 
         // The first launch only processes intents carrying one of these extras; onNewIntent
         // processes every new intent.
@@ -201,6 +204,18 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
         syncSchoolIMSetting();
         checkMigration();
         mPresenter.getDailyCalendarSign();
+    }
+
+    // The privacy consent of a first start: agreeing records it and goes on with the update check.
+    private void showPolicyDialog() {
+        PolicyAndServiceDialog.newInstance()
+                .setConfirmListener(dialog -> {
+                    BottomPrivacyDialog.agree();
+                    dialog.dismiss();
+                    mPresenter.updateApp();
+                })
+                .setCancelListener(dialog -> dialog.dismiss())
+                .show(getSupportFragmentManager(), "PolicyAndServiceDialog");
     }
 
     @Override

@@ -40,6 +40,9 @@ public class CoreEngine {
         PLUGINS.put("CourseFragment", UI + "study.CourseFragment");
         PLUGINS.put("MineFragment", UI + "user.mine.MineFragment");
         PLUGINS.put("YouzanFragment", UI + "shop.YouzanFragment");
+        PLUGINS.put("RedeemCodeActivity", UI + "plugin.code.RedeemCodeActivity");
+        PLUGINS.put("MineCacheActivity", UI + "study.download.v2.MineCacheActivity");
+        PLUGINS.put("MineQuestionActivity", UI + "study.thread.my.MineQuestionActivity");
     }
 
     private CoreEngine() {

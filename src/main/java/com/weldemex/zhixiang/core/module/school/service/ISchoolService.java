@@ -36,4 +36,24 @@ public interface ISchoolService {
     Observable<List<ArticleCategory>> getArticleCategory();
 
     Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit);
+
+    Observable<List<com.weldemex.zhixiang.core.bean.school.SchoolBanner>> getBanner();
+
+    Observable<List<com.weldemex.zhixiang.core.bean.app.AppChannel>> getAppChannels();
+
+    /**
+     * The school's discovery sections, in order; unknown or empty sections are left out.
+     */
+    Observable<List<com.weldemex.zhixiang.core.bean.app.DiscoverItemRes>> getDiscoverInfo();
+
+    Observable<com.weldemex.zhixiang.core.bean.school.SchoolFraudInfo> getSchoolFraudInfo();
+
+    boolean isShowCourseStudentNum();
+
+    boolean isShowCourseStudentHitNum();
+
+    /**
+     * True when the school's app shows the discovery page instead of the find page.
+     */
+    boolean isShowDiscovery();
 }

@@ -33,6 +33,8 @@ public class SchoolServiceImpl implements ISchoolService {
     static {
         SETTINGS.put(VIPSetting.class, "vip");
         SETTINGS.put(CloudVideoSetting.class, "cloud_video");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class, "course");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.DiscoverySetting.class, "app_discovery");
     }
 
     private final ISchoolDao mSchoolDao;
@@ -134,5 +136,53 @@ public class SchoolServiceImpl implements ISchoolService {
     @Override
     public Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit) {
         return mSchoolDao.getArticleList(categoryId, start, limit);
+    }
+
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.school.SchoolBanner>> getBanner() {
+        return schoolApi().getBanner().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.app.AppChannel>> getAppChannels() {
+        return schoolApi().getAppChannels().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.app.DiscoverItemRes>> getDiscoverInfo() {
+        return schoolApi().getDiscoverInfo().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.school.SchoolFraudInfo> getSchoolFraudInfo() {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+                .createApi(com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI.class)
+                .getSchoolFraudInfo().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    /**
+     * A school that has not served its course setting shows neither count.
+     */
+    @Override
+    public boolean isShowCourseStudentNum() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting != null && setting.isShowStudentNumEnabled();
+    }
+
+    @Override
+    public boolean isShowCourseStudentHitNum() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting != null && setting.isShowHitNumEnabled();
+    }
+
+    @Override
+    public boolean isShowDiscovery() {
+        com.weldemex.zhixiang.core.bean.setting.DiscoverySetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.DiscoverySetting.class);
+        return setting != null && setting.isEnabled();
+    }
+
+    private static com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI schoolApi() {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance()
+                .createApi(com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI.class);
     }
 }

@@ -37,4 +37,14 @@ public interface IUserService {
     Observable<UserResult> loginWithToken(String token);
 
     Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
+
+    /**
+     * One page of the user's daily signs, newest first.
+     */
+    Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.CalendarSign>> getDailySignList(int offset, int limit);
+
+    /**
+     * Signs today: the day's calendar card, or an empty sign (no image) when today is signed already.
+     */
+    Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
 }

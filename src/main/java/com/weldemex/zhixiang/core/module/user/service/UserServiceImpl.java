@@ -94,4 +94,18 @@ public class UserServiceImpl implements IUserService {
     public Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token) {
         return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
     }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.CalendarSign>> getDailySignList(int offset, int limit) {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+                .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
+                .getDailySignList(offset, limit).compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign() {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+                .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
+                .dailySign().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
 }

@@ -64,4 +64,16 @@ public interface SchoolAPI {
     Observable<DataPageResult<Article>> getArticleList(@Query("categoryId") int categoryId,
                                                        @Query("offset") int offset,
                                                        @Query("limit") int limit);
+
+    @GET("school/banners")
+    Observable<List<com.weldemex.zhixiang.core.bean.school.SchoolBanner>> getBanner();
+
+    @GET("app_channels")
+    Observable<List<com.weldemex.zhixiang.core.bean.app.AppChannel>> getAppChannels();
+
+    @GET("discovery_columns")
+    Observable<List<com.weldemex.zhixiang.core.bean.app.DiscoverItemRes>> getDiscoverInfo();
+
+    @GET("school/fraud_notice")
+    Observable<com.weldemex.zhixiang.core.bean.school.SchoolFraudInfo> getSchoolFraudInfo();
 }

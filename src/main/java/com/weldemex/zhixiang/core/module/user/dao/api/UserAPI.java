@@ -53,4 +53,11 @@ public interface UserAPI {
      */
     @GET
     Observable<UserResult> getSchoolAndUserInfo(@Url String url);
+
+    @GET("me/daily_signs")
+    Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.CalendarSign>> getDailySignList(
+            @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
+
+    @POST("me/daily_signs")
+    Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
 }

@@ -1,0 +1,17 @@
+package com.weldemex.zhixiang.core.bean.setting;
+
+/**
+ * The school's "course" setting: which count the course cards show.
+ */
+public class CourseSetting {
+    private boolean showStudentNumEnabled;
+    private boolean showHitNumEnabled;
+
+    public boolean isShowStudentNumEnabled() {
+        return showStudentNumEnabled;
+    }
+
+    public boolean isShowHitNumEnabled() {
+        return showHitNumEnabled;
+    }
+}

@@ -1,0 +1,97 @@
+package com.weldemex.zhixiang.core.ui.user.mine;
+
+import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.base.standard.FragmentPageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Mine tab (JOBS 5): the user's profile and VIP panel, and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private StubServer mServer;
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aMemberSeesProfileVipAndOpensSettings() throws Exception {
+        mServer = MainPageSupport.school(null);
+        MainPageSupport.login("teacher", "teacher123");
+        MineFragment mine = open();
+        await(() -> "白银会员".contentEquals(mine.getBinding().tvVipInfo.getText()));
+        assertEquals("李老师", mine.getBinding().tvUsername.getText().toString());
+        assertEquals("讲师", mine.getBinding().tvSignature.getText().toString());
+        assertEquals("2100-01-01 到期", mine.getBinding().tvVipDeadline.getText().toString());
+
+        entry(mine, "设置").performClick();
+        Intent settings = shadowOf(mine.getActivity()).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.setting.SettingActivity", settings.getComponent().getClassName());
+        entry(mine, "兑换码").performClick();
+        assertEquals("com.weldemex.zhixiang.core.ui.plugin.code.RedeemCodeActivity",
+                shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInByTheEntries() throws Exception {
+        mServer = MainPageSupport.school(null);
+        WeldemexApp.app.removeToken();
+        MineFragment mine = open();
+        assertEquals("点击登录", mine.getBinding().tvUsername.getText().toString());
+        assertEquals("开通会员，免费学习会员课程", mine.getBinding().tvVipInfo.getText().toString());
+
+        entry(mine, "我的订单").performClick();
+        assertEquals("com.weldemex.zhixiang.core.ui.user.login.LoginActivity",
+                shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MineFragment open() {
+        Intent intent = new Intent(WeldemexApp.app, FragmentPageActivity.class)
+                .putExtra("fragment", MineFragment.class.getName()).putExtra("title", "");
+        FragmentActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
+        return (MineFragment) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The entry whose label is the text. */
+    private static View entry(MineFragment mine, String label) {
+        View found = find(mine.getView(), label);
+        if (found == null) {
+            throw new AssertionError("no entry " + label);
+        }
+        return found.getParent() instanceof ViewGroup && ((View) found.getParent()).hasOnClickListeners()
+                ? (View) found.getParent() : found;
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
