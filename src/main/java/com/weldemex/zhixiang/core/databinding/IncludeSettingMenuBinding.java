@@ -20,6 +20,9 @@ public final class IncludeSettingMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvCacheSetting;
+
+  @NonNull
   public final TextView tvDestroyAccount;
 
   @NonNull
@@ -32,9 +35,10 @@ public final class IncludeSettingMenuBinding implements ViewBinding {
   public final TextView tvPayPassword;
 
   private IncludeSettingMenuBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvDestroyAccount, @NonNull TextView tvLanguage, @NonNull TextView tvLogout,
+      @NonNull TextView tvCacheSetting, @NonNull TextView tvDestroyAccount, @NonNull TextView tvLanguage, @NonNull TextView tvLogout,
       @NonNull TextView tvPayPassword) {
     this.rootView = rootView;
+    this.tvCacheSetting = tvCacheSetting;
     this.tvDestroyAccount = tvDestroyAccount;
     this.tvLanguage = tvLanguage;
     this.tvLogout = tvLogout;
@@ -68,6 +72,12 @@ public final class IncludeSettingMenuBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.tv_cache_setting;
+      TextView tvCacheSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvCacheSetting == null) {
+        break missingId;
+      }
+
       id = R.id.tv_destroy_account;
       TextView tvDestroyAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDestroyAccount == null) {
@@ -92,7 +102,7 @@ public final class IncludeSettingMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeSettingMenuBinding((LinearLayout) rootView, tvDestroyAccount, tvLanguage,
+      return new IncludeSettingMenuBinding((LinearLayout) rootView, tvCacheSetting, tvDestroyAccount, tvLanguage,
           tvLogout, tvPayPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,8 +1,17 @@
 package com.weldemex.zhixiang.core.bean.setting;
 
 /**
- * The school's classroom setting; show_student_num_enabled "0" hides the student counts.
+ * The school's "classroom" setting: which count the classroom cards show.
  */
 public class ClassroomSetting {
-    public String show_student_num_enabled;
+    private boolean showStudentNumEnabled;
+    private boolean showHitNumEnabled;
+
+    public boolean isShowStudentNumEnabled() {
+        return showStudentNumEnabled;
+    }
+
+    public boolean isShowHitNumEnabled() {
+        return showHitNumEnabled;
+    }
 }

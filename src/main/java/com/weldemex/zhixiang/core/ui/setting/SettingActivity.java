@@ -12,13 +12,14 @@ import com.weldemex.zhixiang.core.module.user.service.UserServiceImpl;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 import com.weldemex.zhixiang.core.ui.setting.account.DestroyAccountActivity;
+import com.weldemex.zhixiang.core.ui.setting.cache.CacheSettingActivity;
 import com.weldemex.zhixiang.core.ui.setting.language.LanguageActivity;
 import com.weldemex.zhixiang.core.ui.user.pay.PayPasswordActivity;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 
 /**
- * Settings: language, and for a logged-in user the pay password, account deletion and log out.
+ * Settings: video and cache settings, language, and for a logged-in user the pay password, account deletion and log out.
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, IBasePresenter> {
 
@@ -29,6 +30,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, IBaseP
     @Override
     protected void initView() {
         initToolBar(R.string.setting_title);
+        getBinding().includeContent.tvCacheSetting.setOnClickListener(v -> CacheSettingActivity.launch(this));
         getBinding().includeContent.tvLanguage.setOnClickListener(v -> LanguageActivity.launch(this));
         getBinding().includeContent.tvPayPassword.setOnClickListener(v -> PayPasswordActivity.launch(this));
         getBinding().includeContent.tvDestroyAccount.setOnClickListener(v -> startActivity(new Intent(this, DestroyAccountActivity.class)));

@@ -37,9 +37,27 @@ public interface ISchoolService {
 
     Observable<DataPageResult<Article>> getArticleList(int categoryId, int start, int limit);
 
-    com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement getCoursePurchaseAgreement();
+    Observable<List<com.weldemex.zhixiang.core.bean.school.SchoolBanner>> getBanner();
+
+    Observable<List<com.weldemex.zhixiang.core.bean.app.AppChannel>> getAppChannels();
+
+    /**
+     * The school's discovery sections, in order; unknown or empty sections are left out.
+     */
+    Observable<List<com.weldemex.zhixiang.core.bean.app.DiscoverItemRes>> getDiscoverInfo();
+
+    Observable<com.weldemex.zhixiang.core.bean.school.SchoolFraudInfo> getSchoolFraudInfo();
 
     boolean isShowCourseStudentNum();
+
+    boolean isShowCourseStudentHitNum();
+
+    /**
+     * True when the school's app shows the discovery page instead of the find page.
+     */
+    boolean isShowDiscovery();
+
+    com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement getCoursePurchaseAgreement();
 
     boolean isShowClassroomStudentNum();
 }

@@ -33,6 +33,10 @@ public class SchoolServiceImpl implements ISchoolService {
     static {
         SETTINGS.put(VIPSetting.class, "vip");
         SETTINGS.put(CloudVideoSetting.class, "cloud_video");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class, "course");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.DiscoverySetting.class, "app_discovery");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement.class, "course_purchase_agreement");
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class, "classroom");
     }
 
     private final ISchoolDao mSchoolDao;
@@ -136,10 +140,47 @@ public class SchoolServiceImpl implements ISchoolService {
         return mSchoolDao.getArticleList(categoryId, start, limit);
     }
 
-    static {
-        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement.class, "course_purchase_agreement");
-        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class, "course");
-        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class, "classroom");
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.school.SchoolBanner>> getBanner() {
+        return schoolApi().getBanner().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.app.AppChannel>> getAppChannels() {
+        return schoolApi().getAppChannels().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<List<com.weldemex.zhixiang.core.bean.app.DiscoverItemRes>> getDiscoverInfo() {
+        return schoolApi().getDiscoverInfo().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.school.SchoolFraudInfo> getSchoolFraudInfo() {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+                .createApi(com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI.class)
+                .getSchoolFraudInfo().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    /**
+     * A school that has not served its course setting shows neither count.
+     */
+    @Override
+    public boolean isShowCourseStudentNum() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting != null && setting.isShowStudentNumEnabled();
+    }
+
+    @Override
+    public boolean isShowCourseStudentHitNum() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting != null && setting.isShowHitNumEnabled();
+    }
+
+    @Override
+    public boolean isShowClassroomStudentNum() {
+        com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
+        return setting != null && setting.isShowStudentNumEnabled();
     }
 
     /**
@@ -152,18 +193,14 @@ public class SchoolServiceImpl implements ISchoolService {
         return agreement == null ? new com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement() : agreement;
     }
 
-    /**
-     * Student counts show unless the school's setting turns them off.
-     */
     @Override
-    public boolean isShowCourseStudentNum() {
-        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
-        return setting == null || !"0".equals(setting.show_student_num_enabled);
+    public boolean isShowDiscovery() {
+        com.weldemex.zhixiang.core.bean.setting.DiscoverySetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.DiscoverySetting.class);
+        return setting != null && setting.isEnabled();
     }
 
-    @Override
-    public boolean isShowClassroomStudentNum() {
-        com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
-        return setting == null || !"0".equals(setting.show_student_num_enabled);
+    private static com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI schoolApi() {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance()
+                .createApi(com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI.class);
     }
 }

@@ -91,4 +91,14 @@ public interface IUserService {
     Observable<Boolean> cancelAccountDestroy();
 
     Observable<User> getUserInfo(int userId);
+
+    /**
+     * One page of the user's daily signs, newest first.
+     */
+    Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.CalendarSign>> getDailySignList(int offset, int limit);
+
+    /**
+     * Signs today: the day's calendar card, or an empty sign (no image) when today is signed already.
+     */
+    Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
 }
