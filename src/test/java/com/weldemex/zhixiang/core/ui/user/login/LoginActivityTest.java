@@ -70,7 +70,8 @@ public class LoginActivityTest {
         login.getBinding().cbProtocol.setChecked(true);
         login.getBinding().etMobile.setText("13800000002");
         login.getBinding().tvSend.performClick();
-        await(() -> mServer.getSentSmsCode("13800000002") != null && !login.getBinding().tvSend.isEnabled());
+        await(() -> mServer.getSentSmsCode("13800000002") != null
+                && login.getBinding().tvSend.getText().toString().endsWith("s"));
 
         login.getBinding().etCode.setText(mServer.getSentSmsCode("13800000002"));
         login.getBinding().tvMobileLogin.performClick();
