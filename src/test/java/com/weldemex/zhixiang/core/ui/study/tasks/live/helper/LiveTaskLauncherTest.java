@@ -15,7 +15,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.calnerio.eslivesdk.LiveCloudActivity;
@@ -23,6 +26,8 @@ import com.gensee.glivesdk.core.RTLive;
 import com.gensee.glivesdk.glive.live.LiveAcitivity;
 import com.gensee.glivesdk.glive.pad.PadReceiverActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
@@ -31,6 +36,7 @@ import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.module.study.tasks.live.service.ILiveService;
 import com.weldemex.zhixiang.core.module.study.tasks.live.service.LiveServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.tasks.live.LiveReplayListDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.action.CourseConsultAction;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 
@@ -52,6 +58,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -154,6 +162,29 @@ public class LiveTaskLauncherTest {
         Intent web = launch(live(905));
         assertEquals("com.weldemex.zhixiang.core.ui.app.webview.X5WebViewActivity", web.getComponent().getClassName());
         assertEquals(mServer.getUrl(null) + "/live_room/w905", web.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aPickedReplayOfTheListOpensInTheCloudRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        mCaller = caller;
+        JsonArray replays = replay(904).getAsJsonArray("replays");
+        ArrayList<String> titles = new ArrayList<>();
+        for (JsonElement replay : replays) {
+            titles.add(replay.getAsJsonObject().get("title").getAsString());
+            replay.getAsJsonObject().addProperty("replayState", true);
+        }
+        assertEquals(List.of("焊缝检验（上）", "焊缝检验（下）"), titles);
+        Intent[] room = new Intent[1];
+        LiveReplayListDialogFragment dialog = LiveReplayListDialogFragment.newInstance(titles,
+                (parent, view, position, id) -> room[0] = launch(replays.get(position).getAsJsonObject()));
+        dialog.show(caller.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        ListView list = dialog.getBinding().listview;
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(mServer.getUrl(null) + "/live_cloud/replay/r9042", room[0].getStringExtra("url"));
+        assertFalse(room[0].getBooleanExtra("isLive", true));
     }
 
     @Test
