@@ -152,7 +152,7 @@ public class LiveTaskLauncherTest {
     }
 
     @Test
-    public void cloudLiveOpensTheRoomPageAndWebLiveTheWebView() {
+    public void cloudLiveOpensTheRoomPageAndWebLiveTheWebView() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent room = launch(live(904));
         assertEquals(LiveCloudActivity.class.getName(), room.getComponent().getClassName());
@@ -162,6 +162,9 @@ public class LiveTaskLauncherTest {
         Intent web = launch(live(905));
         assertEquals("com.weldemex.zhixiang.core.ui.app.webview.X5WebViewActivity", web.getComponent().getClassName());
         assertEquals(mServer.getUrl(null) + "/live_room/w905", web.getStringExtra("web_url"));
+        try (InputStream in = new URL(web.getStringExtra("web_url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>焊接安全直播</h1>"));
+        }
     }
 
     @Test
