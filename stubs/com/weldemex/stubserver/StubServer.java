@@ -649,6 +649,11 @@ public class StubServer extends NanoHTTPD {
             String[] parts = uri.split("/");
             int id = Integer.parseInt(parts[3]);
             boolean byCourse = parts[2].equals("courses");
+            // A course's full detail comes from its endpoint group when one holds it.
+            Object detail = byCourse ? dispatch(new Request(session, school, root, uri, params)) : null;
+            if (detail != null) {
+                return detail;
+            }
             for (JsonElement e : mData.getAsJsonArray("courseSets")) {
                 JsonObject set = e.getAsJsonObject().deepCopy();
                 JsonArray courses = set.remove("courses").getAsJsonArray();

@@ -14,4 +14,15 @@ public class AppUtil {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * Text flattened from HTML without its blank runs: non-breaking spaces become spaces, and runs
+     * of blank lines and spaces collapse to one.
+     */
+    public static String removeHtmlSpace(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace('\u00A0', ' ').replaceAll("\\n\\s*\\n+", "\n").replaceAll("[ \\t]+", " ").trim();
+    }
 }

@@ -84,4 +84,9 @@ public class CourseProject implements Serializable {
             return enabled;
         }
     }
+
+    public String summary;
+    public float price;
+    public String isAudioOn;
+    public int taskDisplay;
 }

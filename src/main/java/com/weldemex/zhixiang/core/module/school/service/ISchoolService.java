@@ -5,6 +5,7 @@ import com.weldemex.zhixiang.core.bean.school.ApiSign;
 import com.weldemex.zhixiang.core.bean.school.Article;
 import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
+import com.weldemex.zhixiang.core.bean.school.PlayerConfig;
 import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
@@ -60,4 +61,20 @@ public interface ISchoolService {
     com.weldemex.zhixiang.core.bean.setting.CoursePurchaseAgreement getCoursePurchaseAgreement();
 
     boolean isShowClassroomStudentNum();
+
+    PlayerConfig getPlayerConfig();
+
+    void setPlayerMultiple(Float multiple);
+
+    void resetPlayerConfig();
+
+    boolean isContinuousPlay();
+
+    void setContinuousPlay(boolean continuousPlay);
+
+    void resetContinuousPlay();
+
+    boolean isShowAssistantStatus(int courseId);
+
+    void setShowAssistantStatus(int courseId);
 }

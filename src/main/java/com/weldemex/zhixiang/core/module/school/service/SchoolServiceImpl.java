@@ -3,11 +3,13 @@ package com.weldemex.zhixiang.core.module.school.service;
 import android.text.TextUtils;
 
 import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
+import com.weldemex.zhixiang.commonlib.utils.SharedPrefsUtils;
 import com.weldemex.zhixiang.core.bean.app.http.DataPageResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
 import com.weldemex.zhixiang.core.bean.school.Article;
 import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
 import com.weldemex.zhixiang.core.bean.school.ApiSignConfig;
+import com.weldemex.zhixiang.core.bean.school.PlayerConfig;
 import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
@@ -202,5 +204,62 @@ public class SchoolServiceImpl implements ISchoolService {
     private static com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI schoolApi() {
         return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance()
                 .createApi(com.weldemex.zhixiang.core.module.school.dao.api.SchoolAPI.class);
+    }
+
+    // The player settings and the course assistant prompts are kept in the "player" preferences.
+    private static final String PLAYER_PREFS = "player";
+
+    @Override
+    public PlayerConfig getPlayerConfig() {
+        PlayerConfig config = GsonUtils.parseJson(SharedPrefsUtils.getInstance(PLAYER_PREFS).getString("config", ""), PlayerConfig.class);
+        return config == null ? new PlayerConfig() : config;
+    }
+
+    private void savePlayerConfig(PlayerConfig config) {
+        SharedPrefsUtils.getInstance(PLAYER_PREFS).edit().putString("config", GsonUtils.parseString(config)).apply();
+    }
+
+    @Override
+    public void setPlayerMultiple(Float multiple) {
+        PlayerConfig config = getPlayerConfig();
+        config.setMultiple(multiple);
+        savePlayerConfig(config);
+    }
+
+    @Override
+    public void resetPlayerConfig() {
+        PlayerConfig config = getPlayerConfig();
+        config.setMultiple(1.0f);
+        savePlayerConfig(config);
+    }
+
+    @Override
+    public boolean isContinuousPlay() {
+        return getPlayerConfig().getMode() == PlayerConfig.MODE_CONTINUOUS;
+    }
+
+    @Override
+    public void setContinuousPlay(boolean continuousPlay) {
+        PlayerConfig config = getPlayerConfig();
+        config.setMode(continuousPlay ? PlayerConfig.MODE_CONTINUOUS : PlayerConfig.MODE_SINGLE);
+        savePlayerConfig(config);
+    }
+
+    @Override
+    public void resetContinuousPlay() {
+        setContinuousPlay(false);
+    }
+
+    /**
+     * The assistant is offered on its own once for each course.
+     */
+    @Override
+    public boolean isShowAssistantStatus(int courseId) {
+        return !SharedPrefsUtils.getInstance(PLAYER_PREFS).getBoolean("assistant_" + courseId, false);
+    }
+
+    @Override
+    public void setShowAssistantStatus(int courseId) {
+        SharedPrefsUtils.getInstance(PLAYER_PREFS).edit().putBoolean("assistant_" + courseId, true).apply();
     }
 }

@@ -84,14 +84,14 @@ public class ConfirmOrderActivityTest {
         assertEquals("paid", order.get("state").getAsString());
         assertEquals("0.00", order.get("payAmount").getAsString());
         // The coupon was used up and the coins were spent: 3000 - 800.
-        JsonObject info = orderInfo("goodsSpecs", 21);
+        JsonObject info = orderInfo("goodsSpecs", 11);
         assertEquals(0, info.getAsJsonArray("availableCoupons").size());
         assertEquals(2200f, info.getAsJsonObject("account").get("cash").getAsFloat(), 0.001);
     }
 
     @Test
     public void alipayHandsTheOrderToThePayHostWhichLeavesItUnpaid() throws Exception {
-        ConfirmOrderActivity page = open(c -> ConfirmOrderActivity.launchGoodsSpecsOrder(c, 21, null));
+        ConfirmOrderActivity page = open(c -> ConfirmOrderActivity.launchGoodsSpecsOrder(c, 31, null));
         await(() -> page.getBinding().tvTotalPrice.getText().length() > 0);
         page.getBinding().tvPay.performClick();
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -103,7 +103,7 @@ public class ConfirmOrderActivityTest {
         String action = html.substring(html.indexOf("action=\"") + 8, html.indexOf("\" method=\"get\""));
         assertTrue(get(action + "?sn=" + order.get("sn").getAsString()).contains("alipayCallback?0"));
         assertEquals("created", orders().getAsJsonArray("data").get(0).getAsJsonObject().get("state").getAsString());
-        assertFalse(mServer.isMember("course", 321, 1));
+        assertFalse(mServer.isMember("classroom", 51, 1));
     }
 
     private JsonObject orders() throws Exception {

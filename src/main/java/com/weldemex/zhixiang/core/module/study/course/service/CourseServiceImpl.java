@@ -18,6 +18,8 @@ import com.weldemex.zhixiang.core.module.study.course.dao.ICourseDao;
 import com.weldemex.zhixiang.core.module.study.review.service.IReviewService;
 import com.weldemex.zhixiang.core.module.study.review.service.ReviewServiceImpl;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -152,5 +154,10 @@ public class CourseServiceImpl implements ICourseService {
     @Override
     public Observable<Member> joinFreeOrVipCourse(int courseId, String token) {
         return mCourseDao.joinFreeOrVipCourse(courseId, token);
+    }
+
+    @Override
+    public Observable<JsonObject> leaveCourse(int courseId, String reason, String token) {
+        return mCourseDao.leaveCourse(courseId, reason, token);
     }
 }

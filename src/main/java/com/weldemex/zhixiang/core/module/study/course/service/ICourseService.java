@@ -11,6 +11,8 @@ import com.weldemex.zhixiang.core.bean.study.review.Review;
 import com.weldemex.zhixiang.core.bean.study.task.CloudTaskResourceBean;
 import com.weldemex.zhixiang.core.bean.study.task.MarkerItemResponse;
 import com.weldemex.zhixiang.core.bean.study.task.QuestionMarker;
+import com.google.gson.JsonObject;
+
 import rx.Observable;
 import java.util.List;
 
@@ -34,4 +36,5 @@ public interface ICourseService {
     Observable<ResultRes> unLikeNote(int courseId, int noteId);
 
     Observable<Member> joinFreeOrVipCourse(int courseId, String token);
+    Observable<JsonObject> leaveCourse(int courseId, String reason, String token);
 }

@@ -18,4 +18,6 @@ public interface IThreadService {
     Observable<QAResultBean> getClassroomQAList(int classroomId, int start, int limit);
 
     Observable<QAResultBean> getCourseThreadList(int courseId, String type, int start, int limit);
+
+    Observable<QuestionDetailBean> getClassroomQADetail(int threadId, String token);
 }

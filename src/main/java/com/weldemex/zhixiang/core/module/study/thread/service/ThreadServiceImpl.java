@@ -71,4 +71,9 @@ public class ThreadServiceImpl implements IThreadService {
     public Observable<QAResultBean> getCourseThreadList(int courseId, String type, int start, int limit) {
         return mThreadDao.getCourseQAList(WeldemexApp.app.token, courseId, start, limit);
     }
+
+    @Override
+    public Observable<QuestionDetailBean> getClassroomQADetail(int threadId, String token) {
+        return mThreadDao.getClassroomQADetail(threadId, token);
+    }
 }

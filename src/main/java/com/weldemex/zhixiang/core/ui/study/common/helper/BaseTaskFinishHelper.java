@@ -18,4 +18,22 @@ public abstract class BaseTaskFinishHelper {
     public abstract boolean isMediaType();
 
     public abstract boolean isPPTType();
+
+    /**
+     * Starts tracking the task's learning time with the host's lifecycle (a fragment or activity).
+     */
+    public abstract void onInvoke(androidx.lifecycle.LifecycleOwner owner);
+
+    public abstract void onUnInvoke();
+
+    public abstract void pausePlay(boolean isUploadWatchData);
+
+    public abstract void continuePlay();
+
+    public abstract void resumePlay();
+
+    /**
+     * The media played to its end.
+     */
+    public abstract void finishPlay();
 }

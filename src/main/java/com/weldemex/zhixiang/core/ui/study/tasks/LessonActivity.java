@@ -1,0 +1,144 @@
+package com.weldemex.zhixiang.core.ui.study.tasks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
+import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
+import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
+import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
+import com.weldemex.zhixiang.core.databinding.LessonLayoutBinding;
+import com.weldemex.zhixiang.core.databinding.TextFragmentLayoutBinding;
+import com.weldemex.zhixiang.core.module.study.task.service.TaskServiceImpl;
+import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
+import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
+import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
+import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
+import com.weldemex.zhixiang.core.ui.study.common.widget.dialog.TaskFinishDialog;
+import com.weldemex.zhixiang.core.ui.study.tasks.common.dragfloat.helper.FloatViewManager;
+import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The page of a text or document task (and of a lesson played from the download cache). A member
+ * learning a course task gets the floating task panel: its time is tracked, and the task finishes
+ * by the school's finish rule or from the panel, after which the finish dialog shows.
+ */
+public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePresenter> {
+
+    private static final String DOC_FRAGMENT = "com.weldemex.zhixiang.core.ui.study.tasks.doc.CloudDocumentLessonFragment";
+    private static final String CACHED_VIDEO_FRAGMENT = "com.weldemex.zhixiang.core.ui.study.tasks.video.LessonVideoPlayerFragment";
+
+    private int mCourseId;
+    private int mLessonId;
+    private CourseTaskBean mCourseTask;
+    private CourseProject mCourseProject;
+    private boolean mMemberState;
+    private String mType;
+    private FloatViewManager mFloatViewManager;
+    private TaskFinishHelper mTaskFinishHelper;
+
+    @Override
+    protected void initIntentData(Intent intent) {
+        mCourseId = intent.getIntExtra("courseId", 0);
+        mLessonId = intent.getIntExtra("lessonId", 0);
+        mCourseTask = (CourseTaskBean) intent.getSerializableExtra("course_task");
+        mCourseProject = (CourseProject) intent.getSerializableExtra("course");
+        mMemberState = intent.getBooleanExtra("member_state", false);
+        mType = mCourseTask != null ? mCourseTask.type : intent.getStringExtra("type");
+    }
+
+    @Override
+    protected void initView() {
+        initToolBar(mCourseTask != null ? mCourseTask.title : getIntent().getStringExtra("title"));
+    }
+
+    @Override
+    protected void loadData() {
+        if ("video".equals(mType) || "live".equals(mType)) {
+            showFragment(CACHED_VIDEO_FRAGMENT, getIntent().getExtras());
+        } else if ("doc".equals(mType)) {
+            Bundle args = new Bundle();
+            args.putInt("courseId", mCourseId);
+            args.putInt("course_task_id", mLessonId);
+            args.putInt("is_preview", mMemberState ? 0 : 1);
+            showFragment(DOC_FRAGMENT, args);
+        } else {
+            loadText();
+        }
+        if (mMemberState && mCourseTask != null && mCourseProject != null) {
+            initTaskFinish();
+        }
+    }
+
+    private void showFragment(String name, Bundle args) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.lesson_content, fragment).commitAllowingStateLoss();
+    }
+
+    private void loadText() {
+        new TaskServiceImpl().getTask(mCourseId, mLessonId, ApiTokenUtils.getToken())
+                .subscribe(new BaseSubscriber<LessonItemBean>(mSubscriptions) {
+                    @Override
+                    public void onNext(LessonItemBean lesson) {
+                        TextFragmentLayoutBinding text = TextFragmentLayoutBinding.inflate(getLayoutInflater(),
+                                getBinding().lessonContent, true);
+                        text.lessonWebview.loadDataWithBaseURL(WeldemexApp.app.host,
+                                lesson.content == null ? "" : lesson.content.toString(), "text/html", "utf-8", null);
+                    }
+                });
+    }
+
+    /**
+     * Tracks the task's time and hangs the floating task panel over the page.
+     */
+    private void initTaskFinish() {
+        mTaskFinishHelper = new TaskFinishHelper.Builder()
+                .setCourseId(mCourseId)
+                .setCourseTask(mCourseTask)
+                .setEnableFinish(mCourseProject.enableFinish)
+                .setActionListener(new SimpleTaskFinishActionListener() {
+                    @Override
+                    public void onShowFinishDialog(TaskEvent taskEvent) {
+                        onTaskFinished(taskEvent);
+                    }
+                })
+                .setHolderTask(true)
+                .build()
+                .get();
+        mTaskFinishHelper.onInvoke(this);
+        mFloatViewManager = FloatViewManager.newInstance(this, mCourseId, mLessonId)
+                .attach(() -> mTaskFinishHelper.finish());
+    }
+
+    private void onTaskFinished(TaskEvent taskEvent) {
+        if (taskEvent.getResult() == null || !"finish".equals(taskEvent.getResult().getStatus())) {
+            return;
+        }
+        mCourseTask.result = taskEvent.getResult();
+        if (mFloatViewManager.getFloatView() != null) {
+            mFloatViewManager.changeTaskStatus(true);
+        }
+        if (mFloatViewManager.getDragFloatDialogFragmrnt() != null && mFloatViewManager.getDragFloatDialogFragmrnt().getView() != null) {
+            mFloatViewManager.getDragFloatDialogFragmrnt().changeTaskStatus(true);
+        }
+        EventBus.getDefault().post(new MessageEvent<>(mCourseTask, 4));
+        if (!isFinishing()) {
+            TaskFinishDialog.newInstance(taskEvent, mCourseTask, mCourseProject).show(getSupportFragmentManager());
+        }
+    }
+
+    @Override
+    public void finish() {
+        setResult(RESULT_OK);
+        super.finish();
+    }
+}

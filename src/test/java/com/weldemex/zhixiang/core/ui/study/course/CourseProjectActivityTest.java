@@ -1,0 +1,130 @@
+package com.weldemex.zhixiang.core.ui.study.course;
+
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.latestToast;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
+import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
+import com.weldemex.zhixiang.core.databinding.FragmentExitReasonBinding;
+import com.weldemex.zhixiang.core.ui.study.classroom.dialog.BottomMenuDialogFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.ExitReasonDialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Course project page (JOBS 35): join, buy, the access gate on tasks, exit with a reason. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseProjectActivityTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        login(mServer, "student", "student123");
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aVisitorJoinsAFreeCourseAndGoesOnToStudy() {
+        CourseProjectActivity page = open(311);
+        await(() -> "加入学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        assertEquals(2, page.getBinding().vpContent.getAdapter().getCount());
+
+        page.getBinding().tvImmediateLearn.performClick();
+        await(() -> "开始学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        assertTrue(mServer.isMember("course", 311, 1));
+        assertEquals(4, page.getBinding().vpContent.getAdapter().getCount());
+
+        page.getBinding().tvImmediateLearn.performClick();
+        Intent study = shadowOf(page).getNextStartedActivity();
+        assertEquals(CourseProjectActivity.COURSE_STUDY_ACTIVITY, study.getComponent().getClassName());
+        assertEquals(311, study.getIntExtra("courseId", 0));
+    }
+
+    @Test
+    public void aPaidCourseIsBoughtOnItsGoodsPage() {
+        CourseProjectActivity page = open(312);
+        await(() -> "立即购买".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        page.getBinding().tvImmediateLearn.performClick();
+        Intent goods = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity", goods.getComponent().getClassName());
+        assertEquals(131, goods.getIntExtra("goods_id", 0));
+        assertFalse(mServer.isMember("course", 312, 1));
+    }
+
+    @Test
+    public void aVisitorOpensOnlyFreeTasksFromTheCatalogue() {
+        CourseProjectActivity page = open(311);
+        await(() -> "加入学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        EventBus.getDefault().post(new MessageEvent<>(task(3112, 0), 1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(page.getString(R.string.course_join_first), latestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        EventBus.getDefault().post(new MessageEvent<>(task(3111, 1), 1));
+        ShadowLooper.idleMainLooper();
+        assertEquals(CourseProjectActivity.COURSE_STUDY_ACTIVITY, shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberExitsWithAReason() {
+        CourseProjectActivity page = open(321);
+        await(() -> "开始学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        page.getBinding().iconMore.performClick();
+        ShadowLooper.idleMainLooper();
+        shown(page, BottomMenuDialogFragment.class).getBinding().tvExit.performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentExitReasonBinding reason = shown(page, ExitReasonDialogFragment.class).getBinding();
+        reason.rgExitReason.check(R.id.rb_exit_reason3);
+        reason.etExitReason.setText("工作太忙");
+        reason.tvSubmit.performClick();
+        await(page::isFinishing);
+        assertFalse(mServer.isMember("course", 321, 1));
+    }
+
+    private static CourseProjectActivity open(int courseId) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseProjectActivity.launch(caller, courseId, 0);
+        return Robolectric.buildActivity(CourseProjectActivity.class, shadowOf(caller).getNextStartedActivity())
+                .create().start().resume().get();
+    }
+
+    private static CourseTaskBean task(int id, int isFree) {
+        CourseTaskBean task = new CourseTaskBean();
+        task.id = id;
+        task.isFree = isFree;
+        return task;
+    }
+
+    private static <T extends Fragment> T shown(CourseProjectActivity page, Class<T> type) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}

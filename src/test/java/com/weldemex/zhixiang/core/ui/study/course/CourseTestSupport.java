@@ -1,0 +1,87 @@
+package com.weldemex.zhixiang.core.ui.study.course;
+
+import com.google.gson.Gson;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.bean.user.UserResult;
+import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the course area's tests share: the school set up as the app's start does, log in, waiting. */
+public final class CourseTestSupport {
+
+    private CourseTestSupport() {
+    }
+
+    /** Starts the stand-in school and points the app at it, with its system info saved. */
+    public static StubServer startSchool() throws IOException {
+        StubServer server = StubServer.launch(0);
+        WeldemexApp.app.setHost(server.getUrl(null));
+        new SchoolSharedPrefImpl().saveSchool(call(server, new Request.Builder().url(server.getUrl(null) + "/api/system_info").build()), "");
+        return server;
+    }
+
+    public static void login(StubServer server, String username, String password) throws IOException {
+        Request request = new Request.Builder().url(server.getUrl(null) + "/api/tokens")
+                .post(new FormBody.Builder().add("username", username).add("password", password).build()).build();
+        WeldemexApp.app.saveToken(new Gson().fromJson(call(server, request), UserResult.class));
+    }
+
+    private static String call(StubServer server, Request request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** The text of the last toast shown (ToastUtils shows it in a view of its own). */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textOf(toast.getView());
+    }
+
+    private static String textOf(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = textOf(group.getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
