@@ -3,6 +3,7 @@ package com.weldemex.assessment.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AssessmentBean implements Serializable {
     private String id;
@@ -31,5 +32,15 @@ public class AssessmentBean implements Serializable {
 
     public void setShowResult(boolean showResult) {
         this.showResult = showResult;
+    }
+
+    private List<AssessmentSectionBean> sections;
+
+    public List<AssessmentSectionBean> getSections() {
+        return sections;
+    }
+
+    public boolean isShowResult() {
+        return showResult;
     }
 }

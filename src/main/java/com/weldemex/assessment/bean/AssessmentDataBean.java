@@ -3,6 +3,8 @@ package com.weldemex.assessment.bean;
 import com.weldemex.itemcard.bean.ItemQuestionFavorite;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import com.weldemex.itemcard.bean.AnswerSceneBean;
 
 /**
  * An assessment with the answer record it is taken under.
@@ -32,5 +34,36 @@ public class AssessmentDataBean {
 
     public void hideItemFavoriteView() {
         showItemFavorite = false;
+    }
+
+    @SerializedName("answer_report")
+    private AnswerReportBean answerReport;
+    @SerializedName("answer_scene")
+    private AnswerSceneBean answerScene;
+    @SerializedName("assessment_response")
+    private AssessmentResponseBean assessmentResponse;
+
+    public AnswerReportBean getAnswerReport() {
+        return answerReport;
+    }
+
+    public AnswerSceneBean getAnswerScene() {
+        return answerScene;
+    }
+
+    public AssessmentResponseBean getAssessmentResponse() {
+        return assessmentResponse;
+    }
+
+    public int getAnswerRecordId() {
+        return answerRecordId;
+    }
+
+    public List<ItemQuestionFavorite> getQuestionFavorite() {
+        return questionFavorite;
+    }
+
+    public boolean isShowItemFavorite() {
+        return showItemFavorite;
     }
 }

@@ -1,6 +1,8 @@
 package com.weldemex.itemcard.bean;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 public class Item implements Serializable {
     private String id;
@@ -22,5 +24,25 @@ public class Item implements Serializable {
 
     public void setShowResult(boolean showResult) {
         this.showResult = showResult;
+    }
+
+    @SerializedName("material")
+    private String material;
+    private List<ItemQuestion> questions;
+
+    public String getMaterial() {
+        return material;
+    }
+
+    public List<ItemQuestion> getQuestions() {
+        return questions;
+    }
+
+    public ItemReport getItemReport() {
+        return itemReport;
+    }
+
+    public boolean isShowResult() {
+        return showResult;
     }
 }

@@ -3,6 +3,7 @@ package com.weldemex.itemcard.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ItemReport implements Serializable {
     @SerializedName("item_id")
@@ -10,5 +11,28 @@ public class ItemReport implements Serializable {
 
     public String getItemId() {
         return itemId;
+    }
+
+    private String score;
+    @SerializedName("question_reports")
+    private List<QuestionReport> questionReports;
+
+    public String getScore() {
+        return score;
+    }
+
+    public List<QuestionReport> getQuestionReports() {
+        return questionReports;
+    }
+
+    /**
+     * How one question was marked: right, wrong, no_answer or reviewing, with the answer given.
+     */
+    public static class QuestionReport implements Serializable {
+        @SerializedName("question_id")
+        public String questionId;
+        public String status;
+        public String score;
+        public List<String> response;
     }
 }
