@@ -264,13 +264,15 @@ public class StubServer extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         try {
             Map<String, String> form = new HashMap<>();
-            if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
+            // every body is read, so that none is left on a kept-alive connection (PATCH, DELETE too)
+            if (session.getMethod() != Method.GET && session.getMethod() != Method.HEAD) {
                 session.parseBody(form);
             }
             Map<String, String> params = new HashMap<>();
             for (Map.Entry<String, java.util.List<String>> p : session.getParameters().entrySet()) {
                 params.put(p.getKey(), p.getValue().isEmpty() ? "" : p.getValue().get(0));
             }
+            params.putAll(form); // a JSON body as "postData", a PUT body as the saved file "content"
             String uri = session.getUri();
             JsonObject school = school(0);
             String prefix = "";
