@@ -3,6 +3,7 @@ package com.weldemex.zhixiang.core.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Html;
 
 public class AppUtil {
 
@@ -24,5 +25,16 @@ public class AppUtil {
             return "";
         }
         return text.replace('\u00A0', ' ').replaceAll("\\n\\s*\\n+", "\n").replaceAll("[ \\t]+", " ").trim();
+    }
+
+    /**
+     * A course's HTML about text (or any rich text) as plain text: tags dropped, entities decoded,
+     * blank runs collapsed.
+     */
+    public static String coverCourseAbout(String text) {
+        if (text == null) {
+            return "";
+        }
+        return removeHtmlSpace(Html.fromHtml(text).toString());
     }
 }

@@ -72,4 +72,24 @@ public class HWQuestionBean implements Serializable {
     public void setParent(HWQuestionBean parent) {
         this.parent = parent;
     }
+
+    public String getStem() {
+        return stem;
+    }
+
+    public String getAnalysis() {
+        return analysis;
+    }
+
+    public Map<String, Object> getMetas() {
+        return metas;
+    }
+
+    public QuestionResult getResult() {
+        return result;
+    }
+
+    public HWQuestionBean getParent() {
+        return parent;
+    }
 }
