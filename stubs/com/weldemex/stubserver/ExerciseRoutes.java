@@ -124,7 +124,138 @@ public class ExerciseRoutes extends Routes {
             }
             return hwResult(record, true);
         }
+        // ---- test papers
+        if ((m = match(r.uri, "/api/testpapers/(\\d+)")) != null && r.method == Method.GET) {
+            JsonObject activity = activityOfMedia("testpaper", id(m, 1));
+            int userId = r.userId();
+            JsonObject info = new JsonObject();
+            info.add("task", testpaperTask(activity, userId));
+            Record latest = latest(activity, userId);
+            if (latest != null) {
+                info.add("testpaperResult", testpaperResult(latest, false));
+            }
+            info.add("testpaper", testpaper(activity));
+            return info;
+        }
+        if ((m = match(r.uri, "/api/testpapers/(\\d+)/actions")) != null && r.method == Method.POST) {
+            JsonObject activity = activityOfMedia("testpaper", id(m, 1));
+            int userId = r.userId();
+            Record record = latest(activity, userId);
+            if (record == null || !"doing".equals(record.status)) {
+                checkTimesLeft(activity, userId);
+                record = newRecord(activity, userId);
+            }
+            JsonObject full = new JsonObject();
+            full.add("testpaper", testpaper(activity));
+            full.add("items", testpaperItems(record, false));
+            full.add("testpaperResult", testpaperResult(record, false));
+            return full;
+        }
+        if ((m = match(r.uri, "/api/testpaper_results/(\\d+)")) != null) {
+            Record record = record(id(m, 1), r.userId());
+            if (r.method == Method.PUT) {
+                if (!"doing".equals(record.status)) {
+                    throw StubServer.fail(Status.FORBIDDEN, 50095204, "试卷已提交");
+                }
+                readForm(record, form(r));
+                mark(record);
+            }
+            return testpaperResult(record, r.method == Method.GET);
+        }
         return null;
+    }
+
+    // ---- test paper shapes
+
+    private JsonObject testpaper(JsonObject activity) {
+        JsonObject paper = new JsonObject();
+        paper.addProperty("id", activity.get("mediaId").getAsInt());
+        paper.addProperty("name", activity.get("name").getAsString());
+        double total = 0;
+        JsonArray types = new JsonArray();
+        for (JsonObject q : questions(activity)) {
+            total += Double.parseDouble(q.get("score").getAsString());
+            if (!types.contains(q.get("type"))) {
+                types.add(q.get("type"));
+            }
+        }
+        paper.addProperty("score", format(total));
+        paper.addProperty("itemCount", answerable(activity).size());
+        paper.addProperty("limitedTime", activity.get("limitedTime").getAsInt());
+        JsonObject metas = new JsonObject();
+        metas.add("question_type_seq", types);
+        paper.add("metas", metas);
+        return paper;
+    }
+
+    private JsonObject testpaperTask(JsonObject activity, int userId) {
+        JsonObject info = new JsonObject();
+        info.addProperty("testpaperId", activity.get("mediaId").getAsInt());
+        info.addProperty("doTimes", activity.get("doTimes").getAsInt());
+        info.addProperty("remainderDoTimes", remainderTimes(activity, userId));
+        info.addProperty("testMode", "normal");
+        JsonObject act = new JsonObject();
+        act.add("testpaperInfo", info);
+        JsonObject task = new JsonObject();
+        task.addProperty("id", activity.get("taskId").getAsInt());
+        task.addProperty("type", "testpaper");
+        task.addProperty("title", activity.get("name").getAsString());
+        task.add("activity", act);
+        return task;
+    }
+
+    /** The paper's questions by type; with results, each with its key, analysis and marking. */
+    private JsonObject testpaperItems(Record record, boolean withResult) {
+        JsonObject items = new JsonObject();
+        for (JsonObject q : answerable(record.activity)) {
+            String type = q.get("type").getAsString();
+            if (!items.has(type)) {
+                items.add(type, new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", q.get("id").getAsInt());
+            item.addProperty("type", type);
+            item.addProperty("stem", q.get("stem").getAsString());
+            item.addProperty("score", q.get("score").getAsString());
+            JsonObject metas = new JsonObject();
+            if (q.has("choices")) {
+                metas.add("choices", q.getAsJsonArray("choices"));
+            }
+            item.add("metas", metas);
+            String[] mark = record.marks.get(q.get("id").getAsInt());
+            if (withResult) {
+                item.add("answer", q.getAsJsonArray("answer"));
+                item.addProperty("analysis", q.get("analysis").getAsString());
+                if (mark != null) {
+                    JsonObject result = new JsonObject();
+                    result.add("answer", array(record.answers.getOrDefault(q.get("id").getAsInt(), new ArrayList<>())));
+                    result.addProperty("status", mark[0]);
+                    result.addProperty("score", mark[1]);
+                    item.add("questionResult", result);
+                }
+            }
+            items.getAsJsonArray(type).add(item);
+        }
+        return items;
+    }
+
+    private JsonObject testpaperResult(Record record, boolean withItems) {
+        JsonObject result = new JsonObject();
+        result.addProperty("id", record.id);
+        result.addProperty("status", record.status);
+        result.addProperty("usedTime", record.usedTime);
+        if (!record.marks.isEmpty()) {
+            double score = totalScore(record);
+            result.addProperty("score", format(score));
+            result.addProperty("passedStatus", "reviewing".equals(record.status) ? "none"
+                    : score >= record.activity.get("passedScore").getAsDouble() ? "passed" : "unpassed");
+        }
+        result.addProperty("teacherSay", "");
+        result.add("testpaper", testpaper(record.activity));
+        if (withItems) {
+            result.add("items", testpaperItems(record, true));
+        }
+        return result;
     }
 
     // ---- activities and records
@@ -186,10 +317,17 @@ public class ExerciseRoutes extends Routes {
     }
 
     private void checkTimesLeft(JsonObject activity, int userId) {
-        if (activity.has("doTimes") && activity.get("doTimes").getAsInt() > 0
-                && finishedTimes(activity, userId) >= activity.get("doTimes").getAsInt()) {
+        if (remainderTimes(activity, userId) == 0) {
             throw StubServer.fail(Status.FORBIDDEN, 5002219, "考试次数已用完");
         }
+    }
+
+    /** The attempts left of a paper with limited attempts (doTimes 1), else -1. */
+    private int remainderTimes(JsonObject activity, int userId) {
+        if (!activity.has("doTimes") || activity.get("doTimes").getAsInt() != 1) {
+            return -1;
+        }
+        return Math.max(0, activity.get("examTimes").getAsInt() - finishedTimes(activity, userId));
     }
 
     private List<JsonObject> questions(JsonObject activity) {

@@ -1,4 +1,5 @@
 package com.weldemex.assessment.bean;
+
 import com.google.gson.annotations.SerializedName;
 import com.weldemex.itemcard.bean.ItemReport;
 import java.util.List;

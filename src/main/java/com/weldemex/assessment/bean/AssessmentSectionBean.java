@@ -1,6 +1,6 @@
 package com.weldemex.assessment.bean;
+
 import com.weldemex.itemcard.bean.Item;
-import java.io.Serializable;
 import java.util.List;
 
 public class AssessmentSectionBean {

@@ -3,7 +3,9 @@ package com.weldemex.zhixiang.core.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 public class AppUtil {
 
@@ -28,13 +30,32 @@ public class AppUtil {
     }
 
     /**
-     * A course's HTML about text (or any rich text) as plain text: tags dropped, entities decoded,
-     * blank runs collapsed.
+     * The number in the text, 0 when it holds none.
+     */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * A course-related text (a task description, a question title) as plain text: HTML flattened,
+     * blank runs collapsed; "" for none.
      */
     public static String coverCourseAbout(String text) {
-        if (text == null) {
-            return "";
-        }
-        return removeHtmlSpace(Html.fromHtml(text).toString());
+        return text == null ? "" : removeHtmlSpace(android.text.Html.fromHtml(text).toString());
+    }
+
+    /**
+     * The text followed by the coloured text, e.g. a label and the value it introduces.
+     */
+    public static Spanned getColorTextAfter(String text, String colorText, int color) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        int start = builder.length();
+        builder.append(colorText == null ? "" : colorText);
+        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
     }
 }

@@ -10,4 +10,8 @@ public class TestpaperDescription {
     public static class Metas {
         public ArrayList<QuestionType> question_type_seq;
     }
+
+    public String score;
+    public int itemCount;
+    public int limitedTime;
 }

@@ -5,4 +5,6 @@ import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 public class TestpaperInfo {
     public CourseTaskBean task;
     public TestpaperResult testpaperResult;
+
+    public TestpaperDescription testpaper;
 }
