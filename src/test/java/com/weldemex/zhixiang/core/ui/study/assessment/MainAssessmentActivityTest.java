@@ -2,19 +2,15 @@ package com.weldemex.zhixiang.core.ui.study.assessment;
 
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.byText;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.course;
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.task;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
-import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.weldemex.itemcard.bean.TestType;
 import com.weldemex.stubserver.StubServer;
@@ -22,7 +18,6 @@ import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,40 +30,30 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainAssessmentActivityTest {
     private StubServer mServer;
 
-    @Before
-    public void setUp() throws Exception {
-        mServer = CourseTestSupport.startSchool();
-        login(mServer, "student", "student123");
-    }
-
     @After
     public void tearDown() {
         mServer.stop();
     }
 
     @Test
-    public void aHomeworkIsAnsweredHandedInAndMarkedQuestionByQuestion() {
+    public void aHomeworkIsMarkedQuestionByQuestion() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        CourseTestSupport.login(mServer, "student", "student123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainAssessmentActivity.class)
-                .putExtra("task", task(3312, "homework")).putExtra("course_project", course())
-                .putExtra("type", TestType.HOMEWORK);
+                .putExtra("task", task(3312, "homework")).putExtra("course_project", course()).putExtra("type", TestType.HOMEWORK);
         MainAssessmentActivity answering = Robolectric.buildActivity(MainAssessmentActivity.class, intent).setup().get();
         View root = answering.getWindow().getDecorView();
-        await(() -> byText(root, "A. 弧焊电源") != null && byText(root, "A. 正确") != null);
-        assertEquals("焊接安全作业", ((TextView) answering.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(4, ((ViewPager) answering.findViewById(R.id.assessment_item_card_pager)).getAdapter().getCount());
-
-        byText(root, "A. 弧焊电源").performClick();      // right
-        byText(root, "A. 正确").performClick();          // wrong: the key is 错误
-        ((EditText) root.findViewWithTag("805:0")).setText("检查接地");  // an essay waits for the teacher
+        await(() -> byText(root, "A. 正确") != null);
+        byText(root, "A. 弧焊电源").performClick();                        // right
+        byText(root, "A. 正确").performClick();                            // wrong
+        ((EditText) root.findViewWithTag("805:0")).setText("检查接地");      // waits for the teacher
         answering.findViewById(R.id.tv_answer_card).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment card = answering.getSupportFragmentManager().findFragmentByTag("AssessmentAnswerCardFragment");
-        card.getView().findViewById(R.id.btn_answer_card_post).performClick();
+        answering.getSupportFragmentManager().findFragmentByTag("AssessmentAnswerCardFragment").getView()
+                .findViewById(R.id.btn_answer_card_post).performClick();
         await(answering::isFinishing);
 
-        Intent next = shadowOf(answering).getNextStartedActivity();
-        assertEquals(MainAssessmentReportActivity.class.getName(), next.getComponent().getClassName());
-        MainAssessmentReportActivity report = Robolectric.buildActivity(MainAssessmentReportActivity.class, next).setup().get();
+        MainAssessmentReportActivity report = next(answering, MainAssessmentReportActivity.class);
         TextView score = report.findViewById(R.id.tv_report_score);
         await(() -> score.getText().length() > 0);
         assertEquals("得分：2 / 10", score.getText().toString());

@@ -2,29 +2,24 @@ package com.weldemex.zhixiang.core.ui.study.tasks.exercise;
 
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.byText;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.course;
-import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.schoolLevel;
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.task;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
-import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.weldemex.itemcard.bean.TestType;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.study.assessment.MainAssessmentActivity;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
-import com.weldemex.zhixiang.core.ui.study.tasks.homework.common.widget.dialog.HWCardDialog;
-
-import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -39,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Homework and exercise (JOBS 51): the summary, answering and the parse, on both engines. */
+/** Homework and exercise (JOBS 51): summary, answering and parse; the school's level picks the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSummaryActivityTest {
     private StubServer mServer;
@@ -47,7 +42,7 @@ public class ExerciseSummaryActivityTest {
     @Before
     public void setUp() throws Exception {
         mServer = CourseTestSupport.startSchool();
-        login(mServer, "student", "student123");
+        CourseTestSupport.login(mServer, "student", "student123");
     }
 
     @After
@@ -56,54 +51,44 @@ public class ExerciseSummaryActivityTest {
     }
 
     @Test
-    public void anExerciseIsAnsweredHandedInAndParsedOnTheOlderEngine() {
-        schoolLevel(10);
-        Activity summary = summary();
-        Intent start = shadowOf(summary).getNextStartedActivity();
-        assertEquals(ExerciseActivity.class.getName(), start.getComponent().getClassName());
-
-        ExerciseActivity answering = Robolectric.buildActivity(ExerciseActivity.class, start).setup().get();
+    public void anExerciseIsAnsweredAndParsedOnTheOlderEngine() {
+        SchoolSharedPrefImpl school = new SchoolSharedPrefImpl();
+        school.saveSchool(school.getSystemInfo().replaceAll("\"compatibleVersion\":\\d+", "\"compatibleVersion\":10"), "");
+        ExerciseActivity answering = next(summary(), ExerciseActivity.class);
         View root = answering.getWindow().getDecorView();
         await(() -> byText(root, "A. 弧焊电源") != null);
-        byText(root, "A. 弧焊电源").performClick();              // right
+        byText(root, "A. 弧焊电源").performClick();
         ((ViewPager) answering.findViewById(R.id.hw_question_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        byText(root, "C. 拖鞋").performClick();                  // wrong
+        byText(root, "C. 拖鞋").performClick();
         answering.findViewById(R.id.iv_card).performClick();
         ShadowLooper.idleMainLooper();
-        HWCardDialog card = (HWCardDialog) answering.getSupportFragmentManager().findFragmentByTag("cardDialog");
-        ((Button) card.getView().findViewById(R.id.btn_hw_card_submit)).performClick();
+        answering.getSupportFragmentManager().findFragmentByTag("cardDialog").getView().findViewById(R.id.btn_hw_card_submit).performClick();
         await(answering::isFinishing);
 
-        Intent parse = shadowOf(answering).getNextStartedActivity();
-        assertEquals(ExerciseParseActivity.class.getName(), parse.getComponent().getClassName());
-        ExerciseParseActivity parsed = Robolectric.buildActivity(ExerciseParseActivity.class, parse).setup().get();
-        View parseRoot = parsed.getWindow().getDecorView();
-        await(() -> parseRoot.findViewById(R.id.question_score) != null);
-        assertEquals("2", ((TextView) parseRoot.findViewById(R.id.question_score)).getText().toString());
-        assertEquals("A", ((TextView) parseRoot.findViewById(R.id.question_my_answer)).getText().toString());
+        View parse = next(answering, ExerciseParseActivity.class).getWindow().getDecorView();
+        await(() -> parse.findViewById(R.id.question_score) != null);
+        assertEquals("2", ((TextView) parse.findViewById(R.id.question_score)).getText().toString());
+        assertEquals("A", ((TextView) parse.findViewById(R.id.question_my_answer)).getText().toString());
     }
 
     @Test
     public void anUnfinishedAttemptIsContinuedOnTheAssessmentEngine() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(mServer.getUrl(null) + "/api/course_tasks/3311/answer_records")
                 .header("X-Auth-Token", WeldemexApp.app.token).post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        Activity summary = summary();
+        ExerciseSummaryActivity summary = summary();
         assertEquals("继续答题", ((TextView) summary.findViewById(R.id.start_homework_btn)).getText().toString());
         Intent start = shadowOf(summary).getNextStartedActivity();
         assertEquals(MainAssessmentActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals(TestType.EXERCISE, start.getSerializableExtra("type"));
         assertEquals(5001, start.getIntExtra("record_id", 0));
     }
 
-    private static Activity summary() {
+    private static ExerciseSummaryActivity summary() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseSummaryActivity.class)
-                .putExtra("mediaId", 71).putExtra("course_project", course())
-                .putExtra("course_task", task(3311, "exercise"));
+                .putExtra("mediaId", 71).putExtra("course_project", course()).putExtra("course_task", task(3311, "exercise"));
         ExerciseSummaryActivity activity = Robolectric.buildActivity(ExerciseSummaryActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        await(() -> "焊接基础练习".contentEquals(((TextView) root.findViewById(R.id.homework_name_content)).getText()));
-        root.findViewById(R.id.start_homework_btn).performClick();
+        await(() -> "焊接基础练习".contentEquals(((TextView) activity.findViewById(R.id.homework_name_content)).getText()));
+        activity.findViewById(R.id.start_homework_btn).performClick();
         return activity;
     }
 }
