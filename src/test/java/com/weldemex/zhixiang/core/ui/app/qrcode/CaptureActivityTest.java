@@ -63,8 +63,14 @@ public class CaptureActivityTest {
 
     /** Opens the scanner, shows the code to its camera, and returns the screen it opens, if any. */
     private Intent scan(String text) throws Exception {
-        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
-        CaptureActivity activity = controller.get();
+        show(CaptureActivity.class, text);
+        return next();
+    }
+
+    /** Opens the scanner of the given type and shows the code to its camera. */
+    static <T extends CaptureActivity> T show(Class<T> type, String text) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        T activity = controller.get();
         activity.surfaceCreated(activity.getBinding().surfaceView.getHolder());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -80,6 +86,11 @@ public class CaptureActivityTest {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
+        return activity;
+    }
+
+    /** The next screen started, waiting up to five seconds for the server's answer. */
+    static Intent next() throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
