@@ -43,6 +43,8 @@ public class CoreEngine {
         PLUGINS.put("RedeemCodeActivity", UI + "plugin.code.RedeemCodeActivity");
         PLUGINS.put("MineCacheActivity", UI + "study.download.v2.MineCacheActivity");
         PLUGINS.put("MineQuestionActivity", UI + "study.thread.my.MineQuestionActivity");
+        PLUGINS.put("SettingActivity", UI + "setting.SettingActivity");
+        PLUGINS.put("AlipayActivity", UI + "order.alipay.AlipayActivity");
     }
 
     private CoreEngine() {
@@ -128,11 +130,5 @@ public class CoreEngine {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    // account (issue 9): the settings screen, opened by name (Mine tab)
-    static {
-        PLUGINS.put("SettingActivity", UI + "setting.SettingActivity");
-        PLUGINS.put("AlipayActivity", UI + "order.alipay.AlipayActivity");
     }
 }

@@ -49,7 +49,7 @@ public interface IUserDao {
 
     Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     Observable<MsgCode> sendSms(String mobile);
 
     Observable<User> register(Map<String, String> params);

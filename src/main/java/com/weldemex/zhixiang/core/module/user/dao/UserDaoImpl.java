@@ -103,7 +103,7 @@ public class UserDaoImpl implements IUserDao {
         return mUserAPI.requestSms(type, mobile, dragCaptchaToken, token);
     }
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @Override
     public Observable<MsgCode> sendSms(String mobile) {
         return mUserAPI.sendSms(mobile);

@@ -106,7 +106,7 @@ public class UserServiceImpl implements IUserService {
         return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
     }
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @Override
     public Observable<MsgCode> sendSms(String mobile) {
         return mUserDao.sendSms(mobile);

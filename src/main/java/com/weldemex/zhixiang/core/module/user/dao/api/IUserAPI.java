@@ -35,7 +35,7 @@ public interface IUserAPI {
 
     Observable<JsonObject> requestSms(String type, String mobile, String dragCaptchaToken, String token);
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     Observable<MsgCode> sendSms(String mobile);
 
     Observable<User> register(Map<String, String> params);

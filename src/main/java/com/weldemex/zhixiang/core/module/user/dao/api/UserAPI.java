@@ -68,7 +68,7 @@ public interface UserAPI {
     @GET
     Observable<UserResult> getSchoolAndUserInfo(@Url String url);
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @FormUrlEncoded
     @POST("register_sms")
     Observable<MsgCode> sendSms(@Field("mobile") String mobile);

@@ -92,7 +92,7 @@ public class UserAPIImpl implements IUserAPI {
                 .compose(RxUtils.switch2Main());
     }
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @Override
     public Observable<MsgCode> sendSms(String mobile) {
         return HttpUtils.getInstance()
