@@ -60,7 +60,6 @@ public class AccountRoutes extends Routes {
     private final Set<String> mPassedCaptchas = ConcurrentHashMap.newKeySet();
     private final Map<Integer, JsonObject> mProfiles = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> mCollected = new ConcurrentHashMap<>();
-    private final Map<Integer, String> mPayPasswords = new ConcurrentHashMap<>();
     private final Map<Integer, JsonObject> mDestroyed = new ConcurrentHashMap<>();
 
     public AccountRoutes(StubServer server) {
@@ -429,13 +428,13 @@ public class AccountRoutes extends Routes {
         JsonObject user = existingUser(userId);
         String payPassword = decrypt(r, r.params.get("payPassword"));
         if (r.method == Method.POST) {
-            if (mPayPasswords.containsKey(userId)) {
+            if (user.has("payPassword")) {
                 throw StubServer.fail(Status.FORBIDDEN, 4030108, "已设置支付密码，请修改支付密码");
             }
             if (!user.get("password").getAsString().equals(decrypt(r, r.params.get("loginPassword")))) {
                 throw StubServer.fail(Status.BAD_REQUEST, 4000108, "登录密码错误");
             }
-        } else if (!decrypt(r, r.params.get("oldPayPassword")).equals(mPayPasswords.get(userId))) {
+        } else if (!decrypt(r, r.params.get("oldPayPassword")).equals(user.has("payPassword") ? user.get("payPassword").getAsString() : null)) {
             throw StubServer.fail(Status.BAD_REQUEST, 4000109, "当前支付密码错误");
         }
         if (payPassword.length() < 5 || payPassword.length() > 20) {
@@ -444,8 +443,7 @@ public class AccountRoutes extends Routes {
         if (!payPassword.equals(decrypt(r, r.params.get("confirmPayPassword")))) {
             throw StubServer.fail(Status.BAD_REQUEST, 4000111, "两次输入的密码不一致");
         }
-        mPayPasswords.put(userId, payPassword);
-        user.addProperty("havePayPassword", 1);
+        user.addProperty("payPassword", payPassword);
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
         return result;

@@ -353,7 +353,7 @@ public class GoodsRoutes extends Routes {
             accountJson.addProperty("userId", String.valueOf(userId));
             accountJson.add("cash", account.get("cash"));
             info.add("account", accountJson);
-            info.addProperty("hasPayPassword", account.has("payPassword") ? 1 : 0);
+            info.addProperty("hasPayPassword", server.findUser("id", String.valueOf(userId)).has("payPassword") ? 1 : 0);
         }
         info.addProperty("fullCoinPayable", 1);
         JsonArray coupons = new JsonArray();
@@ -436,11 +436,12 @@ public class GoodsRoutes extends Routes {
     /** Takes the coins (checked against the pay password and the balance) off what is left to pay. */
     private void payByCoin(JsonObject order, float coins, String password) {
         JsonObject account = account(order.get("userId").getAsInt());
-        if (account == null || !account.has("payPassword")) {
+        JsonObject user = server.findUser("id", order.get("userId").getAsString());
+        if (account == null || !user.has("payPassword")) {
             throw StubServer.fail(Status.BAD_REQUEST, 400, "请先设置支付密码");
         }
         String expected = com.weldemex.zhixiang.core.util.encrypt.XXTEA.encryptToBase64String(
-                account.get("payPassword").getAsString(), PASSWORD_KEY);
+                user.get("payPassword").getAsString(), PASSWORD_KEY);
         if (!expected.equals(password)) {
             throw StubServer.fail(Status.BAD_REQUEST, WRONG_PAY_PASSWORD, "支付密码不正确");
         }

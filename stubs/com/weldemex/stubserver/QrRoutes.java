@@ -12,7 +12,7 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * <ul>
  * <li>GET qrcode/parse/{code} — the page that a code points to, as text (the school's root and
  * the path of the course, task, classroom or item bank), or qrcode_exipred once it has expired</li>
- * <li>GET h5/bridge — a page whose links post each bridge action to window.kuozhi</li>
+ * <li>GET h5_bridge — a page whose links post each bridge action to window.kuozhi</li>
  * </ul>
  */
 public class QrRoutes extends Routes {
@@ -34,7 +34,7 @@ public class QrRoutes extends Routes {
                     ? "qrcode_exipred" : r.root + code.get("target").getAsString();
             return NanoHTTPD.newFixedLengthResponse(Status.OK, "text/plain; charset=utf-8", text);
         }
-        if (r.is(Method.GET, "/h5/bridge")) {
+        if (r.is(Method.GET, "/h5_bridge")) {
             StringBuilder html = new StringBuilder("<html><body>");
             String[][] actions = {{"kuozhi_course", "{\"courseId\":311}"}, {"kuozhi_classroom", "{\"classroomId\":51}"},
                     {"kuozhi_itembank", "{\"exerciseId\":202}"}, {"kuozhi_learn_task", "{\"courseId\":311,\"taskId\":3111}"},

@@ -271,6 +271,15 @@ public class StubServer extends NanoHTTPD {
             for (Map.Entry<String, java.util.List<String>> p : session.getParameters().entrySet()) {
                 params.put(p.getKey(), p.getValue().isEmpty() ? "" : p.getValue().get(0));
             }
+            // NanoHTTPD keeps a PUT body as a file: a form's fields are read from it here.
+            String type = session.getHeaders().getOrDefault("content-type", "");
+            if (session.getMethod() == Method.PUT && form.containsKey("content") && type.startsWith("application/x-www-form-urlencoded")) {
+                String body = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(form.get("content"))), StandardCharsets.UTF_8);
+                for (String pair : body.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    params.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
             String uri = session.getUri();
             JsonObject school = school(0);
             String prefix = "";
@@ -729,6 +738,8 @@ public class StubServer extends NanoHTTPD {
                 JsonObject user = e.getAsJsonObject().deepCopy();
                 user.remove("password");
                 user.remove("username");
+                user.addProperty("havePayPassword", user.has("payPassword") ? 1 : 0);
+                user.remove("payPassword");
                 JsonObject avatar = user.getAsJsonObject("avatar");
                 for (String size : avatar.keySet()) {
                     avatar.addProperty(size, root + avatar.get(size).getAsString());
