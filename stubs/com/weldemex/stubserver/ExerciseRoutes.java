@@ -9,11 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -116,7 +111,7 @@ public class ExerciseRoutes extends Routes {
                 if (!"doing".equals(record.status)) {
                     throw StubServer.fail(Status.FORBIDDEN, 50095204, "本次答题已结束");
                 }
-                readForm(record, form(r));
+                readForm(record, r.params);
                 mark(record);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("id", String.valueOf(record.id));
@@ -157,7 +152,7 @@ public class ExerciseRoutes extends Routes {
                 if (!"doing".equals(record.status)) {
                     throw StubServer.fail(Status.FORBIDDEN, 50095204, "试卷已提交");
                 }
-                readForm(record, form(r));
+                readForm(record, r.params);
                 mark(record);
             }
             return testpaperResult(record, r.method == Method.GET);
@@ -695,27 +690,6 @@ public class ExerciseRoutes extends Routes {
             }
         }
         answers.forEach((qid, values) -> record.answers.put(qid, new ArrayList<>(values.values())));
-    }
-
-    /** The form fields of a request; a PUT's body comes as the file NanoHTTPD saved. */
-    static Map<String, String> form(StubServer.Request r) {
-        Map<String, String> form = new HashMap<>(r.params);
-        String content = r.params.get("content");
-        if (r.method == Method.PUT && content != null) {
-            try {
-                String body = new String(Files.readAllBytes(Paths.get(content)), StandardCharsets.UTF_8);
-                for (String pair : body.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) {
-                        form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                                URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                    }
-                }
-            } catch (IOException e) {
-                throw StubServer.fail(Status.BAD_REQUEST, 400, "请求体无法读取");
-            }
-        }
-        return form;
     }
 
     // ---- helpers

@@ -77,10 +77,13 @@ public class TestpaperActivity extends TestpaperBaseActivity {
                     public void onNext(TestpaperFull testpaperFull) {
                         mResultId = testpaperFull.testpaperResult.id;
                         mTitle.setText(testpaperFull.testpaper.name);
-                        showQuestions(testpaperFull.items);
-                        for (QuestionItem question : mQuestions) {
-                            mAnswers.put(question.id, new ArrayList<>());
+                        // every question has an answer list before a widget restores from it
+                        for (List<QuestionItem> questions : testpaperFull.items.values()) {
+                            for (QuestionItem question : questions) {
+                                mAnswers.put(question.id, new ArrayList<>());
+                            }
                         }
+                        showQuestions(testpaperFull.items);
                         mStartTime = SystemClock.elapsedRealtime();
                         if (testpaperFull.testpaper.limitedTime > 0) {
                             mLimitMillis = testpaperFull.testpaper.limitedTime * 60_000L;
