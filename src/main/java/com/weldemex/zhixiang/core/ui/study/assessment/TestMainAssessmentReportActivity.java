@@ -10,6 +10,7 @@ import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.databinding.CustomTestReportResultBinding;
+import com.weldemex.zhixiang.core.ui.study.tasks.testpaper.TestpaperIntroActivity;
 
 /**
  * The report of a test paper's answer record: its score and accuracy; a redo goes back through the
@@ -25,6 +26,12 @@ public class TestMainAssessmentReportActivity extends MainAssessmentReportActivi
     public void initAssessmentData() {
         super.initAssessmentData();
         setToolbarTitle(getString(R.string.test_report_title));
+    }
+
+    @Override
+    public void launchRedoAssessment() {
+        TestpaperIntroActivity.launch(this, mCourseTask, mCourseProject);
+        close();
     }
 
     @Override
