@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.weldemex.itemcard.bean.TestType;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.tasks.homework.HomeworkSummaryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Assessment screens (JOBS 53): answer a homework, hand it in from the answer card, read its report. */
+/** Assessment screens (JOBS 53): a homework from its summary, handed in from the answer card, its report. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAssessmentActivityTest {
     private StubServer mServer;
@@ -39,9 +39,12 @@ public class MainAssessmentActivityTest {
     public void aHomeworkIsMarkedQuestionByQuestion() throws Exception {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainAssessmentActivity.class)
-                .putExtra("task", task(3312, "homework")).putExtra("course_project", course()).putExtra("type", TestType.HOMEWORK);
-        MainAssessmentActivity answering = Robolectric.buildActivity(MainAssessmentActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkSummaryActivity.class)
+                .putExtra("mediaId", 72).putExtra("course_project", course()).putExtra("course_task", task(3312, "homework"));
+        HomeworkSummaryActivity summary = Robolectric.buildActivity(HomeworkSummaryActivity.class, intent).setup().get();
+        await(() -> "焊接安全作业".contentEquals(((TextView) summary.findViewById(R.id.homework_name_content)).getText()));
+        summary.findViewById(R.id.start_homework_btn).performClick();
+        MainAssessmentActivity answering = next(summary, MainAssessmentActivity.class);
         View root = answering.getWindow().getDecorView();
         await(() -> byText(root, "A. 正确") != null);
         byText(root, "A. 弧焊电源").performClick();                        // right
