@@ -482,21 +482,22 @@ public class ExerciseRoutes extends Routes {
     private JsonObject assessmentQuestion(JsonObject q) {
         JsonObject out = new JsonObject();
         out.addProperty("id", q.get("id").getAsString());
-        out.addProperty("stem", q.get("stem").getAsString());
+        out.addProperty("stem", q.get("stem").getAsString().replaceAll("\\[\\[.*?]]", "____"));
         out.addProperty("answer_mode", mode(q.get("type").getAsString()));
-        JsonArray points = new JsonArray();
         String type = q.get("type").getAsString();
+        JsonArray options = new JsonArray();
         if (type.equals("determine")) {
-            points.add("正确");
-            points.add("错误");
+            options.add("正确");
+            options.add("错误");
         } else if (q.has("choices")) {
-            points = q.getAsJsonArray("choices").deepCopy();
-        } else if (type.equals("fill")) {
-            for (int i = 0; i < q.getAsJsonArray("answer").size(); i++) {
-                points.add("");
-            }
+            options = q.getAsJsonArray("choices").deepCopy();
         }
-        out.add("response_points", points);
+        out.add("options", options);
+        JsonArray blanks = new JsonArray();
+        for (int i = 0; type.equals("fill") && i < q.getAsJsonArray("answer").size(); i++) {
+            blanks.add("");
+        }
+        out.add("response_points", blanks);
         out.add("answer", array(toLetters(q, strings(q.getAsJsonArray("answer")))));
         out.addProperty("analysis", q.get("analysis").getAsString());
         out.addProperty("score", q.get("score").getAsString());
@@ -567,6 +568,12 @@ public class ExerciseRoutes extends Routes {
             }
             item.add("questions", itemQuestions);
             section.getAsJsonArray("items").add(item);
+            String itemStatus = null;
+            for (JsonElement report : questionReports) {
+                String status = report.getAsJsonObject().get("status").getAsString();
+                itemStatus = itemStatus == null || itemStatus.equals(status) ? status : "wrong";
+            }
+            itemReport.addProperty("status", itemStatus);
             itemReport.add("question_reports", questionReports);
             itemReports.add(itemReport);
             itemResponse.add("question_responses", questionResponses);

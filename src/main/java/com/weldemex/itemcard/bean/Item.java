@@ -1,8 +1,6 @@
 package com.weldemex.itemcard.bean;
 
 import java.io.Serializable;
-import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 public class Item implements Serializable {
     private String id;
@@ -26,16 +24,18 @@ public class Item implements Serializable {
         this.showResult = showResult;
     }
 
-    @SerializedName("material")
     private String material;
-    private List<ItemQuestion> questions;
+    private java.util.List<ItemQuestion> questions;
 
+    /**
+     * The shared text of a material item; null for other types.
+     */
     public String getMaterial() {
         return material;
     }
 
-    public List<ItemQuestion> getQuestions() {
-        return questions;
+    public java.util.List<ItemQuestion> getQuestions() {
+        return questions == null ? new java.util.ArrayList<>() : questions;
     }
 
     public ItemReport getItemReport() {
@@ -44,5 +44,16 @@ public class Item implements Serializable {
 
     public boolean isShowResult() {
         return showResult;
+    }
+
+    /**
+     * The learner's answer: the chosen options of every question of the item, in order.
+     */
+    public java.util.List<String> getResponse() {
+        java.util.List<String> response = new java.util.ArrayList<>();
+        for (ItemQuestion question : getQuestions()) {
+            response.addAll(question.getResponse());
+        }
+        return response;
     }
 }

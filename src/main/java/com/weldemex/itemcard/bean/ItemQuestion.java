@@ -3,7 +3,6 @@ package com.weldemex.itemcard.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ItemQuestion implements Serializable {
@@ -20,41 +19,54 @@ public class ItemQuestion implements Serializable {
     }
 
     private String stem;
-    @SerializedName("answer_mode")
-    private String answerMode;
-    @SerializedName("response_points")
-    private List<String> responsePoints;
-    private List<String> answer;
+    private java.util.List<String> options;
     private String analysis;
-    private String score;
-    private transient List<String> response = new ArrayList<>();
+    private transient java.util.List<String> response = new java.util.ArrayList<>();
 
     public String getStem() {
         return stem;
     }
 
-    public String getAnswerMode() {
-        return answerMode;
-    }
-
-    public List<String> getResponsePoints() {
-        return responsePoints;
-    }
-
-    public List<String> getAnswer() {
-        return answer;
+    /**
+     * Choice texts; their keys are A, B, C... in order. No options means a true/false question.
+     */
+    public java.util.List<String> getOptions() {
+        return options == null ? new java.util.ArrayList<>() : options;
     }
 
     public String getAnalysis() {
         return analysis;
     }
 
-    public String getScore() {
-        return score;
+    public java.util.List<String> getResponse() {
+        if (response == null) {
+            response = new java.util.ArrayList<>();
+        }
+        return response;
     }
 
-    public List<String> getResponse() {
-        return response;
+    @SerializedName("answer_mode")
+    private String answerMode;
+    /** One entry a blank of a fill-in question. */
+    @SerializedName("response_points")
+    private List<String> responsePoints;
+    private List<String> answer;
+    private String score;
+
+    public String getAnswerMode() {
+        return answerMode;
+    }
+
+    public List<String> getResponsePoints() {
+        return responsePoints == null ? new java.util.ArrayList<>() : responsePoints;
+    }
+
+    public List<String> getAnswer() {
+        return answer;
+    }
+
+    public String getScore() {
+        return score;
     }
 
     public void setResponse(List<String> response) {

@@ -13,6 +13,19 @@ public class ItemReport implements Serializable {
         return itemId;
     }
 
+    /**
+     * "right", "wrong" or "no_answer".
+     */
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public boolean isRight() {
+        return "right".equals(status);
+    }
+
     private String score;
     @SerializedName("question_reports")
     private List<QuestionReport> questionReports;
@@ -26,7 +39,7 @@ public class ItemReport implements Serializable {
     }
 
     /**
-     * How one question was marked: right, wrong, no_answer or reviewing, with the answer given.
+     * How one question was marked: right, wrong, part_right, no_answer or reviewing, with the answer given.
      */
     public static class QuestionReport implements Serializable {
         @SerializedName("question_id")

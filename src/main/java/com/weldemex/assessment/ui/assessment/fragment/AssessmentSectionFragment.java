@@ -114,7 +114,7 @@ public class AssessmentSectionFragment extends Fragment {
     }
 
     private void addInput(LinearLayout parent, ItemQuestion question, boolean readOnly) {
-        List<String> points = question.getResponsePoints() == null ? new ArrayList<>() : question.getResponsePoints();
+        List<String> points = question.getOptions();
         List<String> response = question.getResponse();
         String mode = String.valueOf(question.getAnswerMode());
         switch (mode) {
@@ -159,7 +159,7 @@ public class AssessmentSectionFragment extends Fragment {
                 break;
             default:
                 // text: one blank a response point; rich_text: one written answer
-                int blanks = "text".equals(mode) ? Math.max(1, points.size()) : 1;
+                int blanks = "text".equals(mode) ? Math.max(1, question.getResponsePoints().size()) : 1;
                 while (response.size() < blanks) {
                     response.add("");
                 }
