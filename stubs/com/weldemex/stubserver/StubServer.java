@@ -264,7 +264,8 @@ public class StubServer extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         try {
             Map<String, String> form = new HashMap<>();
-            if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
+            // every body is read, so that none is left on a kept-alive connection (PATCH, DELETE too)
+            if (session.getMethod() != Method.GET && session.getMethod() != Method.HEAD) {
                 session.parseBody(form);
             }
             Map<String, String> params = new HashMap<>();
@@ -279,6 +280,9 @@ public class StubServer extends NanoHTTPD {
                     String[] kv = pair.split("=", 2);
                     params.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
+            }
+            if (form.containsKey("postData")) {
+                params.put("postData", form.get("postData")); // a JSON body
             }
             String uri = session.getUri();
             JsonObject school = school(0);
