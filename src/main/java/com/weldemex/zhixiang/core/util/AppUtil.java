@@ -25,4 +25,12 @@ public class AppUtil {
         }
         return text.replace('\u00A0', ' ').replaceAll("\\n\\s*\\n+", "\n").replaceAll("[ \\t]+", " ").trim();
     }
+
+    /**
+     * The app's old workspace on shared storage, where earlier versions kept their downloads
+     * (videos/{schoolId}/{md5}/...); the cache data migration moves them from there.
+     */
+    public static java.io.File getWorkSpace() {
+        return new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath(), "weldemex");
+    }
 }

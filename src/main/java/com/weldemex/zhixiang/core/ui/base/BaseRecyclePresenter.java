@@ -44,4 +44,8 @@ public class BaseRecyclePresenter<V extends IBaseView> implements IBasePresenter
         }
         mSubscriptions.clear();
     }
+
+    protected void addSubscribe(Subscription subscription) {
+        mSubscriptions.add(subscription);
+    }
 }

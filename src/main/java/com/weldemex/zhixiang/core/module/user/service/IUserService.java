@@ -101,4 +101,9 @@ public interface IUserService {
      * Signs today: the day's calendar card, or an empty sign (no image) when today is signed already.
      */
     Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
+
+    /**
+     * Everything the user has joined (courses, classrooms, item bank exercises), latest first.
+     */
+    Observable<java.util.List<com.weldemex.zhixiang.core.bean.study.course.JoinedItem>> getMyJoined(String token);
 }

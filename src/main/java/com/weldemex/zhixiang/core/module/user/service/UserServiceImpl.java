@@ -228,4 +228,11 @@ public class UserServiceImpl implements IUserService {
                 .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
                 .dailySign().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
     }
+
+    @Override
+    public Observable<java.util.List<com.weldemex.zhixiang.core.bean.study.course.JoinedItem>> getMyJoined(String token) {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(token)
+                .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
+                .getMyJoined().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
 }

@@ -154,4 +154,7 @@ public interface UserAPI {
 
     @POST("me/daily_signs")
     Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
+
+    @GET("me/join_in")
+    Observable<java.util.List<com.weldemex.zhixiang.core.bean.study.course.JoinedItem>> getMyJoined();
 }

@@ -20,7 +20,7 @@ public class CacheDataMigrationingPresenter extends BaseRecyclePresenter impleme
     public void startMigration() {
         // Each call creates a fresh helper, so a retry never reuses the previous run. BUFFER keeps
         // every progress event if the consumer falls behind.
-        Observable.create(emitter -> new CacheDataMigrationHelper().start(emitter), Emitter.BackpressureMode.BUFFER)
+        Observable.<CacheDataMigrationHelper.ProgressInfo>create(emitter -> new CacheDataMigrationHelper().start(emitter), Emitter.BackpressureMode.BUFFER)
                 .compose(RxUtils.switch2Main())
                 .subscribe(new Subscriber<CacheDataMigrationHelper.ProgressInfo>() {
                     @Override
