@@ -20,4 +20,14 @@ public interface IThreadService {
     Observable<QAResultBean> getCourseThreadList(int courseId, String type, int start, int limit);
 
     Observable<QuestionDetailBean> getClassroomQADetail(int threadId, String token);
+
+    /**
+     * The threads I started, newest first (paged).
+     */
+    Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.study.thread.MyQAListBean>> getMyAskedThreads(int offset, int limit, String token);
+
+    /**
+     * The threads I replied to, each with my reply as content, newest first (paged).
+     */
+    Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.study.thread.MyQAListBean>> getMyAnsweredThreads(int offset, int limit, String token);
 }

@@ -76,4 +76,14 @@ public class ThreadServiceImpl implements IThreadService {
     public Observable<QuestionDetailBean> getClassroomQADetail(int threadId, String token) {
         return mThreadDao.getClassroomQADetail(threadId, token);
     }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.study.thread.MyQAListBean>> getMyAskedThreads(int offset, int limit, String token) {
+        return mThreadDao.getQAMyAskList_v3(token, offset, limit);
+    }
+
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.app.http.DataPageResult<com.weldemex.zhixiang.core.bean.study.thread.MyQAListBean>> getMyAnsweredThreads(int offset, int limit, String token) {
+        return mThreadDao.getQAMyAnswerList_v3(token, offset, limit);
+    }
 }
