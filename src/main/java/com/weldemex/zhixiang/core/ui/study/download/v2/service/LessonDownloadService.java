@@ -8,6 +8,8 @@ import android.os.IBinder;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.study.download.db.MediaDownloadDB;
@@ -181,27 +183,46 @@ public class LessonDownloadService extends Service {
     }
 
     /**
-     * The PPT's page urls (the lesson's content) as files to fetch; the play list is the JSON
-     * array of the pages' local uris.
+     * The PPT's pages as files to fetch: those of its cloud resource (the resource tells how many),
+     * else the page urls of the lesson's content; the play list is the JSON array of the pages'
+     * local uris.
      */
-    private static String pptPages(LessonItemBean data, File dir, List<String[]> files) {
-        List<String> pages = new ArrayList<>();
-        if (data.content instanceof List) {
-            for (Object url : (List<?>) data.content) {
-                String name = (files.size() + 1) + "_" + Uri.parse(url.toString()).getLastPathSegment();
-                files.add(new String[]{absolute(url.toString()), name});
-                pages.add(Uri.fromFile(new File(dir, name)).toString());
+    private static String pptPages(LessonItemBean data, File dir, List<String[]> files) throws IOException {
+        List<String> urls = new ArrayList<>();
+        if (data.cacheResNo != null) {
+            JsonObject resource = JsonParser.parseString(get(cloudUrl(data, "")).string()).getAsJsonObject();
+            for (int i = 1; i <= resource.get("pages").getAsInt(); i++) {
+                urls.add(cloudUrl(data, "/page" + i + ".png"));
             }
+        } else if (data.content instanceof List) {
+            for (Object url : (List<?>) data.content) {
+                urls.add(absolute(url.toString()));
+            }
+        }
+        List<String> pages = new ArrayList<>();
+        for (String url : urls) {
+            String name = (files.size() + 1) + "_" + Uri.parse(url).getLastPathSegment();
+            files.add(new String[]{url, name});
+            pages.add(Uri.fromFile(new File(dir, name)).toString());
         }
         return GsonUtils.parseString(pages);
     }
 
     /**
-     * Reads the lesson's playlist (following a multi-quality one to the chosen stream), lists its
-     * keys and segments as files to fetch and writes the local playlist; returns its path.
+     * A file of the lesson's cloud resource (its description for an empty path), under its play
+     * token.
+     */
+    private static String cloudUrl(LessonItemBean data, String path) {
+        return WeldemexApp.app.host + "/cloud/resources/" + data.cacheResNo + path + "?token=" + data.cacheResToken;
+    }
+
+    /**
+     * Reads the lesson's playlist, its cloud resource's or its media's (following a multi-quality
+     * one to the chosen stream), lists its keys and segments as files to fetch and writes the local
+     * playlist; returns its path.
      */
     private static String m3u8(LessonItemBean data, int columnsNum, File dir, List<String[]> files) throws IOException {
-        String url = absolute(data.mediaUri);
+        String url = data.cacheResNo != null ? cloudUrl(data, "/index.m3u8") : absolute(data.mediaUri);
         String text = get(url).string();
         if (text.contains("#EXT-X-STREAM-INF")) {
             List<String> streams = new ArrayList<>();
