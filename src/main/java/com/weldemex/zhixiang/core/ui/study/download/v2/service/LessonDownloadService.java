@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * Lessons download one after the other: a video's M3U8 playlist with its keys and segments (saved
  * with a local playlist that points at the saved files), or a PPT's pages. The media row counts
  * the files done; its status is one of the STATUS_ values. A lesson's files already saved are
- * kept, so a paused or failed download resumes where it stopped.
+ * kept, so a paused or failed download resumes where it stopped. The service ends when the last
+ * download asked for is done.
  */
 public class LessonDownloadService extends Service {
 
@@ -102,7 +103,11 @@ public class LessonDownloadService extends Service {
                 db.getMediaDownloadDao().save(media);
             }
             updateStatus(data.id, mediaId, STATUS_DOWNLOADING);
-            mExecutor.execute(() -> download(data, mediaType, columnsNum));
+            mExecutor.execute(() -> {
+                download(data, mediaType, columnsNum);
+                // ends the service after the last download asked for
+                stopSelfResult(startId);
+            });
         }
         return START_NOT_STICKY;
     }
