@@ -58,4 +58,12 @@ public class AppUtil {
         builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
+
+    /**
+     * The app's old workspace on shared storage, where earlier versions kept their downloads
+     * (videos/{schoolId}/{md5}/...); the cache data migration moves them from there.
+     */
+    public static java.io.File getWorkSpace() {
+        return new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath(), "weldemex");
+    }
 }
