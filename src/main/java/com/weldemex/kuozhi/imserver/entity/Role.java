@@ -21,4 +21,12 @@ public class Role {
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

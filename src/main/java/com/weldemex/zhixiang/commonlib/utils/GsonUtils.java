@@ -10,8 +10,15 @@ public class GsonUtils {
         return GSON.fromJson(json, clazz);
     }
 
+    /**
+     * Null for a text that is not JSON of the type (a chat message's plain text, say).
+     */
     public static <T> T parseJson(String json, TypeToken<T> typeToken) {
-        return GSON.fromJson(json, typeToken.getType());
+        try {
+            return GSON.fromJson(json, typeToken.getType());
+        } catch (com.google.gson.JsonSyntaxException e) {
+            return null;
+        }
     }
 
     public static String parseString(Object object) {

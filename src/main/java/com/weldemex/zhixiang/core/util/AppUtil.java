@@ -25,4 +25,23 @@ public class AppUtil {
         }
         return text.replace('\u00A0', ' ').replaceAll("\\n\\s*\\n+", "\n").replaceAll("[ \\t]+", " ").trim();
     }
+
+    /**
+     * The number in the text, 0 when it holds none.
+     */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * A course-related text (a task description, a question title) as plain text: HTML flattened,
+     * blank runs collapsed; "" for none.
+     */
+    public static String coverCourseAbout(String text) {
+        return text == null ? "" : removeHtmlSpace(android.text.Html.fromHtml(text).toString());
+    }
 }

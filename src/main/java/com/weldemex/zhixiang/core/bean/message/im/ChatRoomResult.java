@@ -6,5 +6,9 @@ public class ChatRoomResult {
     public List<ChatRoom> data;
 
     public static class ChatRoom {
+        public int id;
+        public String title;
+        public String type;
+        public String convNo;
     }
 }

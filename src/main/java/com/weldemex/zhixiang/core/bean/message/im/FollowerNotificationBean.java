@@ -16,11 +16,23 @@ public class FollowerNotificationBean {
             return content;
         }
 
+        private long createdTime;
+
+        public long getCreatedTime() {
+            return createdTime;
+        }
+
         public static class ContentBean {
             private String userId;
 
             public String getUserId() {
                 return userId;
+            }
+
+            private String userName;
+
+            public String getUserName() {
+                return userName;
             }
         }
     }

@@ -1,4 +1,5 @@
 package com.weldemex.zhixiang.core.bean.message.im;
 
 public class SearchFriendResultBean {
+    public java.util.List<Friend> data;
 }

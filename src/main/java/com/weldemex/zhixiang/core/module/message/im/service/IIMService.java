@@ -3,6 +3,7 @@ package com.weldemex.zhixiang.core.module.message.im.service;
 import com.google.gson.JsonObject;
 import com.weldemex.kuozhi.imserver.entity.ConvEntity;
 import com.weldemex.zhixiang.core.bean.message.im.AnnouncementBean;
+import com.weldemex.zhixiang.core.bean.message.im.ChatRoomResult;
 import com.weldemex.zhixiang.core.bean.message.im.FollowerNotificationBean;
 import com.weldemex.zhixiang.core.bean.message.im.FriendResult;
 import com.weldemex.zhixiang.core.bean.message.im.SearchFriendResultBean;
@@ -68,4 +69,9 @@ public interface IIMService {
     ConvEntity getConvByConvNo(String convNo);
 
     void updateConvByConvNo(ConvEntity convEntity);
+
+    /**
+     * The discussions of the classrooms that the signed-in user belongs to.
+     */
+    Observable<ChatRoomResult> getChatRooms(String token);
 }

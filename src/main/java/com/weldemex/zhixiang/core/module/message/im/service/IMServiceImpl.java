@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.weldemex.kuozhi.imserver.IMClient;
 import com.weldemex.kuozhi.imserver.entity.ConvEntity;
 import com.weldemex.zhixiang.core.bean.message.im.AnnouncementBean;
+import com.weldemex.zhixiang.core.bean.message.im.ChatRoomResult;
 import com.weldemex.zhixiang.core.bean.message.im.FollowerNotificationBean;
 import com.weldemex.zhixiang.core.bean.message.im.FriendResult;
 import com.weldemex.zhixiang.core.bean.message.im.SearchFriendResultBean;
@@ -108,5 +109,10 @@ public class IMServiceImpl implements IIMService {
     private String convNo(JsonObject result) {
         JsonElement no = result == null ? null : result.get("no");
         return no == null || no.isJsonNull() ? "" : no.getAsString();
+    }
+
+    @Override
+    public Observable<ChatRoomResult> getChatRooms(String token) {
+        return mIMDao.getChatRooms(token);
     }
 }
