@@ -46,6 +46,8 @@ public class IMServer {
     private final StubServer mServer;
     private final ServerSocket mSocket;
     private final AtomicInteger mNextNo = new AtomicInteger(1);
+    // Numbers of messages and conversations are unique across the server's runs.
+    private final String mSession = Long.toString(System.nanoTime(), 36);
     private final Map<String, Integer> mTickets = new ConcurrentHashMap<>();
     private final Map<String, Conv> mConvs = new ConcurrentHashMap<>();
     private final Map<Integer, List<Writer>> mOnline = new ConcurrentHashMap<>();
@@ -130,7 +132,7 @@ public class IMServer {
     }
 
     private String newConvNo() {
-        return "c" + mNextNo.getAndIncrement();
+        return "c" + mNextNo.getAndIncrement() + "-" + mSession;
     }
 
     private static JsonObject party(int id, String type) {
@@ -143,7 +145,7 @@ public class IMServer {
     private JsonObject deliver(Conv conv, String msg, int fromId) {
         JsonObject message = new JsonObject();
         message.addProperty("cmd", "message");
-        message.addProperty("msgNo", "m" + mNextNo.getAndIncrement());
+        message.addProperty("msgNo", "m" + mNextNo.getAndIncrement() + "-" + mSession);
         message.addProperty("convNo", conv.no);
         message.addProperty("msg", msg);
         message.addProperty("time", StubServer.nowSeconds());

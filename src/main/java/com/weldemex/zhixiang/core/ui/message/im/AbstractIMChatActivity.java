@@ -19,6 +19,7 @@ import com.weldemex.kuozhi.imserver.entity.message.MessageBody;
 import com.weldemex.kuozhi.imserver.ui.MessageListPresenterImpl;
 import com.weldemex.zhixiang.commonlib.utils.TimeUtils;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
 import com.weldemex.zhixiang.core.databinding.ActivityImChatBinding;
 import com.weldemex.zhixiang.core.databinding.ItemNewMessageListReceiveTextLayoutBinding;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
@@ -79,12 +80,15 @@ public abstract class AbstractIMChatActivity extends BaseActivity<ActivityImChat
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         ListView list = new ListView(this);
+        list.setId(R.id.im_message_list);
         list.setAdapter(mAdapter);
         content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout input = new LinearLayout(this);
         mInputView = new EditText(this);
+        mInputView.setId(R.id.im_input);
         input.addView(mInputView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         mSendView = new Button(this);
+        mSendView.setId(R.id.im_send_button);
         mSendView.setText(R.string.im_send);
         mSendView.setEnabled(false);
         mSendView.setOnClickListener(v -> send());
@@ -108,6 +112,11 @@ public abstract class AbstractIMChatActivity extends BaseActivity<ActivityImChat
                     return;
                 }
                 startChat(convNo);
+            }
+
+            @Override
+            public void onError(ErrorResult.Error error) {
+                ToastUtils.showShort(error.message);
             }
         });
     }

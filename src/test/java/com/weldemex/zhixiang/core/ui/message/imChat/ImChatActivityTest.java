@@ -1,0 +1,101 @@
+package com.weldemex.zhixiang.core.ui.message.imChat;
+
+import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.latestToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.weldemex.kuozhi.imserver.IMClient;
+import com.weldemex.kuozhi.imserver.entity.MessageEntity;
+import com.weldemex.kuozhi.imserver.entity.message.MessageBody;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
+import com.weldemex.zhixiang.core.ui.message.MessageTestSupport.Peer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Consumer;
+
+/** IM chat (JOBS 62): a chat with a user, a classroom's discussion. */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatActivityTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = MessageTestSupport.startAsStudent();
+    }
+
+    @After
+    public void tearDown() {
+        IMClient.getClient().close();
+        mServer.stop();
+    }
+
+    @Test
+    public void aStudentAndATeacherChatAndTheHistoryStays() throws Exception {
+        Peer teacher = new Peer("teacher", "teacher123");
+        Activity chat = open(ImChatActivity.class, caller -> ImChatActivity.launch(caller, 2, "李老师", null, null, null));
+        JsonObject received = say(chat, "老师好", teacher);
+        String convNo = received.get("convNo").getAsString();
+        ListView list = chat.findViewById(R.id.im_message_list);
+        await(() -> item(list, 0).status == MessageEntity.STATUS_SUCCESS);
+
+        teacher.sendText(convNo, 2, 1, "user", "同学你好");
+        await(() -> list.getCount() == 2);
+        assertEquals("同学你好", new MessageBody(item(list, 1)).getBody());
+        assertEquals(0, IMClient.getClient().getConvManager().getConvByConvNo(convNo).getUnRead());
+
+        Activity again = open(ImChatActivity.class, caller -> ImChatActivity.launch(caller, 2, "李老师", null, convNo, null));
+        ListView history = again.findViewById(R.id.im_message_list);
+        await(() -> history.getCount() == 2);
+        assertEquals("老师好", new MessageBody(item(history, 0)).getBody());
+    }
+
+    @Test
+    public void onlyClassroomMembersTakePartInItsDiscussion() throws Exception {
+        Activity outsider = open(ClassroomChatActivity.class, caller -> ClassroomChatActivity.launch(caller, 51, "焊工上岗班", null));
+        await(() -> "您还不是成员，不能参与讨论".equals(latestToast()));
+        assertFalse(outsider.findViewById(R.id.im_send_button).isEnabled());
+
+        mServer.addMember("classroom", 51, 1);
+        Peer teacher = new Peer("teacher", "teacher123");
+        Activity member = open(ClassroomChatActivity.class, caller -> ClassroomChatActivity.launch(caller, 51, "焊工上岗班", null));
+        assertTrue(say(member, "作业什么时候交？", teacher).get("msg").getAsString().contains("\"classroom\""));
+    }
+
+    // Sends the text from the chat screen; what the peer receives.
+    private static JsonObject say(Activity chat, String text, Peer peer) throws Exception {
+        Button send = chat.findViewById(R.id.im_send_button);
+        await(send::isEnabled);
+        ((EditText) chat.findViewById(R.id.im_input)).setText(text);
+        send.performClick();
+        JsonObject received = peer.next("message");
+        assertTrue(received.get("msg").getAsString().contains(text));
+        return received;
+    }
+
+    private static MessageEntity item(ListView list, int position) {
+        return (MessageEntity) list.getAdapter().getItem(position);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> launch) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        launch.accept(caller);
+        return Robolectric.buildActivity(type, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+}
