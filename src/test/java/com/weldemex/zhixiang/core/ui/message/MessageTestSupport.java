@@ -8,6 +8,7 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.module.message.im.service.IMServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.util.database.SqliteUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -29,6 +30,8 @@ public final class MessageTestSupport {
 
     public static StubServer startAsStudent() throws Exception {
         StubServer server = MainPageSupport.school(null);
+        // the app's cache database outlives a test: no conversations of an earlier one
+        SqliteUtil.getUtil(WeldemexApp.app).getWritableDatabase().delete("data_cache", "type=?", new String[]{"im_conv"});
         MainPageSupport.login("student", "student123");
         new IMServiceImpl().getIMSetting(WeldemexApp.app.token).subscribe();
         MainPageSupport.await(() -> IMClient.getClient().isConnected());

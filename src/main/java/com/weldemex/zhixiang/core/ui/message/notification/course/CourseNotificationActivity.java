@@ -80,6 +80,7 @@ public class CourseNotificationActivity extends BaseActivity<ActivityNotificatio
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, CourseNotificationActivity.class);
+        intent.putExtra(TYPE, COURSE);
         context.startActivity(intent);
     }
 
@@ -113,8 +114,7 @@ public class CourseNotificationActivity extends BaseActivity<ActivityNotificatio
 
     private void init() {
 
-        // This overwrites the COURSE default with the intent extra. launch() puts no extra, so
-        // mType is null in that case.
+        // This overwrites the COURSE default with the intent extra that each launch method puts.
         mType = getIntent().getStringExtra(TYPE);
         mPtrFrame = findViewById(R.id.rotate_header_list_view_frame);
         mList = findViewById(R.id.listview);
