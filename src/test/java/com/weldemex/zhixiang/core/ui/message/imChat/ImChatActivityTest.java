@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.Consumer;
 
-/** IM chat (JOBS 62): a chat with a user, a classroom's discussion. */
+/** IM chat (JOBS 62): a chat with a user, a classroom's discussion for its members only. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
     private StubServer mServer;
@@ -76,6 +76,12 @@ public class ImChatActivityTest {
         Peer teacher = new Peer("teacher", "teacher123");
         Activity member = open(ClassroomChatActivity.class, caller -> ClassroomChatActivity.launch(caller, 51, "焊工上岗班", null));
         assertTrue(say(member, "作业什么时候交？", teacher).get("msg").getAsString().contains("\"classroom\""));
+
+        mServer.removeMember("classroom", 51, 1);
+        ((EditText) member.findViewById(R.id.im_input)).setText("还在吗");
+        member.findViewById(R.id.im_send_button).performClick();
+        ListView list = member.findViewById(R.id.im_message_list);
+        await(() -> item(list, 1).status == MessageEntity.STATUS_FAILED);
     }
 
     // Sends the text from the chat screen; what the peer receives.
