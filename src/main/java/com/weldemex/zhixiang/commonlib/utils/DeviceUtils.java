@@ -6,4 +6,8 @@ public class DeviceUtils {
     public static int getScreenWidth() {
         return ScreenUtils.getScreenWidth();
     }
+
+    public static int getScreenHeight() {
+        return ScreenUtils.getScreenHeight();
+    }
 }

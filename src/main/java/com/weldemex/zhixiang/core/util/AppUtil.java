@@ -25,4 +25,13 @@ public class AppUtil {
         }
         return text.replace('\u00A0', ' ').replaceAll("\\n\\s*\\n+", "\n").replaceAll("[ \\t]+", " ").trim();
     }
+
+    /**
+     * Whether this device can show the activity in picture-in-picture (Android 8 and later, with
+     * the system feature).
+     */
+    public static boolean isSupportPictureInPicture(android.app.Activity activity) {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                && activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
 }

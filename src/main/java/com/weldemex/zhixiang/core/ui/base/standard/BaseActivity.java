@@ -397,4 +397,9 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         }
         throw new IllegalStateException("No ViewBinding type argument on " + owner.getClass());
     }
+
+    /**
+     * The log tag of this screen: its class name.
+     */
+    protected final String TAG = getClass().getSimpleName();
 }

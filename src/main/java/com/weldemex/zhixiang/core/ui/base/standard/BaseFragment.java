@@ -82,11 +82,13 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
         initView(view);
         EventBus.getDefault().register(this);
         loadData();
+        isRestoreView = true;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isRestoreView = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -277,4 +279,10 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
         }
         BaseActivity.unsubscribeAll(mSubscriptions);
     }
+
+    /**
+     * Set once the view exists: a fragment shown again with new arguments keeps its view, so the
+     * screen that shows it calls loadData itself.
+     */
+    public boolean isRestoreView;
 }
