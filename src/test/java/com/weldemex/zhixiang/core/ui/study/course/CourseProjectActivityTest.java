@@ -3,6 +3,7 @@ package com.weldemex.zhixiang.core.ui.study.course;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.latestToast;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
@@ -117,14 +116,5 @@ public class CourseProjectActivityTest {
         task.id = id;
         task.isFree = isFree;
         return task;
-    }
-
-    private static <T extends Fragment> T shown(CourseProjectActivity page, Class<T> type) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

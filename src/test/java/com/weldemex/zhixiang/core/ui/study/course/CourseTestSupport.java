@@ -70,6 +70,20 @@ public final class CourseTestSupport {
         return null;
     }
 
+    /** Waits for a fragment of the type to be shown on the page, and returns it. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity page, Class<T> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
