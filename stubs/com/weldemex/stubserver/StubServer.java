@@ -264,8 +264,15 @@ public class StubServer extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         try {
             Map<String, String> form = new HashMap<>();
+            String patchBody = null;
             if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
                 session.parseBody(form);
+            } else if (session.getMethod() == Method.PATCH) {
+                // NanoHTTPD leaves a PATCH body unread (the next request on the connection would
+                // start with it): it is read here, and its form fields taken as a PUT's.
+                byte[] bytes = new byte[Integer.parseInt(session.getHeaders().getOrDefault("content-length", "0"))];
+                new java.io.DataInputStream(session.getInputStream()).readFully(bytes);
+                patchBody = new String(bytes, StandardCharsets.UTF_8);
             }
             Map<String, String> params = new HashMap<>();
             for (Map.Entry<String, java.util.List<String>> p : session.getParameters().entrySet()) {
@@ -273,8 +280,8 @@ public class StubServer extends NanoHTTPD {
             }
             // NanoHTTPD keeps a PUT body as a file: a form's fields are read from it here.
             String type = session.getHeaders().getOrDefault("content-type", "");
-            if (session.getMethod() == Method.PUT && form.containsKey("content") && type.startsWith("application/x-www-form-urlencoded")) {
-                String body = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(form.get("content"))), StandardCharsets.UTF_8);
+            if ((patchBody != null || session.getMethod() == Method.PUT && form.containsKey("content")) && type.startsWith("application/x-www-form-urlencoded")) {
+                String body = patchBody != null ? patchBody : new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(form.get("content"))), StandardCharsets.UTF_8);
                 for (String pair : body.split("&")) {
                     String[] kv = pair.split("=", 2);
                     params.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
