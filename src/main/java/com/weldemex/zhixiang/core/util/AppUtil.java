@@ -66,4 +66,13 @@ public class AppUtil {
     public static java.io.File getWorkSpace() {
         return new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath(), "weldemex");
     }
+
+    /**
+     * Whether this device can show the activity in picture-in-picture (Android 8 and later, with
+     * the system feature).
+     */
+    public static boolean isSupportPictureInPicture(android.app.Activity activity) {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                && activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
 }
