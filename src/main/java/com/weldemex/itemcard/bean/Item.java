@@ -23,4 +23,37 @@ public class Item implements Serializable {
     public void setShowResult(boolean showResult) {
         this.showResult = showResult;
     }
+
+    private String material;
+    private java.util.List<ItemQuestion> questions;
+
+    /**
+     * The shared text of a material item; null for other types.
+     */
+    public String getMaterial() {
+        return material;
+    }
+
+    public java.util.List<ItemQuestion> getQuestions() {
+        return questions == null ? new java.util.ArrayList<>() : questions;
+    }
+
+    public ItemReport getItemReport() {
+        return itemReport;
+    }
+
+    public boolean isShowResult() {
+        return showResult;
+    }
+
+    /**
+     * The learner's answer: the chosen options of every question of the item, in order.
+     */
+    public java.util.List<String> getResponse() {
+        java.util.List<String> response = new java.util.ArrayList<>();
+        for (ItemQuestion question : getQuestions()) {
+            response.addAll(question.getResponse());
+        }
+        return response;
+    }
 }

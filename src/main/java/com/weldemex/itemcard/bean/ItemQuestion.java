@@ -16,4 +16,31 @@ public class ItemQuestion implements Serializable {
     public ItemQuestionFavorite getQuestionFavorite() {
         return questionFavorite;
     }
+
+    private String stem;
+    private java.util.List<String> options;
+    private String analysis;
+    private transient java.util.List<String> response = new java.util.ArrayList<>();
+
+    public String getStem() {
+        return stem;
+    }
+
+    /**
+     * Choice texts; their keys are A, B, C... in order. No options means a true/false question.
+     */
+    public java.util.List<String> getOptions() {
+        return options == null ? new java.util.ArrayList<>() : options;
+    }
+
+    public String getAnalysis() {
+        return analysis;
+    }
+
+    public java.util.List<String> getResponse() {
+        if (response == null) {
+            response = new java.util.ArrayList<>();
+        }
+        return response;
+    }
 }

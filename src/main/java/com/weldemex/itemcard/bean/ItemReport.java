@@ -11,4 +11,17 @@ public class ItemReport implements Serializable {
     public String getItemId() {
         return itemId;
     }
+
+    /**
+     * "right", "wrong" or "no_answer".
+     */
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public boolean isRight() {
+        return "right".equals(status);
+    }
 }

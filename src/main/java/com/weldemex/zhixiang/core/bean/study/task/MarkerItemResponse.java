@@ -11,4 +11,9 @@ public class MarkerItemResponse {
         this.questionMarkerId = questionMarkerId;
         this.itemId = itemId;
     }
+
+    /**
+     * The chosen options, e.g. ["A"].
+     */
+    public java.util.List<String> response;
 }

@@ -40,7 +40,9 @@ public class QuestionMarker {
     }
 
     public MarkerItemResponse getResponseItemByItem(Item item) {
-        return new MarkerItemResponse(id, item.getId());
+        MarkerItemResponse response = new MarkerItemResponse(id, item.getId());
+        response.response = item.getResponse();
+        return response;
     }
 
     public void setQuestionItemReport(ItemReport report) {

@@ -20,4 +20,9 @@ public class TaskResult implements Serializable {
     public String getProcess() {
         return process == null || process.isEmpty() ? "0%" : process;
     }
+
+    /**
+     * Where the learner left a media task, in seconds.
+     */
+    public int lastLearnTime;
 }

@@ -397,4 +397,11 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         }
         throw new IllegalStateException("No ViewBinding type argument on " + owner.getClass());
     }
+
+    /**
+     * The extras this screen was started with, to hand on to its fragments.
+     */
+    protected Bundle getBundle() {
+        return getIntent().getExtras();
+    }
 }
