@@ -86,7 +86,7 @@ public class ResourcePlayer extends FrameLayout {
             JsonObject resource = null;
             try {
                 HttpUrl url = HttpUrl.get(WeldemexApp.app.host).newBuilder()
-                        .addPathSegments("api/cloud/resources").addPathSegment(param.resNo)
+                        .addPathSegments("cloud/resources").addPathSegment(param.resNo)
                         .addQueryParameter("token", param.token == null ? "" : param.token).build();
                 try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                     if (response.isSuccessful() && response.body() != null) {

@@ -18,6 +18,7 @@ import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.module.Const;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
+import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskTimeOnPageHelper;
 import com.weldemex.zhixiang.core.ui.user.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,6 +63,7 @@ public class WeldemexApp extends Application {
         token = ApiTokenUtils.getToken(this);
         setHost(SharedPrefsUtils.getInstance(SCHOOL_PREFS).getString(SCHOOL_HOST, ""));
         EventBus.getDefault().register(this);
+        registerActivityLifecycleCallbacks(new LiveTaskTimeOnPageHelper());
     }
 
     /**

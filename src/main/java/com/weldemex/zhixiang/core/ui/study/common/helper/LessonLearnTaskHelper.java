@@ -65,6 +65,7 @@ import com.weldemex.zhixiang.core.ui.study.tasks.exercise.ExerciseSummaryActivit
 import com.weldemex.zhixiang.core.ui.study.tasks.homework.HomeworkSummaryActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.live.LiveReplayListDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskLauncher;
+import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskTimeOnPageHelper;
 import com.weldemex.zhixiang.core.ui.study.tasks.ppt.PPTLessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.testpaper.TestpaperIntroActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.video.CloudLessonVideoPlayerFragment;
@@ -680,6 +681,10 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
     }
 
     public void launchLiveOrReplayTask(JsonObject liveTicket) {
+        // The room screen about to open has its time on page tracked for normal courses.
+        if (mCourseMode == CourseMode.normal) {
+            LiveTaskTimeOnPageHelper.create(mCourseProject.id, mCourseProject.enableFinish, mCourseTaskBean);
+        }
         LiveTaskLauncher.build()
                 .init(mActivity)
                 .setCourseTask(mCourseTaskBean)
