@@ -75,7 +75,7 @@ public class CloudPlayerFragment<P extends IBasePresenter> extends BaseFragment<
         @Override
         public void onMediaPlayerEvent(MediaEvent event) {
             // Time ticks come from the service's own thread.
-            mMainHandler.post(() -> onMediaEvent(event));
+            mMainHandler.post(() -> handleMediaEvent(event));
         }
     };
 
@@ -131,7 +131,7 @@ public class CloudPlayerFragment<P extends IBasePresenter> extends BaseFragment<
         return "";
     }
 
-    private void onMediaEvent(MediaEvent event) {
+    private void handleMediaEvent(MediaEvent event) {
         if (getView() == null) {
             return;
         }
