@@ -402,4 +402,11 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
      * The log tag of this screen: its class name.
      */
     protected final String TAG = getClass().getSimpleName();
+
+    /**
+     * The extras this screen was started with, to hand on to its fragments.
+     */
+    protected Bundle getBundle() {
+        return getIntent().getExtras();
+    }
 }
