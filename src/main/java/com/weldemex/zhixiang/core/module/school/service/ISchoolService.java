@@ -77,4 +77,6 @@ public interface ISchoolService {
     boolean isShowAssistantStatus(int courseId);
 
     void setShowAssistantStatus(int courseId);
+
+    boolean isShowClassroomStudentHitNum();
 }

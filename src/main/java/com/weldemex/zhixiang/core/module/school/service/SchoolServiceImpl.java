@@ -262,4 +262,10 @@ public class SchoolServiceImpl implements ISchoolService {
     public void setShowAssistantStatus(int courseId) {
         SharedPrefsUtils.getInstance(PLAYER_PREFS).edit().putBoolean("assistant_" + courseId, true).apply();
     }
+
+    @Override
+    public boolean isShowClassroomStudentHitNum() {
+        com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
+        return setting != null && setting.isShowHitNumEnabled();
+    }
 }
