@@ -34,6 +34,10 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * <li>POST api/pay_center (orderSn, gateway), api/trades (gateway, orderSn[, coinAmount,
  * payPassword]) — pays an order by coins, or hands it to the pay host</li>
  * <li>GET  api/me/orders (offset, limit) — the user's orders, newest first</li>
+ * <li>GET  api/category_v2/{type}, api/course_v2, api/classroom_v2 (vipLevelId, type, sort) — the
+ * categories, and the goods of each as course plans or classrooms</li>
+ * <li>GET  api/courses, api/classrooms, api/course_sets (categoryId, type, vipLevelId, title, sort,
+ * offset, limit) — one page of them</li>
  * </ul>
  */
 public class GoodsRoutes extends Routes {
@@ -83,6 +87,17 @@ public class GoodsRoutes extends Routes {
         }
         if (r.method == Method.GET && uri.equals("/api/me/orders")) {
             return myOrders(r);
+        }
+        if (r.method == Method.GET && uri.startsWith("/api/category_v2/")) {
+            JsonArray result = new JsonArray();
+            categories(uri.substring("/api/category_v2/".length())).forEach(result::add);
+            return result;
+        }
+        if (r.method == Method.GET && (uri.equals("/api/course_v2") || uri.equals("/api/classroom_v2"))) {
+            return byCategory(r, uri.equals("/api/course_v2") ? "course" : "classroom");
+        }
+        if (r.method == Method.GET && (uri.equals("/api/courses") || uri.equals("/api/classrooms") || uri.equals("/api/course_sets"))) {
+            return page(r, uri.substring("/api/".length()));
         }
         return mPayGateway.route(r);
     }
@@ -257,6 +272,188 @@ public class GoodsRoutes extends Routes {
             if (member.get("userId").getAsInt() == userId && member.get("deadline").getAsLong() > StubServer.nowSeconds()) {
                 JsonObject level = vipLevel(member.get("levelId").getAsInt());
                 return level == null ? 0 : level.get("seq").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    // ---- lists ----
+
+    /** The categories of a type, each parent followed by its children, with their depth. */
+    private List<JsonObject> categories(String type) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : server.data().getAsJsonObject("categoryGoods").getAsJsonArray("categories")) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(type)) {
+                all.add(e.getAsJsonObject());
+            }
+        }
+        List<JsonObject> result = new ArrayList<>();
+        addChildren(all, 0, 1, result);
+        return result;
+    }
+
+    private static void addChildren(List<JsonObject> all, int parentId, int depth, List<JsonObject> result) {
+        for (JsonObject c : all) {
+            if (c.get("parentId").getAsInt() == parentId) {
+                JsonObject category = new JsonObject();
+                category.add("id", c.get("id"));
+                category.add("name", c.get("name"));
+                category.add("parentId", c.get("parentId"));
+                category.addProperty("depth", depth);
+                result.add(category);
+                addChildren(all, c.get("id").getAsInt(), depth + 1, result);
+            }
+        }
+    }
+
+    /** The course plans (one a spec) or classrooms that pass the filters, sorted. */
+    private List<JsonObject> rows(StubServer.Request r, String type) {
+        Map<String, String> p = r.params;
+        int vipSeq = vipSeq(Integer.parseInt(p.getOrDefault("vipLevelId", "0")));
+        String courseType = p.getOrDefault("type", "all");
+        String title = p.getOrDefault("title", "");
+        List<JsonObject> goodsList = new ArrayList<>();
+        for (JsonElement g : mData.getAsJsonArray("goods")) {
+            JsonObject goods = g.getAsJsonObject();
+            if (goods.get("type").getAsString().equals(type) && goods.get("title").getAsString().contains(title)
+                    && (courseType.equals("all") || !goods.has("courseType") || goods.get("courseType").getAsString().equals(courseType))) {
+                goodsList.add(goods);
+            }
+        }
+        String sort = p.getOrDefault("sort", "recommendedSeq");
+        java.util.Comparator<JsonObject> order = sort.endsWith("studentNum") ? java.util.Comparator.comparingInt(this::students)
+                : java.util.Comparator.comparingLong(o -> o.get(sort.replace("-", "").replace("default", "recommendedSeq")).getAsLong());
+        goodsList.sort(sort.startsWith("-") ? order.reversed() : order);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject goods : goodsList) {
+            for (JsonElement s : goods.getAsJsonArray("specs")) {
+                JsonObject spec = s.getAsJsonObject();
+                JsonObject level = spec.has("vipLevelId") ? vipLevel(spec.get("vipLevelId").getAsInt()) : null;
+                if (vipSeq == 0 || level != null && level.get("seq").getAsInt() <= vipSeq) {
+                    rows.add(type.equals("course") ? courseRow(goods, spec, r.root) : classroomRow(goods, spec, r.root));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private int vipSeq(int levelId) {
+        JsonObject level = levelId > 0 ? vipLevel(levelId) : null;
+        return level == null ? 0 : level.get("seq").getAsInt();
+    }
+
+    private JsonObject courseRow(JsonObject goods, JsonObject spec, String root) {
+        JsonObject row = new JsonObject();
+        row.add("id", spec.get("targetId"));
+        row.add("title", spec.get("title"));
+        row.add("courseSetTitle", goods.get("title"));
+        row.addProperty("vipLevelId", spec.has("vipLevelId") ? spec.get("vipLevelId").getAsInt() : 0);
+        row.add("hitNum", goods.get("hitNum"));
+        row.addProperty("studentNum", students(goods));
+        row.addProperty("goodsId", goods.get("id").getAsString());
+        row.addProperty("specsId", spec.get("id").getAsString());
+        row.add("courseSet", courseSet(goods, root));
+        return row;
+    }
+
+    private JsonObject courseSet(JsonObject goods, String root) {
+        JsonObject set = brief(goods, root);
+        set.add("id", goods.get("courseSetId"));
+        set.add("type", goods.get("courseType"));
+        set.add("cover", set.remove("images"));
+        set.add("goodsId", goods.get("id"));
+        set.addProperty("studentNum", students(goods));
+        set.addProperty("discount", 10);
+        float min = minPrice(goods);
+        float max = 0;
+        for (JsonElement e : goods.getAsJsonArray("specs")) {
+            max = Math.max(max, e.getAsJsonObject().get("price").getAsFloat());
+        }
+        set.addProperty("minCoursePrice", min);
+        set.addProperty("maxCoursePrice", max);
+        set.add("minCoursePrice2", price(min));
+        return set;
+    }
+
+    private JsonObject classroomRow(JsonObject goods, JsonObject spec, String root) {
+        JsonObject row = brief(goods, root);
+        row.add("id", spec.get("targetId"));
+        row.add("cover", row.remove("images"));
+        row.addProperty("courseNum", goods.has("courseIds") ? goods.getAsJsonArray("courseIds").size() : 0);
+        row.addProperty("studentNum", students(goods));
+        row.add("hitNum", goods.get("hitNum"));
+        row.add("price", spec.get("price"));
+        row.add("price2", price(spec.get("price").getAsFloat()));
+        row.addProperty("vipLevelId", spec.has("vipLevelId") ? spec.get("vipLevelId").getAsInt() : 0);
+        row.addProperty("goodsId", goods.get("id").getAsString());
+        row.addProperty("specsId", spec.get("id").getAsString());
+        return row;
+    }
+
+    /** Each category (that has any) with its course plans or classrooms. */
+    private JsonArray byCategory(StubServer.Request r, String type) {
+        List<JsonObject> rows = rows(r, type);
+        JsonArray result = new JsonArray();
+        for (JsonObject category : categories(type)) {
+            JsonArray items = new JsonArray();
+            for (JsonObject row : rows) {
+                if (goodsCategory(row.get("goodsId").getAsInt()) == category.get("id").getAsInt()) {
+                    items.add(row);
+                }
+            }
+            if (items.size() > 0) {
+                JsonObject item = category.deepCopy();
+                item.add(type.equals("course") ? "courses" : "classrooms", items);
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private int goodsCategory(int goodsId) {
+        return findGoods(goodsId).get("categoryId").getAsInt();
+    }
+
+    /** A page of course plans, classrooms or course sets within a category (and its children). */
+    private JsonObject page(StubServer.Request r, String what) {
+        int categoryId = Integer.parseInt(r.params.getOrDefault("categoryId", "0"));
+        List<JsonObject> found = new ArrayList<>();
+        Set<Integer> sets = new java.util.HashSet<>();
+        for (JsonObject row : rows(r, what.equals("classrooms") ? "classroom" : "course")) {
+            JsonObject goods = findGoods(row.get("goodsId").getAsInt());
+            int c = goods.get("categoryId").getAsInt();
+            while (categoryId != 0 && c != 0 && c != categoryId) {
+                c = parentCategory(c);
+            }
+            if (categoryId != 0 && c != categoryId) {
+                continue;
+            }
+            if (!what.equals("course_sets")) {
+                found.add(row);
+            } else if (sets.add(goods.get("id").getAsInt())) {
+                found.add(row.getAsJsonObject("courseSet"));
+            }
+        }
+        int offset = Integer.parseInt(r.params.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(r.params.getOrDefault("limit", "10"));
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            data.add(found.get(i));
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("total", found.size());
+        paging.addProperty("offset", offset);
+        paging.addProperty("limit", limit);
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.add("paging", paging);
+        return result;
+    }
+
+    private int parentCategory(int id) {
+        for (JsonElement e : server.data().getAsJsonObject("categoryGoods").getAsJsonArray("categories")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject().get("parentId").getAsInt();
             }
         }
         return 0;
