@@ -189,6 +189,9 @@ public class GoodsRoutes extends Routes {
         result.add("priceObj", price);
         result.add("displayPriceObj", price);
         result.add("originPrice", spec.get("price"));
+        if (!result.has("services")) {
+            result.add("services", new JsonArray());
+        }
         JsonElement vipLevelId = result.remove("vipLevelId");
         JsonObject level = vipLevelId == null ? null : vipLevel(vipLevelId.getAsInt());
         if (level != null) {

@@ -496,6 +496,9 @@ public class StubServer extends NanoHTTPD {
             java.util.List<JsonObject> found = new java.util.ArrayList<>();
             for (JsonElement e : goods.getAsJsonArray(open ? "openCourses" : "itemBankExercises")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
+                if (!item.get("title").getAsString().contains(params.getOrDefault("title", ""))) {
+                    continue;
+                }
                 Integer c = item.get("categoryId").getAsInt();
                 while (c != null && c != 0 && c != categoryId) {
                     c = parents.get(c);
