@@ -14,4 +14,11 @@ public class CourseSetting {
     public boolean isShowHitNumEnabled() {
         return showHitNumEnabled;
     }
+
+    /** 1 (the default) shows reviews, 0 hides them. */
+    private int showReview = 1;
+
+    public boolean isShowReview() {
+        return showReview == 1;
+    }
 }

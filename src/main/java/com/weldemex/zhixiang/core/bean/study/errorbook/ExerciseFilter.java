@@ -1,5 +1,7 @@
 package com.weldemex.zhixiang.core.bean.study.errorbook;
 
+import com.weldemex.zhixiang.core.ui.widget.treelist.Node;
+
 import java.util.List;
 
 /**
@@ -38,6 +40,11 @@ public class ExerciseFilter {
 
         public List<ChapterItem> getChildren() {
             return children;
+        }
+
+        /** This chapter as a tree row, under its parent chapter. */
+        public Node<Integer, ChapterItem> covertNode() {
+            return new Node<>(id, parent_id, name, this);
         }
     }
 

@@ -77,4 +77,8 @@ public interface ISchoolService {
     boolean isShowAssistantStatus(int courseId);
 
     void setShowAssistantStatus(int courseId);
+
+    boolean isShowCourseReview();
+
+    boolean isShowItemBankReview();
 }

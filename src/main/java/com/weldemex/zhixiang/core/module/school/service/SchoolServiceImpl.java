@@ -262,4 +262,18 @@ public class SchoolServiceImpl implements ISchoolService {
     public void setShowAssistantStatus(int courseId) {
         SharedPrefsUtils.getInstance(PLAYER_PREFS).edit().putBoolean("assistant_" + courseId, true).apply();
     }
+
+    /**
+     * Reviews show unless the school's course setting turns them off.
+     */
+    @Override
+    public boolean isShowCourseReview() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting == null || setting.isShowReview();
+    }
+
+    @Override
+    public boolean isShowItemBankReview() {
+        return isShowCourseReview();
+    }
 }

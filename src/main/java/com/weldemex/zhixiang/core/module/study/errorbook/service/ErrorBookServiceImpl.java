@@ -7,6 +7,7 @@ import com.weldemex.zhixiang.core.bean.study.errorbook.ErrorBookDetailFilter;
 import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseClassify;
 import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseFilter;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookCount;
+import com.weldemex.zhixiang.core.bean.study.errorbook.TargetType;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookItem;
 import rx.Observable;
 import java.util.List;
@@ -21,13 +22,13 @@ public class ErrorBookServiceImpl implements IErrorBookService {
     }
 
     @Override
-    public Observable<DataPageResult<WrongBookItem>> getWrongBookList(String targetType, int offset, int limit) {
-        return mErrorBookDao.getWrongBookList(targetType, null, offset, limit);
+    public Observable<DataPageResult<WrongBookItem>> getWrongBookList(TargetType targetType, int offset, int limit) {
+        return mErrorBookDao.getWrongBookList(targetType.name(), null, offset, limit);
     }
 
     @Override
-    public Observable<DataPageResult<WrongBookItem>> searchWrongBookList(String targetType, String keyword, int offset, int limit) {
-        return mErrorBookDao.getWrongBookList(targetType, keyword, offset, limit);
+    public Observable<DataPageResult<WrongBookItem>> searchWrongBookList(TargetType targetType, String keyword, int offset, int limit) {
+        return mErrorBookDao.getWrongBookList(targetType.name(), keyword, offset, limit);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.weldemex.zhixiang.core.bean.study.errorbook.ErrorBookDetailFilter;
 import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseClassify;
 import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseFilter;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookCount;
+import com.weldemex.zhixiang.core.bean.study.errorbook.TargetType;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookItem;
 import rx.Observable;
 import java.util.List;
@@ -12,9 +13,9 @@ import java.util.List;
 public interface IErrorBookService {
     Observable<WrongBookCount> getWrongBookCount();
 
-    Observable<DataPageResult<WrongBookItem>> getWrongBookList(String targetType, int offset, int limit);
+    Observable<DataPageResult<WrongBookItem>> getWrongBookList(TargetType targetType, int offset, int limit);
 
-    Observable<DataPageResult<WrongBookItem>> searchWrongBookList(String targetType, String keyword, int offset, int limit);
+    Observable<DataPageResult<WrongBookItem>> searchWrongBookList(TargetType targetType, String keyword, int offset, int limit);
 
     Observable<List<ExerciseClassify>> getExerciseClassify(int poolId);
 
