@@ -271,6 +271,9 @@ public class StubServer extends NanoHTTPD {
             for (Map.Entry<String, java.util.List<String>> p : session.getParameters().entrySet()) {
                 params.put(p.getKey(), p.getValue().isEmpty() ? "" : p.getValue().get(0));
             }
+            if (form.containsKey("postData")) {
+                params.put("postData", form.get("postData")); // a JSON body, as it came
+            }
             String uri = session.getUri();
             JsonObject school = school(0);
             String prefix = "";
