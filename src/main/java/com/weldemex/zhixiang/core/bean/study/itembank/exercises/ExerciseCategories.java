@@ -19,4 +19,12 @@ public class ExerciseCategories {
     public void setCategory(TestType type, Object category) {
         categories.put(type, category);
     }
+
+    public TestType getTestType() {
+        return testType;
+    }
+
+    public Object getCategory(TestType type) {
+        return categories.get(type);
+    }
 }

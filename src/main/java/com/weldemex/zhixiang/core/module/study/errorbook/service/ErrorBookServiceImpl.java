@@ -9,6 +9,14 @@ import com.weldemex.zhixiang.core.bean.study.errorbook.ExerciseFilter;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookCount;
 import com.weldemex.zhixiang.core.bean.study.errorbook.TargetType;
 import com.weldemex.zhixiang.core.bean.study.errorbook.WrongBookItem;
+import com.weldemex.itemcard.bean.Item;
+import com.weldemex.assessment.bean.AssessmentDataBean;
+import com.weldemex.assessment.bean.AnswerRecordBean;
+import com.weldemex.assessment.bean.AssessmentResponseBean;
+import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
 import rx.Observable;
 import java.util.List;
 
@@ -49,5 +57,31 @@ public class ErrorBookServiceImpl implements IErrorBookService {
     @Override
     public Observable<ExerciseFilter> getExerciseFilter(int poolId, String mediaType) {
         return mErrorBookDao.getExerciseFilter(poolId, mediaType);
+    }
+
+    /**
+     * The wrong questions of a pool kept by the filter (chapter, test paper, course, media type,
+     * task, sort by wrong times), one page.
+     */
+    @Override
+    public Observable<DataPageResult<Item>> getWrongBookDetail(int poolId, TargetType targetType, Map<String, String> filterParams, int offset, int limit) {
+        return mErrorBookDao.getWrongBookDetail(poolId, targetType.name(), filterParams, offset, limit);
+    }
+
+    /**
+     * Starts practising the wrong questions that the filter keeps.
+     */
+    @Override
+    public Observable<AssessmentDataBean> startAnswer(int poolId, Map<String, String> filterParams) {
+        return mErrorBookDao.startAnswer(poolId, filterParams);
+    }
+
+    /**
+     * Hands in a practice; the answers go as JSON.
+     */
+    @Override
+    public Observable<AnswerRecordBean> submitAnswer(int poolId, int answerRecordId, AssessmentResponseBean response) {
+        return mErrorBookDao.submitAnswer(poolId, answerRecordId,
+                RequestBody.create(MediaType.parse("application/json"), GsonUtils.parseString(response)));
     }
 }
