@@ -94,7 +94,7 @@ public class ItemBankRoutes extends Routes {
         }
         if ((m = match(uri, "/api/answer_records/(submit|save|pause)")) != null && r.method == Method.POST) {
             JsonObject body = JsonParser.parseString(r.params.getOrDefault("postData", "{}")).getAsJsonObject();
-            JsonObject record = body.has("answerRecordId") ? mRecords.get(body.get("answerRecordId").getAsInt()) : null;
+            JsonObject record = body.has("answer_record_id") ? mRecords.get(body.get("answer_record_id").getAsInt()) : null;
             return record == null ? null : answer(record, m.group(1), body, r);
         }
         if ((m = match(uri, "/api/answer_records/(\\d+)(/continue)?")) != null && mRecords.containsKey(id(m, 1))) {
@@ -288,7 +288,7 @@ public class ItemBankRoutes extends Routes {
                         JsonObject latest = latest(userId, "chapter", chapter.get("id").getAsInt());
                         if (latest != null && latest.has("report")) {
                             done += latest.getAsJsonArray("questions").size();
-                            right += latest.getAsJsonObject("report").get("rightQuestionCount").getAsInt();
+                            right += latest.getAsJsonObject("report").get("right_question_count").getAsInt();
                         }
                     }
                 }
@@ -361,7 +361,7 @@ public class ItemBankRoutes extends Routes {
         if (record.has("report")) {
             throw StubServer.fail(Status.BAD_REQUEST, 50095209, "该答题已提交");
         }
-        if (!record.get("admissionTicket").getAsString().equals(body.has("admissionTicket") ? body.get("admissionTicket").getAsString() : "")) {
+        if (!record.get("admissionTicket").getAsString().equals(body.has("admission_ticket") ? body.get("admission_ticket").getAsString() : "")) {
             throw StubServer.fail(Status.FORBIDDEN, 50095204, "您已在其他设备答题");
         }
         record.add("response", body);
@@ -415,9 +415,9 @@ public class ItemBankRoutes extends Routes {
     private static JsonObject recordJson(JsonObject record) {
         JsonObject json = new JsonObject();
         json.add("id", record.get("id"));
-        json.addProperty("answerRecordId", record.get("id").getAsString());
+        json.addProperty("answer_record_id", record.get("id").getAsString());
         json.add("status", record.get("status"));
-        json.add("admissionTicket", record.get("admissionTicket"));
+        json.add("admission_ticket", record.get("admissionTicket"));
         return json;
     }
 
@@ -429,10 +429,10 @@ public class ItemBankRoutes extends Routes {
                 record.getAsJsonArray("questions"), true));
         data.add("answerRecord", recordJson(record));
         if (marked) {
-            data.add("answerReport", record.get("report"));
+            data.add("answer_report", record.get("report"));
         }
         if (record.has("response")) {
-            data.add("assessmentResponse", record.get("response"));
+            data.add("assessment_response", record.get("response"));
         }
         return data;
     }
@@ -441,7 +441,7 @@ public class ItemBankRoutes extends Routes {
         JsonObject assessment = new JsonObject();
         assessment.addProperty("id", String.valueOf(id));
         assessment.addProperty("name", name);
-        assessment.addProperty("questionCount", String.valueOf(questionIds.size()));
+        assessment.addProperty("question_count", String.valueOf(questionIds.size()));
         int total = 0;
         JsonArray items = new JsonArray();
         for (JsonElement q : questionIds) {
@@ -449,7 +449,7 @@ public class ItemBankRoutes extends Routes {
             total += question.get("score").getAsInt();
             items.add(item(question));
         }
-        assessment.addProperty("totalScore", String.valueOf(total));
+        assessment.addProperty("total_score", String.valueOf(total));
         if (withItems) {
             JsonObject section = new JsonObject();
             section.addProperty("id", String.valueOf(id));
@@ -474,7 +474,7 @@ public class ItemBankRoutes extends Routes {
         JsonObject q = new JsonObject();
         q.addProperty("id", question.get("id").getAsString());
         q.add("stem", question.get("stem"));
-        q.add("answerMode", question.get("type"));
+        q.add("answer_mode", question.get("type"));
         JsonArray points = new JsonArray();
         if (question.has("choices")) {
             for (JsonElement c : question.getAsJsonArray("choices")) {
@@ -483,7 +483,7 @@ public class ItemBankRoutes extends Routes {
                 points.add(point.toString());
             }
         }
-        q.add("responsePoints", points);
+        q.add("response_points", points);
         q.add("answer", question.get("answer"));
         q.add("analysis", question.get("analysis"));
         q.add("score", question.get("score"));
@@ -508,16 +508,16 @@ public class ItemBankRoutes extends Routes {
             JsonArray response = responses.has(q.getAsString()) ? responses.getAsJsonArray(q.getAsString()) : new JsonArray();
             boolean isRight = sorted(response).equals(sorted(question.getAsJsonArray("answer")));
             JsonObject questionReport = new JsonObject();
-            questionReport.addProperty("questionId", q.getAsString());
+            questionReport.addProperty("question_id", q.getAsString());
             questionReport.addProperty("status", isRight ? "right" : response.size() == 0 ? "no_answer" : "wrong");
             questionReport.addProperty("score", isRight ? question.get("score").getAsString() : "0");
             questionReport.add("response", response);
             JsonArray questionReports = new JsonArray();
             questionReports.add(questionReport);
             JsonObject itemReport = new JsonObject();
-            itemReport.addProperty("itemId", q.getAsString());
+            itemReport.addProperty("item_id", q.getAsString());
             itemReport.addProperty("score", questionReport.get("score").getAsString());
-            itemReport.add("questionReports", questionReports);
+            itemReport.add("question_reports", questionReports);
             reports.add(itemReport);
             if (isRight) {
                 right++;
@@ -529,11 +529,11 @@ public class ItemBankRoutes extends Routes {
         }
         JsonObject report = new JsonObject();
         report.addProperty("score", String.valueOf(score));
-        report.addProperty("totalScore", assessmentJson(0, "", record.getAsJsonArray("questions"), false).get("totalScore").getAsString());
-        report.addProperty("rightQuestionCount", right);
-        report.addProperty("wrongQuestionCount", wrong);
-        report.addProperty("reviewingQuestionCount", 0);
-        report.add("itemReports", reports);
+        report.addProperty("total_score", assessmentJson(0, "", record.getAsJsonArray("questions"), false).get("total_score").getAsString());
+        report.addProperty("right_question_count", right);
+        report.addProperty("wrong_question_count", wrong);
+        report.addProperty("reviewing_question_count", 0);
+        report.add("item_reports", reports);
         record.add("answers", responses);
         record.add("report", report);
         record.addProperty("status", "finished");
@@ -672,7 +672,7 @@ public class ItemBankRoutes extends Routes {
             JsonObject record = record(id(m, 2), r);
             JsonObject report = mark(record, responses(JsonParser.parseString(r.params.getOrDefault("postData", "{}")).getAsJsonObject()));
             JsonObject json = recordJson(record);
-            json.add("answerReport", report);
+            json.add("answer_report", report);
             return json;
         }
         return null;
@@ -852,14 +852,14 @@ public class ItemBankRoutes extends Routes {
     /** The responses of an answer body: {questionId: [answers]} from its sectionResponses. */
     private static JsonObject responses(JsonObject json) {
         JsonObject responses = new JsonObject();
-        if (!json.has("sectionResponses")) {
+        if (!json.has("section_responses")) {
             return responses;
         }
-        for (JsonElement s : json.getAsJsonArray("sectionResponses")) {
-            for (JsonElement i : s.getAsJsonObject().getAsJsonArray("itemResponses")) {
-                for (JsonElement q : i.getAsJsonObject().getAsJsonArray("questionResponses")) {
+        for (JsonElement s : json.getAsJsonArray("section_responses")) {
+            for (JsonElement i : s.getAsJsonObject().getAsJsonArray("item_responses")) {
+                for (JsonElement q : i.getAsJsonObject().getAsJsonArray("question_responses")) {
                     JsonObject question = q.getAsJsonObject();
-                    responses.add(question.get("questionId").getAsString(), question.getAsJsonArray("response"));
+                    responses.add(question.get("question_id").getAsString(), question.getAsJsonArray("response"));
                 }
             }
         }

@@ -33,7 +33,7 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 import rx.Subscription;
 
 /**
- * Fragment base: initArgumentsData and createPresenter in onCreate, the binding in onCreateView,
+ * Fragment base: initArgumentsData in onCreate, createPresenter and the binding in onCreateView,
  * initView and loadData once the view exists. Registers for MessageEvents while its view lives.
  */
 public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> extends Fragment implements IBaseView {
@@ -63,15 +63,18 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initArgumentsData();
-        mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-        }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // made here, after a subclass's onCreate has read its arguments too
+        if (mPresenter == null) {
+            mPresenter = createPresenter();
+            if (mPresenter != null) {
+                mPresenter.attachView(this);
+            }
+        }
         mBinding = BaseActivity.inflateBinding(this, inflater, container);
         return mBinding.getRoot();
     }

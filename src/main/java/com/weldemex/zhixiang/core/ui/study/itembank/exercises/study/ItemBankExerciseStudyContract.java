@@ -4,6 +4,7 @@ import com.weldemex.zhixiang.core.bean.study.itembank.exercises.ExerciseModule;
 import com.weldemex.zhixiang.core.bean.study.itembank.exercises.ItemBankExercisesProject;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.IBaseView;
+import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
 
 import java.util.List;
 
@@ -16,6 +17,12 @@ public interface ItemBankExerciseStudyContract {
         void showFragments(List<ItemBankExerciseStudyEnum> fragmentModules, ItemBankExercisesProject project, List<ExerciseModule> exerciseModules);
 
         void showToast(int nameRestId, String name);
+
+        void launchLoginActivity();
+
+        void showError();
+
+        void showExitDialog(int type, ESAlertDialog.DialogButtonClickListener dialogButtonClickListener);
     }
 
     interface Presenter extends IBasePresenter {
