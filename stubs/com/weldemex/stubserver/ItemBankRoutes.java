@@ -2,6 +2,8 @@
 // modules, chapters and assessments, members and free join, reviews, leaving, answering a chapter
 // or an assessment, marked against the keys) and the error book (counts, pools, classify, filters,
 // wrong questions, practising them), over itembank.json and data.json's item bank goods.
+// It answers api/answer_records/* only for the records it made (ids from 900000), so StubServer
+// asks it before ExerciseRoutes, which holds all other answer records.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -33,7 +35,7 @@ public class ItemBankRoutes extends Routes {
     // answer record id -> record {id, userId, kind, exerciseId, moduleId, categoryId, poolId,
     // questions, status, answers, report}
     private final Map<Integer, JsonObject> mRecords = new ConcurrentHashMap<>();
-    private int mNextId = 5000;
+    private int mNextId = 900000;
 
     public ItemBankRoutes(StubServer server) {
         super(server);

@@ -93,7 +93,7 @@ public class StubServer extends NanoHTTPD {
             addMember(m.get("type").getAsString(), m.get("id").getAsInt(), m.get("userId").getAsInt());
         }
         for (String name : new String[]{"MainRoutes", "AccountRoutes", "GoodsRoutes", "CourseRoutes", "TaskRoutes",
-                "LiveRoutes", "ExerciseRoutes", "ItemBankRoutes", "StudyRoutes", "MessageRoutes", "QrRoutes"}) {
+                "LiveRoutes", "ItemBankRoutes", "ExerciseRoutes", "StudyRoutes", "MessageRoutes", "QrRoutes"}) {
             try {
                 mRoutes.add((Routes) Class.forName("com.weldemex.stubserver." + name)
                         .getDeclaredConstructor(StubServer.class).newInstance(this));
