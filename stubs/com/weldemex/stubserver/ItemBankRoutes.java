@@ -468,31 +468,60 @@ public class ItemBankRoutes extends Routes {
         return find(mData.getAsJsonArray("questions"), "id", questionId);
     }
 
+    /** The answer screens' mode of a question type. */
+    private static final String[] MODES = {"single_choice", "single_choice", "choice", "choice",
+            "uncertain_choice", "uncertain_choice", "determine", "true_false", "fill", "text", "essay", "rich_text"};
+
     /** A question as an item of the answer screens: {id, type, questions: [the question]}. */
     private static JsonObject item(JsonObject question) {
         JsonObject item = new JsonObject();
         item.addProperty("id", question.get("id").getAsString());
         item.add("type", question.get("type"));
         JsonObject q = new JsonObject();
+        String type = question.get("type").getAsString();
         q.addProperty("id", question.get("id").getAsString());
         q.add("stem", question.get("stem"));
-        q.add("answer_mode", question.get("type"));
-        JsonArray points = new JsonArray();
-        if (question.has("choices")) {
-            for (JsonElement c : question.getAsJsonArray("choices")) {
-                JsonObject point = new JsonObject();
-                point.addProperty("val", c.getAsString());
-                points.add(point.toString());
-            }
+        String mode = "rich_text";
+        for (int i = 0; i < MODES.length; i += 2) {
+            mode = MODES[i].equals(type) ? MODES[i + 1] : mode;
         }
-        q.add("response_points", points);
-        q.add("answer", question.get("answer"));
+        q.addProperty("answer_mode", mode);
+        JsonArray options = new JsonArray();
+        if (type.equals("determine")) {
+            options.add("正确");
+            options.add("错误");
+        } else if (question.has("choices")) {
+            options = question.getAsJsonArray("choices").deepCopy();
+        }
+        q.add("options", options);
+        JsonArray blanks = new JsonArray();
+        for (int i = 0; type.equals("fill") && i < question.getAsJsonArray("answer").size(); i++) {
+            blanks.add("");
+        }
+        q.add("response_points", blanks);
+        q.add("answer", key(question));
         q.add("analysis", question.get("analysis"));
         q.add("score", question.get("score"));
         JsonArray questions = new JsonArray();
         questions.add(q);
         item.add("questions", questions);
         return item;
+    }
+
+    /** The key as the answer screens give answers: choices by letter, true (1) A and false (0) B. */
+    private static JsonArray key(JsonObject question) {
+        String type = question.get("type").getAsString();
+        JsonArray key = new JsonArray();
+        for (JsonElement v : question.getAsJsonArray("answer")) {
+            if (type.equals("determine")) {
+                key.add("1".equals(v.getAsString()) ? "A" : "B");
+            } else if (type.endsWith("choice")) {
+                key.add(String.valueOf((char) ('A' + v.getAsInt())));
+            } else {
+                key.add(v.getAsString());
+            }
+        }
+        return key;
     }
 
     /**
@@ -508,7 +537,7 @@ public class ItemBankRoutes extends Routes {
         for (JsonElement q : record.getAsJsonArray("questions")) {
             JsonObject question = question(q.getAsInt());
             JsonArray response = responses.has(q.getAsString()) ? responses.getAsJsonArray(q.getAsString()) : new JsonArray();
-            boolean isRight = sorted(response).equals(sorted(question.getAsJsonArray("answer")));
+            boolean isRight = sorted(response).equals(sorted(key(question)));
             JsonObject questionReport = new JsonObject();
             questionReport.addProperty("question_id", q.getAsString());
             questionReport.addProperty("status", isRight ? "right" : response.size() == 0 ? "no_answer" : "wrong");
