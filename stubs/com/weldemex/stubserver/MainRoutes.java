@@ -92,14 +92,18 @@ public class MainRoutes extends Routes {
             version.addProperty("url", r.root + "/files/app/zhixiang-" + version.get("version").getAsString() + ".apk");
             return version;
         }
-        if (r.method == Method.GET && uri.matches("/files/app/zhixiang-[0-9.]+\\.apk")) {
+        if ((r.method == Method.GET || r.method == Method.HEAD) && uri.matches("/files/app/zhixiang-[0-9.]+\\.apk")) {
             byte[] apk = new byte[4096];
             byte[] name = uri.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             for (int i = 0; i < apk.length; i++) {
                 apk[i] = name[i % name.length];
             }
-            return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "application/vnd.android.package-archive",
-                    new ByteArrayInputStream(apk), apk.length);
+            // A HEAD request (the downloader asks for the length first) gets the length and no body.
+            boolean head = r.method == Method.HEAD;
+            Response response = NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "application/vnd.android.package-archive",
+                    new ByteArrayInputStream(head ? new byte[0] : apk), head ? 0 : apk.length);
+            response.addHeader("Content-Length", String.valueOf(apk.length));
+            return response;
         }
         if (r.method == Method.GET && uri.equals("/api/school/fraud_notice")) {
             JsonObject notice = mMain.getAsJsonObject("fraudNotice").deepCopy();
@@ -147,6 +151,7 @@ public class MainRoutes extends Routes {
             courseSet.add("id", set.get("id"));
             courseSet.add("title", set.get("title"));
             courseSet.add("cover", cover(root + "/files/course/" + set.get("id").getAsString() + ".png"));
+            courseSet.addProperty("discount", "10");
             courseSet.add("minCoursePrice2", price(0));
             courseSet.add("maxCoursePrice2", price(0));
             for (JsonElement c : set.getAsJsonArray("courses")) {

@@ -5,6 +5,10 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,5 +60,19 @@ public final class MainPageSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The first view under root that is of the type, or a TextView that shows the text. */
+    public static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
