@@ -22,7 +22,8 @@ import fi.iki.elonen.NanoHTTPD.Response;
 /**
  * Under a school root:
  * <ul>
- * <li>GET  api/settings/course, api/settings/app_discovery — the school's settings from main.json</li>
+ * <li>GET  api/settings/course, api/settings/app_discovery — the school's settings from main.json;
+ * its H5 pages h5/privacy_policy and h5/fraud</li>
  * <li>GET  api/discovery_columns — the discovery sections: slides, menus, the courses, classrooms,
  * item banks and VIP levels of data.json, a poster</li>
  * <li>GET  api/school/banners, api/app_channels — the find page's banners and course channels</li>
@@ -44,6 +45,7 @@ public class MainRoutes extends Routes {
 
     public MainRoutes(StubServer server) {
         super(server);
+        server.data().getAsJsonArray("h5Pages").addAll(mMain.getAsJsonArray("h5Pages"));
         JsonObject settings = mMain.getAsJsonObject("settings");
         for (JsonElement e : server.data().getAsJsonArray("schools")) {
             JsonObject school = e.getAsJsonObject();

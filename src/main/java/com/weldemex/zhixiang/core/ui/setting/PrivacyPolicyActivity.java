@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.databinding.ActivityPrivacyBinding;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 
@@ -27,8 +28,11 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyBinding, 
         return getString(R.string.privacy_policy);
     }
 
+    /**
+     * The current school's own privacy policy page.
+     */
     protected String getDefaultUrl() {
-        return getString(R.string.privacy_policy_url);
+        return WeldemexApp.app.host + "/h5/privacy_policy";
     }
 
     @Override

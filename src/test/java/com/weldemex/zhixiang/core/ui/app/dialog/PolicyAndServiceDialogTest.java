@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.setting.DisclaimerActivity;
+import com.weldemex.zhixiang.core.ui.setting.PrivacyPolicyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Privacy, service agreement and disclaimer (JOBS 14): the consent dialog's links open their pages
- * (the disclaimer in English, the test's locale).
+ * (the disclaimer in English, the test's locale; the privacy policy is the school's page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyAndServiceDialogTest {
@@ -43,8 +45,10 @@ public class PolicyAndServiceDialogTest {
         assertEquals("https://www.school.example/academy_disclaimers?lang=en", shadowOf(page.getBinding().webView).getLastLoadedUrl());
 
         span(links, "《隐私政策》").onClick(links);
-        assertEquals("com.weldemex.zhixiang.core.ui.setting.PrivacyPolicyActivity",
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent privacy = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.setting.PrivacyPolicyActivity", privacy.getComponent().getClassName());
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, privacy).setup().get();
+        assertEquals(WeldemexApp.app.host + "/h5/privacy_policy", shadowOf(policy.getBinding().webView).getLastLoadedUrl());
         span(links, "《用户协议》").onClick(links);
         Intent agreement = shadowOf(host).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.setting.ServiceAgreementActivity", agreement.getComponent().getClassName());
