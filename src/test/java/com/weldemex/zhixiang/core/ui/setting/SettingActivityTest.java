@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.module.app.service.AppServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.setting.cache.CacheSettingActivity;
 import com.weldemex.zhixiang.core.ui.setting.language.LanguageActivity;
 
@@ -56,24 +55,11 @@ public class SettingActivityTest {
     /** Opens the settings, taps the row and opens the screen that it asks for. */
     private static <T extends Activity> T open(Class<T> screen, String row) {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        find(settings.getWindow().getDecorView(), row).performClick();
+        MainPageSupport.find(settings.getWindow().getDecorView(), TextView.class, row).performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         T page = Robolectric.buildActivity(screen, started).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -72,26 +72,11 @@ public class MineFragmentTest {
 
     /** The entry whose label is the text. */
     private static View entry(MineFragment mine, String label) {
-        View found = find(mine.getView(), label);
+        View found = MainPageSupport.find(mine.getView(), TextView.class, label);
         if (found == null) {
             throw new AssertionError("no entry " + label);
         }
         return found.getParent() instanceof ViewGroup && ((View) found.getParent()).hasOnClickListeners()
                 ? (View) found.getParent() : found;
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
