@@ -58,4 +58,21 @@ public class AppUtil {
         builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
+
+    /**
+     * The app's old workspace on shared storage, where earlier versions kept their downloads
+     * (videos/{schoolId}/{md5}/...); the cache data migration moves them from there.
+     */
+    public static java.io.File getWorkSpace() {
+        return new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath(), "weldemex");
+    }
+
+    /**
+     * Whether this device can show the activity in picture-in-picture (Android 8 and later, with
+     * the system feature).
+     */
+    public static boolean isSupportPictureInPicture(android.app.Activity activity) {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                && activity.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
 }

@@ -77,4 +77,9 @@ public interface ISchoolService {
     boolean isShowAssistantStatus(int courseId);
 
     void setShowAssistantStatus(int courseId);
+
+    boolean isShowClassroomStudentHitNum();
+    boolean isShowCourseReview();
+
+    boolean isShowItemBankReview();
 }
