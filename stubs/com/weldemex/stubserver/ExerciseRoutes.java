@@ -119,6 +119,38 @@ public class ExerciseRoutes extends Routes {
             }
             return hwResult(record, true);
         }
+        // ---- exercises and homework before school level 6 (api/v1): one attempt open at a time
+        if ((m = match(r.uri, "/api/v1/(exercise|homework)/(\\d+)")) != null && r.method == Method.GET) {
+            JsonObject activity = activityOfMedia(m.group(1), id(m, 2));
+            Record record = latest(activity, r.userId());
+            if (record == null || !"doing".equals(record.status)) {
+                record = newRecord(activity, r.userId());
+            }
+            JsonObject hw = hwResult(record, false);
+            hw.addProperty("resultId", record.id);
+            hw.addProperty("id", activity.get("mediaId").getAsInt());
+            hw.addProperty("lessonTitle", activity.get("name").getAsString());
+            hw.addProperty("description", activity.get("description").getAsString());
+            return hw;
+        }
+        if ((m = match(r.uri, "/api/v1/(exercise|homework)/(\\d+)/result")) != null) {
+            JsonObject activity = activityOfMedia(m.group(1), id(m, 2));
+            Record record = latest(activity, r.userId());
+            if (record == null) {
+                throw StubServer.fail(Status.NOT_FOUND, 404, "答题记录不存在");
+            }
+            if (r.method == Method.POST) {
+                readForm(record, r.params);
+                mark(record);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("id", String.valueOf(record.id));
+                return answer;
+            }
+            return hwResult(record, true);
+        }
+        if ((m = match(r.uri, "/api/v1/homework/result/(\\d+)")) != null) {
+            return hwResult(record(id(m, 1), r.userId()), true);
+        }
         // ---- test papers
         if ((m = match(r.uri, "/api/testpapers/(\\d+)")) != null && r.method == Method.GET) {
             JsonObject activity = activityOfMedia("testpaper", id(m, 1));
