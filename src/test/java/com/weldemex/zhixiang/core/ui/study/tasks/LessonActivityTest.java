@@ -4,7 +4,6 @@ import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.latestToast;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -57,6 +56,6 @@ public class LessonActivityTest {
 
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertEquals("焊机的种类", shown(page, TaskFinishDialog.class).getBinding().tvTaskComment.getText().toString());
-        assertTrue(task.isFinished());
+        await(task::isFinished);
     }
 }
