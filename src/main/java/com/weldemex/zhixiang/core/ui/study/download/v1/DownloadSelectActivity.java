@@ -20,6 +20,7 @@ import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 import com.weldemex.zhixiang.core.ui.study.download.v2.CourseCacheManagerActivity;
+import com.weldemex.zhixiang.core.ui.study.download.v2.helper.LessonDownloadManager;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class DownloadSelectActivity extends BaseActivity<ActivityDownloadSelectB
         for (List<CourseTaskBean> lessons : mLessons) {
             for (CourseTaskBean lesson : lessons) {
                 if (mSelected.contains(lesson.id)) {
-                    ToastUtils.showShort("下载暂不可用");
+                    LessonDownloadManager.downloadLesson(lesson, mDefinition);
                 }
             }
         }

@@ -32,6 +32,7 @@ import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 import com.weldemex.zhixiang.core.ui.study.download.v2.adapter.CourseCacheHeaderAdapter;
 import com.weldemex.zhixiang.core.ui.study.download.v2.helper.CacheHelper;
+import com.weldemex.zhixiang.core.ui.study.download.v2.helper.LessonDownloadManager;
 import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
 import com.weldemex.zhixiang.core.util.ConvertUtilsEx;
 import com.weldemex.zhixiang.core.util.PathHelper;
@@ -223,7 +224,7 @@ public class CourseCacheManagerActivity extends BaseActivity<ActivityCourseCache
     private void downloadSelected() {
         for (CourseTaskBean task : mTasks) {
             if (mSelected.contains(task.id)) {
-                ToastUtils.showShort("下载暂不可用");
+                LessonDownloadManager.downloadLesson(task, 0);
             }
         }
         mSelected.clear();
@@ -297,11 +298,11 @@ public class CourseCacheManagerActivity extends BaseActivity<ActivityCourseCache
         } else if (mEditMode) {
             return;
         } else if (model.status == LessonDownloadService.STATUS_FINISH) {
-            ToastUtils.showShort("下载暂不可用");
+            LessonDownloadManager.watchCacheLesson(this, task.id);
         } else if (model.status == LessonDownloadService.STATUS_DOWNLOADING && LessonDownloadService.getService() != null) {
             LessonDownloadService.getService().pauseDownload(task.id, model.mediaId);
         } else {
-            ToastUtils.showShort("下载暂不可用");
+            LessonDownloadManager.downloadLesson(task, 0);
         }
     }
 

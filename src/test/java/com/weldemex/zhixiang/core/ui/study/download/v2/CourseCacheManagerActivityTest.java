@@ -1,6 +1,5 @@
 package com.weldemex.zhixiang.core.ui.study.download.v2;
 
-import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +23,7 @@ import com.weldemex.zhixiang.core.bean.study.download.db.MediaType;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.cloud.download.util.DownloadResourceTaskUtil;
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
-import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.CacheDataMigrationNoticeDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.helper.CacheDataMigrationManager;
 import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
@@ -51,8 +50,8 @@ public class CourseCacheManagerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mServer = CourseTestSupport.startSchool();
-        login(mServer, "student", "student123");
+        mServer = AccountTestSupport.startSchool();
+        AccountTestSupport.login("student", "student123");
         mDb = RoomDatabase.getInstance();
         mDb.clearAllTables();
         shadowOf(WeldemexApp.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -61,6 +60,60 @@ public class CourseCacheManagerActivityTest {
     @After
     public void tearDown() {
         mServer.stop();
+    }
+
+    @Test
+    public void aVideoDownloadsFromTheCourseCacheAndPlaysOffline() {
+        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        await(() -> tasks.getChildCount() == 3);
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().tvFunctionBtn.performClick();
+        await(() -> shadowOf(WeldemexApp.app).peekNextStartedService() != null);
+        Robolectric.buildService(LessonDownloadService.class, shadowOf(WeldemexApp.app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> mDb.getMediaDownloadDao().getByMediaId(3213).status == LessonDownloadService.STATUS_FINISH);
+
+        File dir = CloudSupportHelper.getResourceFilePath("res-3213");
+        String playList = FileIOUtils.readFile2String(new File(dir, "index.m3u8"));
+        assertTrue(playList.contains("URI=\"" + dir + "/key_0\""));
+        assertTrue(playList.contains(dir + "/seg_12.ts"));
+        assertEquals("res-3213 SD segment 11\n", FileIOUtils.readFile2String(new File(dir, "seg_12.ts")).substring(0, 23));
+        tasks.getChildAt(0).performClick();
+        Intent play = shadowOf(manager).getNextStartedActivity();
+        assertTrue(play.getBooleanExtra("from_cache", false));
+        assertEquals(3213, play.getIntExtra("lessonId", 0));
+    }
+
+    @Test
+    public void myCacheOpensACourseWhoseDownloadIsDeleted() {
+        CourseDB course = new CourseDB();
+        course.courseId = 321;
+        course.courseSet_title = "车间安全";
+        course.cacheNum = 2;
+        mDb.getCourseDao().save(course);
+        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
+        mDb.getMediaDownloadDao().updateStatus(LessonDownloadService.STATUS_FINISH, 3213);
+        File dir = CloudSupportHelper.getResourceFilePath("res-3213");
+        FileIOUtils.writeFileFromString(new File(dir, "index.m3u8"), "#EXTM3U\n");
+
+        MineCacheActivity mine = Robolectric.buildActivity(MineCacheActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(CourseCacheManagerActivity.IS_FROM_CACHE, false));
+
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, intent).setup().get();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        await(() -> tasks.getChildCount() == 1);
+        manager.getBinding().tvEdit.performClick();
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().tvFunctionBtn.performClick();
+        await(() -> tasks.getAdapter().getItemCount() == 0);
+        assertNull(mDb.getLessonDownloadDao().getByUserIdAndLessonId(1, 3213));
+        assertNull(mDb.getMediaDownloadDao().getByMediaId(3213));
+        assertFalse(dir.exists());
     }
 
     @Test
