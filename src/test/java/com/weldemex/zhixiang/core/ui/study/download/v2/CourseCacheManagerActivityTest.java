@@ -20,6 +20,7 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.study.download.db.CourseDB;
 import com.weldemex.zhixiang.core.bean.study.download.db.MediaType;
+import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.cloud.download.util.DownloadResourceTaskUtil;
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
@@ -70,9 +71,7 @@ public class CourseCacheManagerActivityTest {
         await(() -> tasks.getChildCount() == 3);
         tasks.getChildAt(0).performClick();
         manager.getBinding().tvFunctionBtn.performClick();
-        await(() -> shadowOf(WeldemexApp.app).peekNextStartedService() != null);
-        Robolectric.buildService(LessonDownloadService.class, shadowOf(WeldemexApp.app).getNextStartedService()).create().startCommand(0, 1);
-        await(() -> mDb.getMediaDownloadDao().getByMediaId(3213).status == LessonDownloadService.STATUS_FINISH);
+        runDownloadTo(LessonDownloadService.STATUS_FINISH);
 
         File dir = CloudSupportHelper.getResourceFilePath("res-3213");
         String playList = FileIOUtils.readFile2String(new File(dir, "index.m3u8"));
@@ -83,6 +82,32 @@ public class CourseCacheManagerActivityTest {
         Intent play = shadowOf(manager).getNextStartedActivity();
         assertTrue(play.getBooleanExtra("from_cache", false));
         assertEquals(3213, play.getIntExtra("lessonId", 0));
+    }
+
+    @Test
+    public void aFailedDownloadResumesFromItsRow() {
+        LessonItemBean lesson = new LessonItemBean();
+        lesson.id = 3213;
+        lesson.cacheResNo = "res-3213";
+        lesson.cacheResToken = "expired";
+        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
+        LessonDownloadService.startDown(WeldemexApp.app, lesson, MediaType.PaaS, 0);
+        runDownloadTo(LessonDownloadService.STATUS_ERROR);
+
+        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        await(() -> tasks.getChildCount() == 3);
+        assertEquals(manager.getString(R.string.download_error_redownload),
+                ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_status_info)).getText().toString());
+        tasks.getChildAt(0).performClick();
+        runDownloadTo(LessonDownloadService.STATUS_FINISH);
+    }
+
+    private void runDownloadTo(int status) {
+        await(() -> shadowOf(WeldemexApp.app).peekNextStartedService() != null);
+        Robolectric.buildService(LessonDownloadService.class, shadowOf(WeldemexApp.app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> mDb.getMediaDownloadDao().getByMediaId(3213).status == status);
     }
 
     @Test
