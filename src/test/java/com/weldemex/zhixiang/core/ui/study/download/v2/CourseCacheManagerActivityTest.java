@@ -65,10 +65,8 @@ public class CourseCacheManagerActivityTest {
 
     @Test
     public void aVideoDownloadsFromTheCourseCacheAndPlaysOffline() {
-        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
-        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        CourseCacheManagerActivity manager = openCourse321();
         RecyclerView tasks = manager.getBinding().rvTasks;
-        await(() -> tasks.getChildCount() == 3);
         tasks.getChildAt(0).performClick();
         manager.getBinding().tvFunctionBtn.performClick();
         runDownloadTo(LessonDownloadService.STATUS_FINISH);
@@ -94,14 +92,20 @@ public class CourseCacheManagerActivityTest {
         LessonDownloadService.startDown(WeldemexApp.app, lesson, MediaType.PaaS, 0);
         runDownloadTo(LessonDownloadService.STATUS_ERROR);
 
-        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
-        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        CourseCacheManagerActivity manager = openCourse321();
         RecyclerView tasks = manager.getBinding().rvTasks;
-        await(() -> tasks.getChildCount() == 3);
         assertEquals(manager.getString(R.string.download_error_redownload),
                 ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_status_info)).getText().toString());
         tasks.getChildAt(0).performClick();
         runDownloadTo(LessonDownloadService.STATUS_FINISH);
+    }
+
+    /** The course's cache opened from its course page: its video, PPT and second video. */
+    private static CourseCacheManagerActivity openCourse321() {
+        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        await(() -> manager.getBinding().rvTasks.getChildCount() == 3);
+        return manager;
     }
 
     private void runDownloadTo(int status) {
