@@ -1,6 +1,5 @@
 package com.weldemex.zhixiang.core.ui.study.download.v2;
 
-import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,10 +20,11 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.study.download.db.CourseDB;
 import com.weldemex.zhixiang.core.bean.study.download.db.MediaType;
+import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.cloud.download.util.DownloadResourceTaskUtil;
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
-import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.CacheDataMigrationNoticeDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.helper.CacheDataMigrationManager;
 import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
@@ -51,8 +51,8 @@ public class CourseCacheManagerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mServer = CourseTestSupport.startSchool();
-        login(mServer, "student", "student123");
+        mServer = AccountTestSupport.startSchool();
+        AccountTestSupport.login("student", "student123");
         mDb = RoomDatabase.getInstance();
         mDb.clearAllTables();
         shadowOf(WeldemexApp.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -61,6 +61,88 @@ public class CourseCacheManagerActivityTest {
     @After
     public void tearDown() {
         mServer.stop();
+    }
+
+    @Test
+    public void aVideoDownloadsFromTheCourseCacheAndPlaysOffline() {
+        CourseCacheManagerActivity manager = openCourse321();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().tvFunctionBtn.performClick();
+        runDownloadTo(LessonDownloadService.STATUS_FINISH);
+
+        File dir = CloudSupportHelper.getResourceFilePath("res-3213");
+        String playList = FileIOUtils.readFile2String(new File(dir, "index.m3u8"));
+        assertTrue(playList.contains("URI=\"" + dir + "/key_0\""));
+        assertTrue(playList.contains(dir + "/seg_12.ts"));
+        assertEquals("res-3213 SD segment 11\n", FileIOUtils.readFile2String(new File(dir, "seg_12.ts")).substring(0, 23));
+        tasks.getChildAt(0).performClick();
+        Intent play = shadowOf(manager).getNextStartedActivity();
+        assertTrue(play.getBooleanExtra("from_cache", false));
+        assertEquals(3213, play.getIntExtra("lessonId", 0));
+    }
+
+    @Test
+    public void aFailedDownloadResumesFromItsRow() {
+        LessonItemBean lesson = new LessonItemBean();
+        lesson.id = 3213;
+        lesson.cacheResNo = "res-3213";
+        lesson.cacheResToken = "expired";
+        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
+        LessonDownloadService.startDown(WeldemexApp.app, lesson, MediaType.PaaS, 0);
+        runDownloadTo(LessonDownloadService.STATUS_ERROR);
+
+        CourseCacheManagerActivity manager = openCourse321();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        assertEquals(manager.getString(R.string.download_error_redownload),
+                ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_status_info)).getText().toString());
+        tasks.getChildAt(0).performClick();
+        runDownloadTo(LessonDownloadService.STATUS_FINISH);
+    }
+
+    /** The course's cache opened from its course page: its video, PPT and second video. */
+    private static CourseCacheManagerActivity openCourse321() {
+        Intent open = new Intent(WeldemexApp.app, CourseCacheManagerActivity.class).putExtra(CourseCacheManagerActivity.COURSE_ID, 321);
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, open).setup().get();
+        await(() -> manager.getBinding().rvTasks.getChildCount() == 3);
+        return manager;
+    }
+
+    private void runDownloadTo(int status) {
+        await(() -> shadowOf(WeldemexApp.app).peekNextStartedService() != null);
+        Robolectric.buildService(LessonDownloadService.class, shadowOf(WeldemexApp.app).getNextStartedService()).create().startCommand(0, 1);
+        await(() -> mDb.getMediaDownloadDao().getByMediaId(3213).status == status);
+    }
+
+    @Test
+    public void myCacheOpensACourseWhoseDownloadIsDeleted() {
+        CourseDB course = new CourseDB();
+        course.courseId = 321;
+        course.courseSet_title = "车间安全";
+        course.cacheNum = 2;
+        mDb.getCourseDao().save(course);
+        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
+        mDb.getMediaDownloadDao().updateStatus(LessonDownloadService.STATUS_FINISH, 3213);
+        File dir = CloudSupportHelper.getResourceFilePath("res-3213");
+        FileIOUtils.writeFileFromString(new File(dir, "index.m3u8"), "#EXTM3U\n");
+
+        MineCacheActivity mine = Robolectric.buildActivity(MineCacheActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(CourseCacheManagerActivity.IS_FROM_CACHE, false));
+
+        CourseCacheManagerActivity manager = Robolectric.buildActivity(CourseCacheManagerActivity.class, intent).setup().get();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        await(() -> tasks.getChildCount() == 1);
+        manager.getBinding().tvEdit.performClick();
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().tvFunctionBtn.performClick();
+        await(() -> tasks.getAdapter().getItemCount() == 0);
+        assertNull(mDb.getLessonDownloadDao().getByUserIdAndLessonId(1, 3213));
+        assertNull(mDb.getMediaDownloadDao().getByMediaId(3213));
+        assertFalse(dir.exists());
     }
 
     @Test
