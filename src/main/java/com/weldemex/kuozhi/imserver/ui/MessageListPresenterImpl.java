@@ -79,13 +79,16 @@ public class MessageListPresenterImpl implements IMMessageReceiver {
         mView.onMessagesChanged(mMessages);
     }
 
+    /**
+     * The list is read again from the store, where the message now stands under its number and
+     * status (the history may have replaced the sent copy in the list).
+     */
     @Override
     public void onStatusChange(MessageEntity message) {
-        for (int i = 0; i < mMessages.size(); i++) {
-            if (mMessages.get(i) == message) {
-                mView.onMessagesChanged(mMessages);
-                return;
-            }
+        if (mConvNo.equals(message.convNo)) {
+            mMessages.clear();
+            mMessages.addAll(IMClient.getClient().getMessageManager().getMessageList(mConvNo, HISTORY_LIMIT));
+            mView.onMessagesChanged(mMessages);
         }
     }
 }

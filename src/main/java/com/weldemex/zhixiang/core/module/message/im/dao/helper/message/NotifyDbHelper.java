@@ -31,6 +31,8 @@ public class NotifyDbHelper {
         mMsgNo = msgNo;
         try (Cursor cursor = mDbManager.getReadableDatabase().rawQuery("SELECT 1 FROM notify WHERE msgNo=?", new String[]{msgNo})) {
             return cursor.moveToFirst();
+        } finally {
+            mDbManager.close();
         }
     }
 
@@ -42,7 +44,11 @@ public class NotifyDbHelper {
         values.put("content", notify.getContent());
         values.put("createdTime", notify.getCreatedTime());
         values.put("ownerId", notify.getOwnerId());
-        return mDbManager.getWritableDatabase().insert("notify", null, values);
+        try {
+            return mDbManager.getWritableDatabase().insert("notify", null, values);
+        } finally {
+            mDbManager.close();
+        }
     }
 
     public List<Notify> getCourseNotifyListByUserId(int userId, int offset, int limit) {
@@ -67,6 +73,8 @@ public class NotifyDbHelper {
                 notify.setOwnerId(cursor.getInt(4));
                 list.add(notify);
             }
+        } finally {
+            mDbManager.close();
         }
         return list;
     }
