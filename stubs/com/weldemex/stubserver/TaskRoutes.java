@@ -85,12 +85,30 @@ public class TaskRoutes extends Routes {
             return url;
         }
         if ((m = match(r.uri, "/files/materials/(\\d+)/(\\d+)")) != null) {
-            JsonObject material = findMaterial(id(m, 1), id(m, 2));
-            byte[] file = new byte[material.get("fileSize").getAsInt()];
-            return NanoHTTPD.newFixedLengthResponse(Status.OK, "application/octet-stream",
-                    new java.io.ByteArrayInputStream(file), file.length);
+            return file(findMaterial(id(m, 1), id(m, 2)).get("fileSize").getAsInt(), r.headers.get("range"));
         }
         return null;
+    }
+
+    /**
+     * A material's file (zero bytes of its size), or the part of it that a "bytes=from-to" range
+     * asks for, as downloaders check and resume.
+     */
+    private static NanoHTTPD.Response file(int size, String range) {
+        int from = 0;
+        int to = size - 1;
+        Matcher m = range == null ? null : match(range, "bytes=(\\d+)-(\\d*)");
+        if (m != null) {
+            from = Integer.parseInt(m.group(1));
+            to = m.group(2).isEmpty() ? to : Math.min(to, Integer.parseInt(m.group(2)));
+        }
+        NanoHTTPD.Response response = NanoHTTPD.newFixedLengthResponse(m == null ? Status.OK : Status.PARTIAL_CONTENT,
+                "application/octet-stream", new java.io.ByteArrayInputStream(new byte[to - from + 1]), to - from + 1);
+        response.addHeader("Accept-Ranges", "bytes");
+        if (m != null) {
+            response.addHeader("Content-Range", "bytes " + from + "-" + to + "/" + size);
+        }
+        return response;
     }
 
     private static Matcher match(String uri, String regex) {

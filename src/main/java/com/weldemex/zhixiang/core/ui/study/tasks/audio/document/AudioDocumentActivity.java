@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.text.Html;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -236,7 +237,7 @@ public class AudioDocumentActivity extends BaseActivity<LayoutAudioDocumentBindi
     public void onShowAudioDocument(boolean hasText, String text) {
         getBinding().svAudioDocument.setVisibility(hasText ? View.VISIBLE : View.GONE);
         getBinding().rlNoAudioDoc.setVisibility(hasText ? View.GONE : View.VISIBLE);
-        getBinding().tvAudioDocument.setText(hasText ? text : "");
+        getBinding().tvAudioDocument.setText(hasText ? Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY) : "");
     }
 
     @Override
