@@ -58,7 +58,7 @@ public class PPTLessonActivityTest {
         ResourcePlayer slides = page.findViewById(R.id.resource_player);
         await(() -> "1/4".contentEquals(((TextView) slides.getChildAt(0)).getText()));
         long now = SystemClock.uptimeMillis();
-        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100000, 10, 0));
         assertEquals("2/4", ((TextView) slides.getChildAt(0)).getText().toString());
 
         page.findViewById(R.id.tv_finish_task).performClick();
