@@ -1,0 +1,225 @@
+package com.weldemex.zhixiang.core.ui.study.tasks;
+
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.baijiayun.live.ui.LiveRoomActivity;
+import com.google.gson.Gson;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.weldemex.cloud.player.view.ResourcePlayer;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
+import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
+import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
+import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
+import com.weldemex.zhixiang.core.module.study.task.service.TaskServiceImpl;
+import com.weldemex.zhixiang.core.module.study.tasks.video.service.VideoServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.cloud.player.service.CloudPlayerService;
+import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.course.question.marker.play.PlayQuestionDialog;
+import com.weldemex.zhixiang.core.ui.study.tasks.audio.document.AudioDocumentActivity2;
+import com.weldemex.zhixiang.core.ui.study.tasks.download.MaterialLessonActivity;
+import com.weldemex.zhixiang.core.ui.study.tasks.download.MaterialLessonAdapter;
+import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskTimeOnPageHelper;
+import com.weldemex.zhixiang.core.ui.study.tasks.ppt.PPTLessonActivity;
+import com.weldemex.zhixiang.core.ui.study.tasks.video.CloudLessonVideoPlayerFragment;
+import com.weldemex.zhixiang.core.ui.study.tasks.video.LessonVideoPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The learning tasks (JOBS 44-50) of course 321 on the stand-in school, as the student. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+    private static final String COURSE = "{\"id\":321,\"enableFinish\":1}";
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        CourseTestSupport.login(mServer, "student", "student123");
+        new SchoolSharedPrefImpl().saveSetting("cloud_video", "{}");
+        // On a device the system binds the service and starts the download library's provider.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CloudPlayerService.class),
+                Robolectric.setupService(CloudPlayerService.class).onBind(null));
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    private static CourseTaskBean task(int id, String type) {
+        return bean("{\"id\":" + id + ",\"type\":\"" + type + "\",\"title\":\"t\",\"activity\":{\"finishCondition\":{\"type\":\"end\"}}}", CourseTaskBean.class);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras)).setup().get();
+    }
+
+    private static void awaitFinished(int taskId) {
+        AtomicReference<CourseTaskBean> task = new AtomicReference<>();
+        await(() -> {
+            new TaskServiceImpl().getCourseTask(321, taskId, WeldemexApp.app.token).subscribe(task::set, e -> { });
+            ShadowLooper.idleMainLooper();
+            return task.get() != null && task.get().isFinished();
+        });
+    }
+
+    private static CloudLessonVideoPlayerFragment video(int taskId) {
+        LessonVideoPlayerActivity page = open(LessonVideoPlayerActivity.class, new Intent()
+                .putExtra(LessonVideoPlayerActivity.LESSON_ITEM, bean("{\"id\":" + taskId + ",\"mediaSource\":\"self\"}", LessonItemBean.class))
+                .putExtra(LessonVideoPlayerActivity.COURSE_TASK, task(taskId, "video"))
+                .putExtra(LessonVideoPlayerActivity.COURSE_PROJECT, bean(COURSE, CourseProject.class))
+                .putExtra(LessonVideoPlayerActivity.IS_MEMBER, true));
+        CloudLessonVideoPlayerFragment player = (CloudLessonVideoPlayerFragment) page.getSupportFragmentManager().findFragmentByTag("video_player");
+        await(player::isPlaying);
+        return player;
+    }
+
+    /** Lets the clock run in steps, so that the player's progress ticks reach the screen. */
+    private static void playFor(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String pageTurned(Activity page) {
+        ResourcePlayer player = page.findViewById(R.id.resource_player);
+        await(() -> ((TextView) player.getChildAt(0)).getText().toString().startsWith("1/"));
+        long now = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100000, 10, 0));
+        return ((TextView) player.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void aVideoPlaysAtItsSpeedToTheEndAndIsRecordedAndFinished() {
+        CloudLessonVideoPlayerFragment player = video(3213);
+        assertEquals(120, player.getVideoLength());
+        assertEquals("[SD, HD]", player.getBinding().playerControlView.getResourceDefinitionMap().keySet().toString());
+        player.onControlSeek(100);
+        player.getView().findViewById(R.id.tv_controller_rate).performClick();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals(110, player.getCurrentPosition());
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        awaitFinished(3213);
+        AtomicReference<Integer> record = new AtomicReference<>();
+        await(() -> {
+            new VideoServiceImpl().getTaskRecord(WeldemexApp.app.token, 321, 3213).subscribe(r -> record.set(r.lastLearnTime), e -> { });
+            ShadowLooper.idleMainLooper();
+            return Integer.valueOf(120).equals(record.get());
+        });
+    }
+
+    @Test
+    public void aMarkerStopsTheVideoUntilItsQuestionIsAnswered() throws Exception {
+        CloudLessonVideoPlayerFragment player = video(3218);
+        playFor(6);
+        PlayQuestionDialog dialog = (PlayQuestionDialog) player.getParentFragmentManager().findFragmentByTag("PlayQuestionDialog");
+        await(() -> find(dialog.getView(), "B. 耳机") != null);
+        assertFalse(player.isPlaying());
+        ((CheckBox) find(dialog.getView(), "B. 耳机")).setChecked(true);
+        TextView confirm = dialog.getView().findViewById(R.id.btn_confirm_question);
+        confirm.performClick();
+        await(() -> find(dialog.getView(), "回答错误\n弧光会灼伤眼睛，须戴面罩。") != null);
+        assertEquals("继续学习", confirm.getText().toString());
+        confirm.performClick();
+        await(() -> !dialog.isAdded() && player.isPlaying());
+    }
+
+    @Test
+    public void anAudioPlaysBesideItsTextUntilItsTimeIsUsedUp() {
+        AudioDocumentActivity2 page = open(AudioDocumentActivity2.class, new Intent()
+                .putExtra("course_task", task(3214, "audio")).putExtra("course_project", bean(COURSE, CourseProject.class))
+                .putExtra("remain_time", 30));
+        await(() -> page.getBinding().ivPlay.isSelected());
+        assertEquals("一查接地，二查通风，三查灭火器。", page.getBinding().tvAudioDocument.getText().toString().trim());
+        page.getBinding().ivPlayForward.performClick();
+        assertEquals("00:00:15", page.getBinding().tvStartTime.getText().toString());
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        await(() -> !page.getBinding().ivPlay.isSelected());
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("ESAlertDialog"));
+    }
+
+    @Test
+    public void aDocumentOpensOnItsFirstPageAndPagesOn() {
+        assertEquals("2/3", pageTurned(open(LessonActivity.class, new Intent().putExtra("lessonId", 3217).putExtra("courseId", 321)
+                .putExtra("course_task", task(3217, "doc")).putExtra("course", bean(COURSE, CourseProject.class)))));
+    }
+
+    @Test
+    public void theSlidesPageAndTheMemberFinishesThePPT() {
+        PPTLessonActivity page = open(PPTLessonActivity.class, new Intent().putExtra(PPTLessonActivity.IS_MEMBER, true)
+                .putExtra(PPTLessonActivity.COURSE_TASK, task(3215, "ppt"))
+                .putExtra(PPTLessonActivity.COURSE_PROJECT, bean(COURSE, CourseProject.class)));
+        assertEquals("2/4", pageTurned(page));
+        page.findViewById(R.id.tv_finish_task).performClick();
+        awaitFinished(3215);
+    }
+
+    @Test
+    public void aMaterialIsDownloadedFromTheList() {
+        MaterialLessonActivity page = open(MaterialLessonActivity.class, new Intent().putExtra(MaterialLessonActivity.COURSE_ID, 321)
+                .putExtra(MaterialLessonActivity.COURSE_TASK, task(3216, "download")));
+        MaterialLessonAdapter adapter = (MaterialLessonAdapter) page.getBinding().rvContent.getAdapter();
+        await(() -> adapter.getItemCount() == 3);
+        page.getBinding().rvContent.layout(0, 0, 1000, 2000);
+        page.getBinding().rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
+        await(() -> adapter.getItem(0).status == 2);
+        assertEquals(4096, new File(page.getFilesDir(), "materials/321/1_焊接安全规范.pdf").length());
+    }
+
+    @Test
+    public void aMinuteInTheLiveRoomFinishesTheLiveTask() {
+        LiveTaskTimeOnPageHelper.create(321, 1, task(3219, "live"));
+        Robolectric.buildActivity(LiveRoomActivity.class).setup();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        awaitFinished(3219);
+    }
+}
