@@ -3,6 +3,7 @@ package com.weldemex.itemcard.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ItemQuestion implements Serializable {
     private String id;
@@ -42,5 +43,33 @@ public class ItemQuestion implements Serializable {
             response = new java.util.ArrayList<>();
         }
         return response;
+    }
+
+    @SerializedName("answer_mode")
+    private String answerMode;
+    /** One entry a blank of a fill-in question. */
+    @SerializedName("response_points")
+    private List<String> responsePoints;
+    private List<String> answer;
+    private String score;
+
+    public String getAnswerMode() {
+        return answerMode;
+    }
+
+    public List<String> getResponsePoints() {
+        return responsePoints == null ? new java.util.ArrayList<>() : responsePoints;
+    }
+
+    public List<String> getAnswer() {
+        return answer;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setResponse(List<String> response) {
+        this.response = response;
     }
 }
