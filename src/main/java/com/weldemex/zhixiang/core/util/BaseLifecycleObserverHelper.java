@@ -31,8 +31,21 @@ public abstract class BaseLifecycleObserverHelper implements LifecycleEventObser
     }
 
     public void onDestroy() {
+        unSubscription();
         if (mLifecycle != null) {
             mLifecycle.removeObserver(this);
         }
+    }
+
+    /**
+     * The requests this helper has running; unSubscription ends them (also when the host goes).
+     */
+    protected final java.util.List<rx.Subscription> mSubscriptions = new java.util.ArrayList<>();
+
+    protected void unSubscription() {
+        for (rx.Subscription subscription : mSubscriptions) {
+            subscription.unsubscribe();
+        }
+        mSubscriptions.clear();
     }
 }

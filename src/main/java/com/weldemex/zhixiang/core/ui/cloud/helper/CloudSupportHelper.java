@@ -32,4 +32,14 @@ public class CloudSupportHelper {
         dir.mkdirs();
         return dir;
     }
+
+    /**
+     * True when this lesson was cached for this user by the old (M3U8) downloader, which the old
+     * player plays from the device.
+     */
+    public static boolean isPlayOldM3U8CacheResource(com.weldemex.zhixiang.core.bean.user.User user, int taskId) {
+        com.weldemex.zhixiang.core.bean.school.SchoolInfo school = new SchoolServiceImpl().getCurrentSchool();
+        return user != null && school != null && com.weldemex.zhixiang.core.ui.study.download.v1.helper.M3U8Util
+                .queryM3U8Model(com.blankj.utilcode.util.Utils.getApp(), user.id, taskId, school.getSite().getDomain(), 1) != null;
+    }
 }

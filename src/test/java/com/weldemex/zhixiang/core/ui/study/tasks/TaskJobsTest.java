@@ -4,6 +4,7 @@ import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,15 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.baijiayun.live.ui.LiveRoomActivity;
 import com.google.gson.Gson;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.weldemex.cloud.player.view.ResourcePlayer;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
@@ -30,6 +34,7 @@ import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
 import com.weldemex.zhixiang.core.module.study.task.service.TaskServiceImpl;
 import com.weldemex.zhixiang.core.module.study.tasks.video.service.VideoServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.common.helper.LessonLearnTaskHelper;
 import com.weldemex.zhixiang.core.ui.cloud.player.service.CloudPlayerService;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
 import com.weldemex.zhixiang.core.ui.study.course.question.marker.play.PlayQuestionDialog;
@@ -41,6 +46,7 @@ import com.weldemex.zhixiang.core.ui.study.tasks.ppt.PPTLessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.video.CloudLessonVideoPlayerFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.video.LessonVideoPlayerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +60,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The learning tasks (JOBS 44-50) of course 321 on the stand-in school, as the student. */
+/** The learning tasks (JOBS 43-50) of course 321 on the stand-in school, as the student. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     private static final String COURSE = "{\"id\":321,\"enableFinish\":1}";
@@ -136,6 +142,31 @@ public class TaskJobsTest {
         long now = SystemClock.uptimeMillis();
         player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100000, 10, 0));
         return ((TextView) player.getChildAt(0)).getText().toString();
+    }
+
+    private static AppCompatActivity learn(int courseId, int taskId) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new LessonLearnTaskHelper.Builder(host).setCourseMode(LessonLearnTaskHelper.CourseMode.normal).build()
+                .toLearnTask(courseId, taskId);
+        return host;
+    }
+
+    @Test
+    public void aVideoTaskFromTheCatalogueOpensItsPlayerForTheMember() {
+        AppCompatActivity host = learn(321, 3213);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent player = shadowOf(host).getNextStartedActivity();
+        assertEquals(LessonVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(3213, ((CourseTaskBean) player.getSerializableExtra(LessonVideoPlayerActivity.COURSE_TASK)).id);
+        assertTrue(player.getBooleanExtra(LessonVideoPlayerActivity.IS_MEMBER, false));
+    }
+
+    @Test
+    public void theLearnCheckRefusesALockedTask() {
+        AppCompatActivity host = learn(312, 3122);
+        await(() -> EventBus.getDefault().getStickyEvent(MessageEvent.class) != null);
+        assertEquals(52, EventBus.getDefault().removeStickyEvent(MessageEvent.class).getType());
+        assertNull(shadowOf(host).peekNextStartedActivity());
     }
 
     @Test
