@@ -394,6 +394,7 @@ public class CloudPlayerFragment<P extends IBasePresenter> extends BaseFragment<
 
     @Override
     public void onControlChangeScreen(int screenType) {
+        changeScreenLayout(screenType);
     }
 
     @Override
