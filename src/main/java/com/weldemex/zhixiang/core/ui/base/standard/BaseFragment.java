@@ -72,7 +72,10 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = BaseActivity.inflateBinding(this, inflater, container);
+        if (!mEarlyBinding) {
+            mBinding = BaseActivity.inflateBinding(this, inflater, container);
+        }
+        mEarlyBinding = false;
         return mBinding.getRoot();
     }
 
@@ -93,6 +96,12 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     }
 
     public VB getBinding() {
+        if (mBinding == null && getContext() != null) {
+            // Read before the view exists (initArgumentsData may set up views): inflated now, and
+            // onCreateView takes this binding.
+            mBinding = BaseActivity.inflateBinding(this, getLayoutInflater(), new android.widget.FrameLayout(getContext()));
+            mEarlyBinding = true;
+        }
         return mBinding;
     }
 
@@ -285,4 +294,9 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
      * screen that shows it calls loadData itself.
      */
     public boolean isRestoreView;
+
+    /**
+     * Set while the binding made by getBinding before the view waits for onCreateView.
+     */
+    private boolean mEarlyBinding;
 }

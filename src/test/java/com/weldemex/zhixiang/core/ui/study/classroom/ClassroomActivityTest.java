@@ -47,9 +47,7 @@ public class ClassroomActivityTest {
         page.getBinding().vpCoursesetFragment.setCurrentItem(1);
         RecyclerView threads = page.findViewById(R.id.lv_discuss);
         await(() -> threads.getAdapter().getItemCount() > 1);
-        threads.measure(480, 800);
-        threads.layout(0, 0, 480, 800);
-        threads.getChildAt(0).performClick();
+        CourseTestSupport.clickRow(threads, 0);
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.study.thread.DiscussDetailActivity", detail.getComponent().getClassName());
         assertEquals(93, detail.getIntExtra("from_id", 0));

@@ -84,13 +84,22 @@ public final class CourseTestSupport {
         return type.cast(found[0]);
     }
 
+    /** Lays a list out (a pager's page may not be) and taps its row. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            // The clock moves on too, so animations (a list's pull to refresh) get to their end.
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -157,7 +157,9 @@ public class CourseAPIImpl implements ICourseAPI {
 
     @Override
     public Observable<DataPageResult<Note>> getCourseNotes(int courseId, int offset, int limit) {
+        // The notes are the school's answer for this learner (its likes): the log in token goes along.
         return HttpUtils.getInstance()
+                .addTokenHeader(com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils.getToken())
                 .createApi(CourseAPI.class)
                 .getCourseNotes(courseId, offset, limit)
                 .compose(RxUtils.switch2Main());
@@ -166,6 +168,7 @@ public class CourseAPIImpl implements ICourseAPI {
     @Override
     public Observable<Note> getCourseNoteDetail(int courseId, int noteId) {
         return HttpUtils.getInstance()
+                .addTokenHeader(com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils.getToken())
                 .createApi(CourseAPI.class)
                 .getCourseNoteDetail(courseId, noteId)
                 .compose(RxUtils.switch2Main());
@@ -174,6 +177,7 @@ public class CourseAPIImpl implements ICourseAPI {
     @Override
     public Observable<ResultRes> likeNote(int courseId, int noteId) {
         return HttpUtils.getInstance()
+                .addTokenHeader(com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils.getToken())
                 .createApi(CourseAPI.class)
                 .likeNote(courseId, noteId)
                 .compose(RxUtils.switch2Main());
@@ -182,6 +186,7 @@ public class CourseAPIImpl implements ICourseAPI {
     @Override
     public Observable<ResultRes> unLikeNote(int courseId, int noteId) {
         return HttpUtils.getInstance()
+                .addTokenHeader(com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils.getToken())
                 .createApi(CourseAPI.class)
                 .unLikeNote(courseId, noteId)
                 .compose(RxUtils.switch2Main());
