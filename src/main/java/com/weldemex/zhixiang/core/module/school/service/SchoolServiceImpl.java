@@ -262,4 +262,24 @@ public class SchoolServiceImpl implements ISchoolService {
     public void setShowAssistantStatus(int courseId) {
         SharedPrefsUtils.getInstance(PLAYER_PREFS).edit().putBoolean("assistant_" + courseId, true).apply();
     }
+
+    @Override
+    public boolean isShowClassroomStudentHitNum() {
+        com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
+        return setting != null && setting.isShowHitNumEnabled();
+    }
+
+    /**
+     * Reviews show unless the school's course setting turns them off.
+     */
+    @Override
+    public boolean isShowCourseReview() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting == null || setting.isShowReview();
+    }
+
+    @Override
+    public boolean isShowItemBankReview() {
+        return isShowCourseReview();
+    }
 }
