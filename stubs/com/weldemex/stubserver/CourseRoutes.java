@@ -95,6 +95,9 @@ public class CourseRoutes extends Routes {
         if ((m = match(uri, "/api/courses/(\\d+)/reviews")) != null) {
             return reviews(id(m, 1), r);
         }
+        if (uri.equals("/api/review") && r.method == Method.GET) {
+            return targetReviews(r.params.get("targetType"), Integer.parseInt(r.params.getOrDefault("targetId", "0")), r);
+        }
         if ((m = match(uri, "/api/courses/(\\d+)/notes(/(\\d+))?(/like)?")) != null) {
             return notes(id(m, 1), m.group(3) == null ? 0 : id(m, 3), m.group(4) != null, r);
         }
@@ -450,6 +453,25 @@ public class CourseRoutes extends Routes {
             }
         }
         return page(list, r.params);
+    }
+
+    /**
+     * The reviews of a course asked by target: the course itself, or the goods that sells it; null
+     * for a goods that sells no course of this group.
+     */
+    private JsonObject targetReviews(String targetType, int targetId, StubServer.Request r) {
+        if ("course".equals(targetType)) {
+            return reviews(targetId, r);
+        }
+        if ("goods".equals(targetType)) {
+            JsonObject courses = mData.getAsJsonObject("courses");
+            for (String id : courses.keySet()) {
+                if (String.valueOf(targetId).equals(courses.getAsJsonObject(id).get("goodsId").getAsString())) {
+                    return reviews(Integer.parseInt(id), r);
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject reviewJson(JsonObject review, String root) {
