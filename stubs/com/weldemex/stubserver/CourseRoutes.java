@@ -599,7 +599,8 @@ public class CourseRoutes extends Routes {
                 for (int i = mThreads.size() - 1; i >= 0; i--) {
                     JsonObject thread = mThreads.get(i).getAsJsonObject();
                     if (thread.get("targetType").getAsString().equals(course ? "course" : "classroom")
-                            && thread.get("targetId").getAsInt() == targetId) {
+                            && thread.get("targetId").getAsInt() == targetId
+                            && (!r.params.containsKey("type") || r.params.get("type").equals(thread.get("type").getAsString()))) {
                         list.add(threadJson(thread, r.root));
                     }
                 }

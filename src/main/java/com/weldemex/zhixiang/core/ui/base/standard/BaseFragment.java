@@ -88,13 +88,11 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
         initView(view);
         EventBus.getDefault().register(this);
         loadData();
-        isRestoreView = true;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        isRestoreView = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -293,8 +291,9 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     }
 
     /**
-     * Set once the view exists: a fragment shown again with new arguments keeps its view, so the
-     * screen that shows it calls loadData itself.
+     * Whether a fragment shown again kept its old view, so that the screen showing it must call
+     * loadData for the new arguments. This base makes a fresh view (and loads) every time it is
+     * shown, so it stays false.
      */
     public boolean isRestoreView;
 

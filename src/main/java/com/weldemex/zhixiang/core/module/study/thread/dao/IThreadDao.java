@@ -125,4 +125,8 @@ public interface IThreadDao {
     Observable<HashMap<String, String>> getAttachment(int courseId, int fileId, String fileType, int threadId, String token);
 
 
+    /**
+     * A page of a course's threads of one type (question or discussion).
+     */
+    Observable<QAResultBean> getCourseQAList(String token, String type, int courseId, int start, int limit);
 }

@@ -258,4 +258,9 @@ public class ThreadDaoImpl implements IThreadDao {
     public Observable<HashMap<String, String>> getAttachment(int courseId, int fileId, String fileType, int threadId, String token) {
         return threadAPI.getAttachment(courseId, fileId, fileType, threadId, token);
     }
+
+    @Override
+    public Observable<QAResultBean> getCourseQAList(String token, String type, int courseId, int start, int limit) {
+        return threadAPI.getCourseQAList(token, type, courseId, start, limit);
+    }
 }

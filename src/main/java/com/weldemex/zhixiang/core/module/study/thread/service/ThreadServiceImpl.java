@@ -69,7 +69,7 @@ public class ThreadServiceImpl implements IThreadService {
 
     @Override
     public Observable<QAResultBean> getCourseThreadList(int courseId, String type, int start, int limit) {
-        return mThreadDao.getCourseQAList(WeldemexApp.app.token, courseId, start, limit);
+        return mThreadDao.getCourseQAList(WeldemexApp.app.token, type, courseId, start, limit);
     }
 
     @Override

@@ -53,4 +53,6 @@ public interface IThreadAPI {
     Observable<DataPageResult<MyQAListBean>> getQAMyAnswerList_v3(String token, int offset, int limit);
     Observable<CourseThreadPost> getPost(int courseId, int postId, String token);
     Observable<HashMap<String, String>> getAttachment(int courseId, int fileId, String fileType, int threadId, String token);
+
+    Observable<QAResultBean> getCourseQAList(String token, String type, int courseId, int start, int limit);
 }

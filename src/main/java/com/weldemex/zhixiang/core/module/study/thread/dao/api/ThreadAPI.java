@@ -140,4 +140,7 @@ public interface ThreadAPI {
 
     @GET("courses/{courseId}/threads/{threadId}/attachments/{fileType}/{fileId}")
     Observable<HashMap<String, String>> getAttachment(@Path("courseId") int courseId, @Path("fileId") int fileId, @Path("fileType") String fileType, @Path("threadId") int threadId);
+
+    @GET("Thread/getCourseThreads")
+    Observable<QAResultBean> getCourseQAList(@Query("type") String type, @Query("courseId") int courseId, @Query("start") int start, @Query("limit") int limit);
 }

@@ -331,4 +331,14 @@ public class ThreadAPIImpl implements IThreadAPI {
                 .getAttachment(courseId, fileId, fileType, threadId)
                 .compose(RxUtils.switch2Main());
     }
+
+    @Override
+    public Observable<QAResultBean> getCourseQAList(String token, String type, int courseId, int start, int limit) {
+        return HttpUtils.getInstance()
+                .baseOnApi()
+                .addTokenHeader(token)
+                .createApi(ThreadAPI.class)
+                .getCourseQAList(type, courseId, start, limit)
+                .compose(RxUtils.switch2Main());
+    }
 }
