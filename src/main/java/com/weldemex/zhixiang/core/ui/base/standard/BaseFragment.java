@@ -75,7 +75,10 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
                 mPresenter.attachView(this);
             }
         }
-        mBinding = BaseActivity.inflateBinding(this, inflater, container);
+        if (!mEarlyBinding) {
+            mBinding = BaseActivity.inflateBinding(this, inflater, container);
+        }
+        mEarlyBinding = false;
         return mBinding.getRoot();
     }
 
@@ -85,17 +88,21 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
         initView(view);
         EventBus.getDefault().register(this);
         loadData();
-        isRestoreView = true;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        isRestoreView = false;
         EventBus.getDefault().unregister(this);
     }
 
     public VB getBinding() {
+        if (mBinding == null && getContext() != null) {
+            // Read before the view exists (initArgumentsData may set up views): inflated now, and
+            // onCreateView takes this binding.
+            mBinding = BaseActivity.inflateBinding(this, getLayoutInflater(), new android.widget.FrameLayout(getContext()));
+            mEarlyBinding = true;
+        }
         return mBinding;
     }
 
@@ -284,8 +291,14 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     }
 
     /**
-     * Set once the view exists: a fragment shown again with new arguments keeps its view, so the
-     * screen that shows it calls loadData itself.
+     * Whether a fragment shown again kept its old view, so that the screen showing it must call
+     * loadData for the new arguments. This base makes a fresh view (and loads) every time it is
+     * shown, so it stays false.
      */
     public boolean isRestoreView;
+
+    /**
+     * Set while the binding made by getBinding before the view waits for onCreateView.
+     */
+    private boolean mEarlyBinding;
 }
