@@ -1,0 +1,95 @@
+package com.weldemex.zhixiang.core.ui.study.itembank.exercises.study;
+
+import static com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport.await;
+import static com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport.click;
+import static com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport.sections;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldemex.assessment.ui.assessment.fragment.AssessmentAnswerCardFragment;
+import com.weldemex.itemcard.bean.Item;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.catalog.ItemBankExerciseStudyGammaFragment;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.catalog.adapter.ItemBankExerciseStudyGammaAdapter;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.module.ExercisesReportActivity;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.module.chapter.ChapterExercisesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Item bank study (JOBS 55): a member opens a chapter from the catalogue, answers it, and reads its marked report. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemBankExerciseStudyActivityTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ItemBankTestSupport.studentSchool();
+        mServer.addMember("itemBank", 202, 1);
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aChapterIsAnsweredAndItsReportCountsRightAndWrong() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemBankExerciseStudyActivity.launch(caller, 202);
+        ItemBankExerciseStudyActivity page = Robolectric.buildActivity(ItemBankExerciseStudyActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> tasks(page) != null && tasks(page).getAdapter() instanceof ItemBankExerciseStudyGammaAdapter
+                && tasks(page).getAdapter().getItemCount() == 3);
+        click(tasks(page), 0, 0);   // 第一章 词汇: 901, 902
+
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChapterExercisesActivity.class.getName(), open.getComponent().getClassName());
+        ChapterExercisesActivity exercise = Robolectric.buildActivity(ChapterExercisesActivity.class, open).setup().get();
+        await(() -> sections(exercise) != null);
+        List<Item> items = sections(exercise).get(0).getItems();
+        items.get(0).getQuestions().get(0).setResponse(Arrays.asList("A"));      // right
+        items.get(1).getQuestions().get(0).setResponse(Arrays.asList("B"));      // wrong: the key is A, C
+        exercise.findViewById(R.id.btn_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : exercise.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AssessmentAnswerCardFragment) {
+                f.getView().findViewById(R.id.btn_answer_card_post).performClick();
+            }
+        }
+        await(() -> shadowOf(exercise).peekNextStartedActivity() != null);
+        Intent report = shadowOf(exercise).getNextStartedActivity();
+        assertEquals(ExercisesReportActivity.class.getName(), report.getComponent().getClassName());
+
+        ExercisesReportActivity reportPage = Robolectric.buildActivity(ExercisesReportActivity.class, report).setup().get();
+        TextView detail = reportPage.findViewById(R.id.tv_report_detail);
+        await(() -> detail.getText().length() > 0);
+        assertEquals(reportPage.getString(R.string.assessment_report_detail, 1, 1, 0), detail.getText().toString());
+    }
+
+    private static RecyclerView tasks(ItemBankExerciseStudyActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ItemBankExerciseStudyGammaFragment && f.getView() != null) {
+                return ((ItemBankExerciseStudyGammaFragment) f).getBinding().rvTasks;
+            }
+        }
+        return null;
+    }
+}

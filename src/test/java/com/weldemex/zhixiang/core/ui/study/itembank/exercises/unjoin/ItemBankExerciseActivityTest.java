@@ -1,0 +1,79 @@
+package com.weldemex.zhixiang.core.ui.study.itembank.exercises.unjoin;
+
+import static com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport.await;
+import static com.weldemex.zhixiang.core.ui.user.AccountTestSupport.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
+import com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.ItemBankExerciseStudyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Item bank product page (JOBS 54): its tabs, joining a free bank, buying a priced one, a closed one. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemBankExerciseActivityTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ItemBankTestSupport.studentSchool();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aFreeBankIsJoinedAndOpensItsStudyScreen() throws Exception {
+        ItemBankExerciseActivity page = open(202);
+        assertEquals(3, page.getBinding().vpContent.getAdapter().getCount());
+        page.getBinding().tvJoin.performClick();
+        await(page::isFinishing);
+        assertTrue(mServer.isMember("itemBank", 202, 1));
+        Intent study = shadowOf(page).getNextStartedActivity();
+        assertEquals(ItemBankExerciseStudyActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals(202, study.getIntExtra("exercisesProjectId", 0));
+    }
+
+    @Test
+    public void aPricedBankIsBoughtOnTheOrderScreen() throws Exception {
+        ItemBankExerciseActivity page = open(201);
+        page.getBinding().tvJoin.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(mServer.isMember("itemBank", 201, 1));
+    }
+
+    @Test
+    public void aClosedBankCannotBeJoined() throws Exception {
+        ItemBankExerciseActivity page = open(203);
+        page.getBinding().tvJoin.performClick();
+        await(() -> "该题库已关闭，暂不能加入".equals(lastToast()));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(mServer.isMember("itemBank", 203, 1));
+    }
+
+    private static ItemBankExerciseActivity open(int exerciseId) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemBankExerciseActivity.launch(caller, exerciseId, ItemBankExerciseActivity.LEARN);
+        ItemBankExerciseActivity page = Robolectric.buildActivity(ItemBankExerciseActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> page.getBinding().vpContent.getAdapter() != null);
+        return page;
+    }
+}
