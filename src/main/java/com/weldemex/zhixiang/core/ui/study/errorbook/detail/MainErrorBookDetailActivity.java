@@ -111,7 +111,7 @@ public class MainErrorBookDetailActivity extends AbstractErrorBookDetailActivity
         JsonObject assessment = new JsonObject();
         assessment.addProperty("id", String.valueOf(mPoolId));
         assessment.addProperty("name", mTitle);
-        assessment.addProperty("questionCount", String.valueOf(mTotal));
+        assessment.addProperty("question_count", String.valueOf(mTotal));
         assessment.add("sections", sections);
         JsonObject data = new JsonObject();
         data.add("assessment", assessment);

@@ -83,7 +83,7 @@ public class ExercisesReportActivity extends AssessmentReportActivity implements
      */
     @Override
     public void launchStartAnswer(AssessmentDataBean assessmentDataBean) {
-        Object category = mExerciseCategories.getCategory(mTestType);
+        Object category = mExerciseCategories == null ? null : mExerciseCategories.getCategory(mTestType);
         if (category instanceof ChapterCategory) {
             ((ChapterCategory) category).setLatestAnswerRecord(assessmentDataBean.getAnswerRecord());
             ChapterExercisesActivity.launch(getContext(), mExercisesProject, mModuleId, (ChapterCategory) category);
