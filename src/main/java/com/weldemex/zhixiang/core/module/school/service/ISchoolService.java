@@ -79,4 +79,7 @@ public interface ISchoolService {
     void setShowAssistantStatus(int courseId);
 
     boolean isShowClassroomStudentHitNum();
+    boolean isShowCourseReview();
+
+    boolean isShowItemBankReview();
 }

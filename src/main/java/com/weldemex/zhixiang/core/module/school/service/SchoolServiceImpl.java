@@ -268,4 +268,18 @@ public class SchoolServiceImpl implements ISchoolService {
         com.weldemex.zhixiang.core.bean.setting.ClassroomSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.ClassroomSetting.class);
         return setting != null && setting.isShowHitNumEnabled();
     }
+
+    /**
+     * Reviews show unless the school's course setting turns them off.
+     */
+    @Override
+    public boolean isShowCourseReview() {
+        com.weldemex.zhixiang.core.bean.setting.CourseSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.CourseSetting.class);
+        return setting == null || setting.isShowReview();
+    }
+
+    @Override
+    public boolean isShowItemBankReview() {
+        return isShowCourseReview();
+    }
 }

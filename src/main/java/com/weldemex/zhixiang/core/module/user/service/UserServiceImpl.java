@@ -106,7 +106,7 @@ public class UserServiceImpl implements IUserService {
         return mUserDao.requestSms(type, mobile, dragCaptchaToken, token);
     }
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @Override
     public Observable<MsgCode> sendSms(String mobile) {
         return mUserDao.sendSms(mobile);
@@ -227,5 +227,12 @@ public class UserServiceImpl implements IUserService {
         return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
                 .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
                 .dailySign().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
+    }
+
+    @Override
+    public Observable<java.util.List<com.weldemex.zhixiang.core.bean.study.course.JoinedItem>> getMyJoined(String token) {
+        return com.weldemex.zhixiang.core.util.http.HttpUtils.getInstance().addTokenHeader(token)
+                .createApi(com.weldemex.zhixiang.core.module.user.dao.api.UserAPI.class)
+                .getMyJoined().compose(com.weldemex.zhixiang.core.util.RxUtils.switch2Main());
     }
 }

@@ -68,7 +68,7 @@ public interface UserAPI {
     @GET
     Observable<UserResult> getSchoolAndUserInfo(@Url String url);
 
-    // account (issue 9): register, captcha, profile, info collection, pay password, deletion, log out
+    // register, captcha, profile, info collection, pay password, deletion, log out
     @FormUrlEncoded
     @POST("register_sms")
     Observable<MsgCode> sendSms(@Field("mobile") String mobile);
@@ -154,4 +154,7 @@ public interface UserAPI {
 
     @POST("me/daily_signs")
     Observable<com.weldemex.zhixiang.core.bean.CalendarSign> dailySign();
+
+    @GET("me/join_in")
+    Observable<java.util.List<com.weldemex.zhixiang.core.bean.study.course.JoinedItem>> getMyJoined();
 }

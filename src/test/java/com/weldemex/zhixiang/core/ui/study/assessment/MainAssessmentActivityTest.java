@@ -1,0 +1,65 @@
+package com.weldemex.zhixiang.core.ui.study.assessment;
+
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.byText;
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.course;
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
+import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.task;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.tasks.homework.HomeworkSummaryActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Assessment screens (JOBS 53): a homework from its summary, handed in from the answer card, its report. */
+@RunWith(RobolectricTestRunner.class)
+public class MainAssessmentActivityTest {
+    private StubServer mServer;
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aHomeworkIsMarkedQuestionByQuestion() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        CourseTestSupport.login(mServer, "student", "student123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkSummaryActivity.class)
+                .putExtra("mediaId", 72).putExtra("course_project", course()).putExtra("course_task", task(3312, "homework"));
+        HomeworkSummaryActivity summary = Robolectric.buildActivity(HomeworkSummaryActivity.class, intent).setup().get();
+        await(() -> "焊接安全作业".contentEquals(((TextView) summary.findViewById(R.id.homework_name_content)).getText()));
+        summary.findViewById(R.id.start_homework_btn).performClick();
+        MainAssessmentActivity answering = next(summary, MainAssessmentActivity.class);
+        View root = answering.getWindow().getDecorView();
+        await(() -> byText(root, "A. 正确") != null);
+        byText(root, "A. 弧焊电源").performClick();                        // right
+        byText(root, "A. 正确").performClick();                            // wrong
+        ((EditText) root.findViewWithTag("805:0")).setText("检查接地");      // waits for the teacher
+        answering.findViewById(R.id.tv_answer_card).performClick();
+        ShadowLooper.idleMainLooper();
+        answering.getSupportFragmentManager().findFragmentByTag("AssessmentAnswerCardFragment").getView()
+                .findViewById(R.id.btn_answer_card_post).performClick();
+        await(answering::isFinishing);
+
+        MainAssessmentReportActivity report = next(answering, MainAssessmentReportActivity.class);
+        TextView score = report.findViewById(R.id.tv_report_score);
+        await(() -> score.getText().length() > 0);
+        assertEquals("得分：2 / 10", score.getText().toString());
+        assertEquals("答对1题，答错1题，待批阅1题", ((TextView) report.findViewById(R.id.tv_report_detail)).getText().toString());
+    }
+}
