@@ -2,7 +2,7 @@ package com.weldemex.zhixiang.core.ui.study.common.helper.v2;
 
 import com.weldemex.zhixiang.core.ui.study.common.helper.BaseTaskFinishHelper;
 
-import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -10,7 +10,8 @@ import java.util.Map;
  */
 public class TaskFinishHolder {
 
-    private static final Map<Integer, BaseTaskFinishHelper> HELPERS = new LinkedHashMap<>();
+    // Concurrent, so that a helper may leave while the others are walked through (onResume).
+    private static final Map<Integer, BaseTaskFinishHelper> HELPERS = new ConcurrentHashMap<>();
 
     public static BaseTaskFinishHelper get(int taskId) {
         return HELPERS.get(taskId);
