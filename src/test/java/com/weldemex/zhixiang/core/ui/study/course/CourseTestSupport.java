@@ -54,6 +54,17 @@ public final class CourseTestSupport {
         return text != null ? text : textOf(toast.getView());
     }
 
+    /** Whether a toast with this text was shown (other answers may toast after it). */
+    public static boolean toastShown(String text) {
+        ShadowLooper.idleMainLooper();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(textOf(toast.getView()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static String textOf(android.view.View view) {
         if (view instanceof android.widget.TextView) {
             return ((android.widget.TextView) view).getText().toString();

@@ -1,0 +1,137 @@
+package com.weldemex.zhixiang.core.ui.study.course.v2;
+
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.clickRow;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
+import com.weldemex.zhixiang.core.databinding.FragmentCourseReviewBinding;
+import com.weldemex.zhixiang.core.databinding.FragmentCourseThreadDetailBinding;
+import com.weldemex.zhixiang.core.databinding.FragmentExitReasonBinding;
+import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.course.v2.catalogue.CourseCatalogueFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.CourseStudyMenuDialogFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.ExitReasonDialogFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.note.CourseNoteFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.note.detail.CourseNoteDetailFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.review.CourseReviewFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.review.publish.PublishReviewFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.thread.CourseQuestionFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.thread.detail.CourseQuestionDetailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Course study page (JOBS 35-39): tabs by membership, exit, catalogue, notes, reviews, questions. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseStudyActivityTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        CourseTestSupport.login(mServer, "student", "student123");
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aMemberHasEveryTabAndExitsWithAReason() {
+        CourseStudyActivity page = open(321, 5);
+        page.findViewById(R.id.icon_more).performClick();
+        shown(page, CourseStudyMenuDialogFragment.class).getBinding().tvExit.performClick();
+        FragmentExitReasonBinding reason = shown(page, ExitReasonDialogFragment.class).getBinding();
+        reason.rgExitReason.check(R.id.rb_exit_reason1);
+        reason.tvSubmit.performClick();
+        await(page::isFinishing);
+        assertFalse(mServer.isMember("course", 321, 1));
+    }
+
+    @Test
+    public void aVisitorSeesTheCatalogueAndReviewsOnlyAndIsAskedToJoin() {
+        CourseStudyActivity page = open(311, 2);
+        clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
+        await(() -> CourseTestSupport.toastShown(page.getString(R.string.join_course_first)));
+    }
+
+    @Test
+    public void aTaskOpensFromTheCatalogue() {
+        CourseStudyActivity page = open(321, 5);
+        clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
+        await(() -> page.findViewById(R.id.tv_finish_task).getTag() instanceof CourseTaskBean);
+        assertEquals(3212, ((CourseTaskBean) page.findViewById(R.id.tv_finish_task).getTag()).id);
+    }
+
+    @Test
+    public void aNoteOfTheListIsLiked() {
+        CourseStudyActivity page = open(321, 5);
+        tab(page, 1);
+        CourseNoteFragment notes = shown(page, CourseNoteFragment.class);
+        await(() -> notes.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        clickRow(notes.getBinding().recyclerView, 1);
+        CourseNoteDetailFragment detail = shown(page, CourseNoteDetailFragment.class);
+        await(() -> "0".contentEquals(detail.getBinding().tvPraise.getText()));
+        detail.getBinding().tvPraise.performClick();
+        await(() -> "1".contentEquals(detail.getBinding().tvPraise.getText()));
+    }
+
+    @Test
+    public void aPublishedReviewIsListed() {
+        CourseStudyActivity page = open(321, 5);
+        tab(page, 4);
+        page.findViewById(R.id.btnPublishReview).performClick();
+        FragmentCourseReviewBinding form = shown(page, PublishReviewFragment.class).getBinding();
+        form.reviewStar.setRating(4);
+        form.etContent.setText("规范讲得透彻");
+        form.tvPublish.performClick();
+        CourseReviewFragment reviews = shown(page, CourseReviewFragment.class);
+        await(() -> reviews.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aQuestionOpensWithItsRepliesAndTakesOne() {
+        CourseStudyActivity page = open(321, 5);
+        tab(page, 2);
+        CourseQuestionFragment questions = shown(page, CourseQuestionFragment.class);
+        await(() -> questions.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        clickRow(questions.getBinding().recyclerView, 0);
+        FragmentCourseThreadDetailBinding detail = shown(page, CourseQuestionDetailFragment.class).getBinding();
+        await(() -> detail.recyclerView.getAdapter().getItemCount() == 1 && "接地电阻多少合适？".contentEquals(detail.tvThreadTitle.getText()));
+        detail.etReplay.setText("谢谢老师");
+        detail.etReplay.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> detail.recyclerView.getAdapter().getItemCount() == 2);
+    }
+
+    private static CourseStudyActivity open(int courseId, int tabs) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseStudyActivity.launch(caller, courseId, 0);
+        CourseStudyActivity page = Robolectric.buildActivity(CourseStudyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> pager(page).getAdapter() != null && pager(page).getAdapter().getCount() == tabs);
+        return page;
+    }
+
+    private static ViewPager pager(CourseStudyActivity page) {
+        return page.findViewById(R.id.vp_content);
+    }
+
+    private static void tab(CourseStudyActivity page, int position) {
+        pager(page).setCurrentItem(position, false);
+    }
+}
