@@ -4,6 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.weldemex.kuozhi.imserver.IMClient;
 import com.weldemex.kuozhi.imserver.entity.ConvEntity;
+import com.weldemex.kuozhi.imserver.entity.MessageEntity;
+import com.weldemex.kuozhi.imserver.listener.IMMessageReceiver;
 import com.weldemex.zhixiang.core.bean.message.im.AnnouncementBean;
 import com.weldemex.zhixiang.core.bean.message.im.ChatRoomResult;
 import com.weldemex.zhixiang.core.bean.message.im.FollowerNotificationBean;
@@ -12,7 +14,9 @@ import com.weldemex.zhixiang.core.bean.message.im.SearchFriendResultBean;
 import com.weldemex.zhixiang.core.bean.user.User;
 import com.weldemex.zhixiang.core.module.message.im.dao.IIMDao;
 import com.weldemex.zhixiang.core.module.message.im.dao.IMDaoImpl;
+import com.weldemex.zhixiang.core.module.message.im.dao.helper.message.CommandFactory;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +30,25 @@ public class IMServiceImpl implements IIMService {
      * The follower notices among the user's notifications.
      */
     private static final String FOLLOWER_NOTIFICATION = "user-follow";
+
+    /**
+     * Hands every message that the IM client receives to its command (CommandFactory).
+     */
+    private static final IMMessageReceiver COMMAND_RECEIVER = new IMMessageReceiver() {
+        @Override
+        public String getConvNo() {
+            return null;
+        }
+
+        @Override
+        public void onReceiver(MessageEntity message) {
+            CommandFactory.create(WeldemexApp.app, "message", this, message).invoke();
+        }
+
+        @Override
+        public void onStatusChange(MessageEntity message) {
+        }
+    };
 
     private final IIMDao mIMDao = new IMDaoImpl();
 
@@ -41,6 +64,8 @@ public class IMServiceImpl implements IIMService {
                 return false;
             }
             IMClient.getClient().start(user.id, user.nickname, im.get("host"), Integer.parseInt(im.get("port")), im.get("ticket"));
+            IMClient.getClient().removeMessageReceiver(COMMAND_RECEIVER);
+            IMClient.getClient().addMessageReceiver(COMMAND_RECEIVER);
             return true;
         });
     }

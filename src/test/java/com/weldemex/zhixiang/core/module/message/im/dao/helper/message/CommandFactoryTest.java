@@ -1,0 +1,90 @@
+package com.weldemex.zhixiang.core.module.message.im.dao.helper.message;
+
+import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.gson.JsonParser;
+import com.weldemex.kuozhi.imserver.IMClient;
+import com.weldemex.kuozhi.imserver.entity.ConvEntity;
+import com.weldemex.stubserver.MessageRoutes;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.bean.message.im.Notify;
+import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Push messages (JOBS 64): through the IM client, CommandFactory, a command and its processor. */
+@RunWith(RobolectricTestRunner.class)
+public class CommandFactoryTest {
+    private StubServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = MessageTestSupport.startAsStudent();
+    }
+
+    @After
+    public void tearDown() {
+        IMClient.getClient().close();
+        mServer.stop();
+    }
+
+    @Test
+    public void eachPushIsNotifiedAndListedByItsProcessor() {
+        push("course", 311, "{\"type\":\"course.join\",\"courseId\":\"311\",\"title\":\"加入课程\",\"message\":\"你已加入课程\"}");
+        push("course", 311, "{\"type\":\"question.answered\",\"questionTitle\":\"焊条怎么选\",\"courseId\":\"311\",\"threadId\":\"91\"}");
+        push("user", 5, "{\"type\":\"user.follow\",\"userId\":\"5\",\"userName\":\"王芳\"}");
+        push("news", 1, "{\"type\":\"news.create\",\"title\":\"网校新版上线\",\"message\":\"欢迎体验\"}");
+        push("batch_notification", 1, "{\"type\":\"batch_notification.publish\",\"title\":\"系统升级公告\",\"message\":\"周六升级\"}");
+        push("unknown", 1, "{\"type\":\"x\"}");
+        await(() -> notifications().size() == 4 && conv("user") != null);
+
+        List<String> targets = new ArrayList<>();
+        for (Notification shown : notifications()) {
+            targets.add(shown.extras.getString(Notification.EXTRA_TEXT) + "@" + target(shown));
+        }
+        targets.sort(null);
+        assertEquals("[你已加入课程@CourseNotificationActivity, 周六升级@BulletinActivity, 欢迎体验@ArticleActivity, 王芳关注了你@FriendNoticeActivity]",
+                targets.toString());
+        assertEquals("question.answered", notifyDb().getThreadNotificationsByUserId(1, 0, 10).get(0).getType());
+        assertEquals(1, conv("thread").getUnRead());
+        assertEquals("加入课程", notifyDb().getCourseNotifyListByUserId(1, 0, 10).get(0).getTitle());
+        assertEquals(1, conv("notify").getUnRead());
+    }
+
+    private void push(String source, int sourceId, String body) {
+        MessageRoutes.im(mServer).push(1, source, sourceId, JsonParser.parseString(body).getAsJsonObject());
+    }
+
+    private static ConvEntity conv(String convNo) {
+        return IMClient.getClient().getConvManager().getConvByConvNo(convNo);
+    }
+
+    private static NotifyDbHelper notifyDb() {
+        String domain = new SchoolServiceImpl().getCurrentSchool().getSite().getDomain();
+        return new NotifyDbHelper(WeldemexApp.app, new ESDbManager(WeldemexApp.app, domain));
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) WeldemexApp.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    // The screen that a tap on the notification has the main page open.
+    private static String target(Notification shown) {
+        return ((Class<?>) shadowOf(shown.contentIntent).getSavedIntent().getSerializableExtra("intent_target")).getSimpleName();
+    }
+}
