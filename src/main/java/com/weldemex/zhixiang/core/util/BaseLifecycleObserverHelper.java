@@ -42,7 +42,7 @@ public abstract class BaseLifecycleObserverHelper implements LifecycleEventObser
      */
     protected final java.util.List<rx.Subscription> mSubscriptions = new java.util.ArrayList<>();
 
-    protected void unSubscription() {
+    public void unSubscription() {
         for (rx.Subscription subscription : mSubscriptions) {
             subscription.unsubscribe();
         }
