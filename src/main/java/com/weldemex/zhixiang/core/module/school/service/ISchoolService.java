@@ -82,4 +82,9 @@ public interface ISchoolService {
     boolean isShowCourseReview();
 
     boolean isShowItemBankReview();
+
+    /**
+     * Whether the school's study center setting has the given status (1: open).
+     */
+    boolean isStudyCenterEnabled(int status);
 }

@@ -282,4 +282,14 @@ public class SchoolServiceImpl implements ISchoolService {
     public boolean isShowItemBankReview() {
         return isShowCourseReview();
     }
+
+    static {
+        SETTINGS.put(com.weldemex.zhixiang.core.bean.setting.StudyCenterSetting.class, "study_center");
+    }
+
+    @Override
+    public boolean isStudyCenterEnabled(int status) {
+        com.weldemex.zhixiang.core.bean.setting.StudyCenterSetting setting = getSetting(com.weldemex.zhixiang.core.bean.setting.StudyCenterSetting.class);
+        return setting != null && setting.enabled == status;
+    }
 }
