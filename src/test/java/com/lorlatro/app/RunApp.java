@@ -41,25 +41,32 @@ public class RunApp {
             String school = server.getUrl(code.isEmpty() ? null : code);
             System.out.println("school server: " + school);
             WeldemexApp.app.setCurrentSchool(school);
-            Activity activity = Robolectric.buildActivity(StartActivity.class, new Intent()).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 200 && next == null && !hasDialog(activity); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                Thread.sleep(50);
-            }
-            System.out.println("screen: " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView());
-            if (activity instanceof FragmentActivity) {
-                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                        System.out.println("dialog " + fragment.getTag() + ":");
-                        print(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class);
+            // Follows the launcher into the screen that it asks for, started with its extras, as Android would.
+            for (int screen = 0; screen < 2 && intent != null; screen++) {
+                Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                Intent next = null;
+                for (int i = 0; i < 200 && next == null && !hasDialog(activity); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    Thread.sleep(50);
+                }
+                System.out.println("screen: " + activity.getClass().getSimpleName());
+                print(activity.getWindow().getDecorView());
+                if (activity instanceof FragmentActivity) {
+                    for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                            System.out.println("dialog " + fragment.getTag() + ":");
+                            print(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                        } else if (fragment.isVisible()) {
+                            System.out.println("tab shown: " + fragment.getClass().getSimpleName());
+                        }
                     }
                 }
-            }
-            if (next != null) {
-                System.out.println("opens: " + next.getComponent().getClassName() + " " + next.getExtras());
+                if (next != null) {
+                    System.out.println("opens: " + next.getComponent().getClassName() + " " + next.getExtras());
+                }
+                intent = next;
             }
             System.out.println("school kept: " + WeldemexApp.app.host + ", token: " + WeldemexApp.app.token);
         } finally {

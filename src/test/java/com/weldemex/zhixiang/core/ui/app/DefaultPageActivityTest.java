@@ -1,0 +1,127 @@
+package com.weldemex.zhixiang.core.ui.app;
+
+import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.dialog.UpgradeDialog;
+import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Main page (JOBS 2): the privacy consent comes first, then the update check and the anti-fraud
+ * notice, and today's calendar card; the update download (JOBS 19); the Find tab is the Discover
+ * tab (JOBS 15) or the Find tab (JOBS 16) by the school's setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DefaultPageActivityTest {
+    private StubServer mServer;
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aFirstStartAsksConsentThenOffersTheUpdateAndTheFraudNotice() throws Exception {
+        mServer = MainPageSupport.school(null);
+        MainPageSupport.login("student", "student123");
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        DialogFragment policy = await(page, "PolicyAndServiceDialog");
+        await(page, "CalendarSignDialog");
+        assertEquals("DiscoveryFragment", page.mCurrentTag);
+        assertEquals(null, page.getSupportFragmentManager().findFragmentByTag("showUpgrade"));
+
+        page.findViewById(R.id.nav_tab_study).performClick();
+        await(page, BottomPrivacyDialog.class.getSimpleName());
+        assertEquals("DiscoveryFragment", page.mCurrentTag);
+
+        policy.getDialog().findViewById(R.id.btn_confirm).performClick();
+        UpgradeDialog upgrade = (UpgradeDialog) await(page, "showUpgrade");
+        assertEquals("发现新版本 v1.1.0", upgrade.getBinding().tvTitle.getText().toString());
+        upgrade.getBinding().btnCancel.performClick();
+        await(page, "SchoolFraudDialog");
+    }
+
+    @Test
+    public void aNewMajorVersionIsForcedAndDownloadsFromTheSchoolAndInstalls() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school("nomobile");
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        UpgradeDialog upgrade = (UpgradeDialog) await(page, "showUpgrade");
+        assertEquals(View.GONE, upgrade.getBinding().btnCancel.getVisibility());
+        assertFalse(upgrade.isCancelable());
+        // Android creates the download library's provider at start; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        upgrade.getBinding().btnConfirm.performClick();
+        MainPageSupport.await(() -> "下载完成，正在安装".contentEquals(upgrade.getBinding().tvState.getText()));
+        Intent install = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(4096, new File(page.getExternalCacheDir(), page.getString(R.string.app_name) + "2.0.0.apk").length());
+        Notification done = shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(99999);
+        assertEquals("下载完成，点击安装", shadowOf(done).getContentText());
+    }
+
+    @Test
+    public void theDiscoverTabShowsTheSchoolsSectionsAndOpensACourse() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school(null);
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        View tab = page.getSupportFragmentManager().findFragmentByTag("DiscoveryFragment").getView();
+        RecyclerView sections = MainPageSupport.find(tab, RecyclerView.class, null);
+        MainPageSupport.await(() -> sections.getAdapter().getItemCount() == 7);
+        for (String title : new String[] {"推荐课程", "推荐班级", "题库练习", "会员专区"}) {
+            assertNotNull(title, MainPageSupport.find(tab, TextView.class, title));
+        }
+        ((View) MainPageSupport.find(tab, TextView.class, "进阶班").getParent()).performClick();
+        Intent goods = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity", goods.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSchoolWithoutDiscoveryShowsFindWithBannersAndChannels() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school("nomobile");
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        assertEquals("FindFragment", page.mCurrentTag);
+        View tab = page.getSupportFragmentManager().findFragmentByTag("FindFragment").getView();
+        MainPageSupport.await(() -> MainPageSupport.find(tab, TextView.class, "推荐课程") != null);
+        ViewPager banners = MainPageSupport.find(tab, ViewPager.class, null);
+        MainPageSupport.await(() -> banners.getAdapter().getCount() == 2 && banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        MainPageSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent course = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity", course.getComponent().getClassName());
+    }
+
+    static DialogFragment await(DefaultPageActivity page, String tag) {
+        MainPageSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag(tag);
+        MainPageSupport.await(() -> ((DialogFragment) dialog).getDialog() != null);
+        return (DialogFragment) dialog;
+    }
+}
