@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
+import com.weldemex.zhixiang.core.ui.order.alipay.AlipayActivity;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
 import org.junit.After;
@@ -101,7 +103,12 @@ public class ConfirmOrderActivityTest {
         assertEquals(order.get("sn").getAsString(), pay.getStringExtra("order_sn"));
         String html = pay.getStringExtra("urlData");
         String action = html.substring(html.indexOf("action=\"") + 8, html.indexOf("\" method=\"get\""));
-        assertTrue(get(action + "?sn=" + order.get("sn").getAsString()).contains("alipayCallback?0"));
+        String host = get(action + "?sn=" + order.get("sn").getAsString());
+        // The pay page (AlipayActivity) follows the pay host's answer back to the app: unpaid, it closes.
+        AlipayActivity alipay = Robolectric.buildActivity(AlipayActivity.class, pay).setup().get();
+        WebView web = alipay.getBinding().webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host.substring(host.indexOf("url=") + 4, host.indexOf("\"></head>")));
+        assertTrue(alipay.isFinishing());
         assertEquals("created", orders().getAsJsonArray("data").get(0).getAsJsonObject().get("state").getAsString());
         assertFalse(mServer.isMember("classroom", 51, 1));
     }

@@ -1,0 +1,86 @@
+package com.weldemex.zhixiang.core.ui.study.goods;
+
+import static com.weldemex.zhixiang.core.ui.user.AccountTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Goods page (JOBS 29): a spec's price and VIP offer, favorite, join a free spec, buy a paid one. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsActivityTest {
+    private StubServer mServer;
+    private Activity mCaller;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = AccountTestSupport.startSchool();
+        AccountTestSupport.login("student", "student123");
+        mCaller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    @Test
+    public void favoriteAPaidSpecThenPickTheFreeOneAndJoin() throws Exception {
+        GoodsActivity page = open(1, 12);
+        await(() -> page.getBinding().tvTitle.getText().length() > 0);
+        assertEquals("焊接工艺基础", page.getBinding().tvTitle.getText().toString());
+        assertEquals("100.00 元购买", page.getBinding().tvJoin.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().tvBuyVip.getVisibility());
+
+        page.getBinding().llFavorite.performClick();
+        AccountTestSupport.awaitToast(page.getString(R.string.goods_favorite_success, "焊接工艺基础"));
+        assertEquals(page.getString(R.string.new_font_collected), page.getBinding().tvFavorite.getText().toString());
+
+        page.getBinding().tvJoin.performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("SelectSpecsDialog").getView();
+        ((RadioGroup) dialog.findViewById(R.id.rg_type)).getChildAt(0).performClick();
+        assertEquals("入门班", page.getBinding().includeServices.getRoot().<TextView>findViewById(R.id.tv_course_plan_name).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        await(() -> mServer.isMember("course", 311, 1));
+        // A free spec is joined without an order.
+        Request orders = new Request.Builder().url(mServer.getUrl(null) + "/api/me/orders").header("X-Auth-Token", WeldemexApp.app.token).build();
+        assertTrue(new OkHttpClient().newCall(orders).execute().body().string().contains("\"total\":0"));
+    }
+
+    @Test
+    public void buyingAPaidClassroomOpensTheOrder() {
+        GoodsActivity page = open(3, 31);
+        await(() -> page.getBinding().tvJoin.getText().length() > 0);
+        page.getBinding().tvJoin.performClick();
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity", order.getComponent().getClassName());
+    }
+
+    private GoodsActivity open(int goodsId, int specsId) {
+        GoodsActivity.launch(mCaller, goodsId, specsId);
+        await(() -> shadowOf(mCaller).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(GoodsActivity.class, shadowOf(mCaller).getNextStartedActivity()).setup().get();
+    }
+}
