@@ -92,16 +92,10 @@ public class StubServer extends NanoHTTPD {
             JsonObject m = members.get(i).getAsJsonObject();
             addMember(m.get("type").getAsString(), m.get("id").getAsInt(), m.get("userId").getAsInt());
         }
-        for (String name : new String[]{"MainRoutes", "AccountRoutes", "GoodsRoutes", "CourseRoutes", "TaskRoutes",
-                "LiveRoutes", "ItemBankRoutes", "ExerciseRoutes", "StudyRoutes", "MessageRoutes", "QrRoutes"}) {
-            try {
-                mRoutes.add((Routes) Class.forName("com.weldemex.stubserver." + name)
-                        .getDeclaredConstructor(StubServer.class).newInstance(this));
-            } catch (ClassNotFoundException e) {
-                // that group is not written
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(name, e);
-            }
+        // ItemBankRoutes before ExerciseRoutes: each claims only the answer records it made.
+        mRoutes.addAll(java.util.List.of(new MainRoutes(this), new AccountRoutes(this), new GoodsRoutes(this),
+                new CourseRoutes(this), new TaskRoutes(this), new LiveRoutes(this), new ItemBankRoutes(this),
+                new ExerciseRoutes(this), new StudyRoutes(this), new MessageRoutes(this), new QrRoutes(this)));
         }
     }
 

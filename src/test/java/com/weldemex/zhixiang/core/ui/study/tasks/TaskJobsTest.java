@@ -210,7 +210,7 @@ public class TaskJobsTest {
                 .putExtra("course_task", task(3214, "audio")).putExtra("course_project", bean(COURSE, CourseProject.class))
                 .putExtra("remain_time", 30));
         await(() -> page.getBinding().ivPlay.isSelected());
-        assertEquals("一查接地，二查通风，三查灭火器。", page.getBinding().tvAudioDocument.getText().toString().trim());
+        await(() -> "一查接地，二查通风，三查灭火器。".equals(page.getBinding().tvAudioDocument.getText().toString().trim()));
         page.getBinding().ivPlayForward.performClick();
         assertEquals("00:00:15", page.getBinding().tvStartTime.getText().toString());
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
