@@ -96,7 +96,6 @@ public class StubServer extends NanoHTTPD {
         mRoutes.addAll(java.util.List.of(new MainRoutes(this), new AccountRoutes(this), new GoodsRoutes(this),
                 new CourseRoutes(this), new TaskRoutes(this), new LiveRoutes(this), new ItemBankRoutes(this),
                 new ExerciseRoutes(this), new StudyRoutes(this), new MessageRoutes(this), new QrRoutes(this)));
-        }
     }
 
     /** The shared data file (data.json). */
