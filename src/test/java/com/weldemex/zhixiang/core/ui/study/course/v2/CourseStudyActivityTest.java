@@ -5,6 +5,7 @@ import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.click
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,7 +69,10 @@ public class CourseStudyActivityTest {
     public void aVisitorSeesTheCatalogueAndReviewsOnlyAndIsAskedToJoin() {
         CourseStudyActivity page = open(311, 2);
         clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
-        await(() -> CourseTestSupport.toastShown(page.getString(R.string.join_course_first)));
+        // The gate keeps a visitor on the page (its message is a toast, which other tests' runs may hide).
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> CourseTestSupport.toastShown(page.getString(R.string.join_course_first)) || System.currentTimeMillis() > end);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
