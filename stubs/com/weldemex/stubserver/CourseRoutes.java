@@ -67,7 +67,7 @@ public class CourseRoutes extends Routes {
                 join("course", courseId, userId, null);
                 return member("course", courseId, userId, r.root);
             }
-            return page(members("course", courseId, r.params.get("role"), r.root), r.params);
+            return StubServer.page(members("course", courseId, r.params.get("role"), r.root), r.params);
         }
         if ((m = match(uri, "/api/courses/(\\d+)/(item_with_lessons|items)")) != null) {
             return catalogue(id(m, 1), r.optUserId(), m.group(2).equals("items"));
@@ -452,7 +452,7 @@ public class CourseRoutes extends Routes {
                 list.add(reviewJson(review, r.root));
             }
         }
-        return page(list, r.params);
+        return StubServer.page(list, r.params);
     }
 
     /**
@@ -492,7 +492,7 @@ public class CourseRoutes extends Routes {
                     list.add(noteJson(e.getAsJsonObject(), userId, r.root));
                 }
             }
-            return page(list, r.params);
+            return StubServer.page(list, r.params);
         }
         JsonObject note = null;
         for (JsonElement e : mNotes) {
@@ -699,7 +699,7 @@ public class CourseRoutes extends Routes {
             result.addProperty("success", true);
             return result;
         }
-        return page(members("classroom", classroomId, null, r.root), r.params);
+        return StubServer.page(members("classroom", classroomId, null, r.root), r.params);
     }
 
     // ---- helpers
@@ -721,19 +721,4 @@ public class CourseRoutes extends Routes {
         return json;
     }
 
-    private static JsonObject page(JsonArray list, Map<String, String> params) {
-        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
-        JsonArray data = new JsonArray();
-        for (int i = offset; i < list.size() && i < offset + limit; i++) {
-            data.add(list.get(i));
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total", list.size());
-        paging.addProperty("offset", offset);
-        JsonObject result = new JsonObject();
-        result.add("data", data);
-        result.add("paging", paging);
-        return result;
-    }
 }

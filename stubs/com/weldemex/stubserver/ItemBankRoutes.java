@@ -62,10 +62,10 @@ public class ItemBankRoutes extends Routes {
         }
         if (uri.equals("/api/item_bank_exercise_assessments")) {
             int exerciseId = Integer.parseInt(r.params.getOrDefault("exerciseId", "0"));
-            return page(assessments(exerciseId, Integer.parseInt(r.params.getOrDefault("moduleId", "0")), 0), r.params);
+            return StubServer.page(assessments(exerciseId, Integer.parseInt(r.params.getOrDefault("moduleId", "0")), 0), r.params);
         }
         if ((m = match(uri, "/api/me/item_bank_exercises/(\\d+)/modules/(\\d+)/assessments")) != null) {
-            return page(assessments(id(m, 1), id(m, 2), memberOf(id(m, 1), r)), r.params);
+            return StubServer.page(assessments(id(m, 1), id(m, 2), memberOf(id(m, 1), r)), r.params);
         }
         if ((m = match(uri, "/api/item_bank_exercises/(\\d+)/members")) != null) {
             int exerciseId = id(m, 1);
@@ -76,10 +76,10 @@ public class ItemBankRoutes extends Routes {
             for (int userId : joined(exerciseId)) {
                 list.add(member(exerciseId, userId, r.root));
             }
-            return page(list, r.params);
+            return StubServer.page(list, r.params);
         }
         if (uri.equals("/api/me/item_bank_exercises")) {
-            return page(myExercises(r), r.params);
+            return StubServer.page(myExercises(r), r.params);
         }
         if ((m = match(uri, "/api/me/item_bank_exercise_members/(\\d+)")) != null && r.method == Method.DELETE) {
             int exerciseId = id(m, 1);
@@ -328,7 +328,7 @@ public class ItemBankRoutes extends Routes {
                 list.add(reviewJson(review, r.root));
             }
         }
-        return page(list, r.params);
+        return StubServer.page(list, r.params);
     }
 
     private JsonObject reviewJson(JsonObject review, String root) {
@@ -659,7 +659,7 @@ public class ItemBankRoutes extends Routes {
                 json.add("target_type", pool.get("targetType"));
                 list.add(json);
             }
-            return page(list, r.params);
+            return StubServer.page(list, r.params);
         }
         if ((m = match(uri, "/api/wrong_book_pools/(\\d+)/classify")) != null) {
             JsonObject pool = pool(id(m, 1), r);
@@ -682,7 +682,7 @@ public class ItemBankRoutes extends Routes {
             for (JsonObject wrong : sort(filter(wrongOf(pool.get("id").getAsInt()), r.params), r.params.get("wrongTimesSort"))) {
                 list.add(item(question(wrong.get("questionId").getAsInt())));
             }
-            return page(list, r.params);
+            return StubServer.page(list, r.params);
         }
         if ((m = match(uri, "/api/wrong_book_pools/(\\d+)/exercises")) != null && r.method == Method.POST) {
             JsonObject pool = pool(id(m, 1), r);
@@ -915,20 +915,4 @@ public class ItemBankRoutes extends Routes {
         return Integer.parseInt(m.group(group));
     }
 
-    private static JsonObject page(JsonArray list, Map<String, String> params) {
-        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
-        JsonArray data = new JsonArray();
-        for (int i = offset; i < list.size() && i < offset + limit; i++) {
-            data.add(list.get(i));
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total", list.size());
-        paging.addProperty("offset", offset);
-        paging.addProperty("limit", limit);
-        JsonObject result = new JsonObject();
-        result.add("data", data);
-        result.add("paging", paging);
-        return result;
-    }
 }

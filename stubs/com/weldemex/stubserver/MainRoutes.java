@@ -252,20 +252,7 @@ public class MainRoutes extends Routes {
                 }
             }
         }
-        int offset = Integer.parseInt(r.params.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(r.params.getOrDefault("limit", "10"));
-        JsonArray data = new JsonArray();
-        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
-            data.add(found.get(i));
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total", found.size());
-        paging.addProperty("offset", offset);
-        paging.addProperty("limit", limit);
-        JsonObject result = new JsonObject();
-        result.add("data", data);
-        result.add("paging", paging);
-        return result;
+        return StubServer.page(found, r.params);
     }
 
     private JsonObject sign(StubServer.Request r) {

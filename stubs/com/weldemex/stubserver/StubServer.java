@@ -98,6 +98,26 @@ public class StubServer extends NanoHTTPD {
                 new ExerciseRoutes(this), new StudyRoutes(this), new MessageRoutes(this), new QrRoutes(this)));
     }
 
+    /** One page of the list by the params' offset and limit (10): {data, paging {total, offset, limit}}. */
+    public static JsonObject page(Iterable<? extends JsonElement> list, Map<String, String> params) {
+        java.util.List<JsonElement> all = new java.util.ArrayList<>();
+        list.forEach(all::add);
+        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            data.add(all.get(i));
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("total", all.size());
+        paging.addProperty("offset", offset);
+        paging.addProperty("limit", limit);
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.add("paging", paging);
+        return result;
+    }
+
     /** The shared data file (data.json). */
     public JsonObject data() {
         return mData;
@@ -544,20 +564,7 @@ public class StubServer extends NanoHTTPD {
             java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(
                     o -> (open ? o.getAsJsonObject("lesson") : o).get(key).getAsLong());
             found.sort(sort.startsWith("-") ? order.reversed() : order);
-            int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-            int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
-            JsonArray data = new JsonArray();
-            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
-                data.add(found.get(i));
-            }
-            JsonObject paging = new JsonObject();
-            paging.addProperty("total", found.size());
-            paging.addProperty("offset", offset);
-            paging.addProperty("limit", limit);
-            JsonObject result = new JsonObject();
-            result.add("data", data);
-            result.add("paging", paging);
-            return result;
+            return page(found, params);
         }
         if (method == Method.GET && uri.startsWith("/api/plugins/vip/")) {
             JsonObject vip = mData.getAsJsonObject("vip");
@@ -645,20 +652,7 @@ public class StubServer extends NanoHTTPD {
                 java.util.Comparator<JsonObject> order = java.util.Comparator.comparingDouble(
                         o -> (courses ? o.getAsJsonObject("courseSet") : o).get("price").getAsDouble());
                 found.sort(params.getOrDefault("sort", "-price").startsWith("-") ? order.reversed() : order);
-                int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-                int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
-                JsonArray data = new JsonArray();
-                for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
-                    data.add(found.get(i));
-                }
-                JsonObject paging = new JsonObject();
-                paging.addProperty("total", found.size());
-                paging.addProperty("offset", offset);
-                paging.addProperty("limit", limit);
-                JsonObject result = new JsonObject();
-                result.add("data", data);
-                result.add("paging", paging);
-                return result;
+                return page(found, params);
             }
         }
         if (method == Method.GET && uri.matches("/api/(course_sets/\\d+(/courses)?|courses/\\d+)")) {

@@ -52,7 +52,7 @@ public class StudyRoutes extends Routes {
         Matcher m;
         switch (r.uri) {
             case "/api/me/courses":
-                return page(myCourses(r), r.params);
+                return StubServer.page(myCourses(r), r.params);
             case "/api/me/classrooms":
                 return slice(myClassrooms(r), r.params);
             case "/api/me/join_in":
@@ -60,9 +60,9 @@ public class StudyRoutes extends Routes {
             case "/api/me/live_tasks":
                 return lives(r);
             case "/api/me/threads":
-                return page(myThreads(r, false), r.params);
+                return StubServer.page(myThreads(r, false), r.params);
             case "/api/me/thread_posts":
-                return page(myThreads(r, true), r.params);
+                return StubServer.page(myThreads(r, true), r.params);
             default:
                 break;
         }
@@ -247,22 +247,7 @@ public class StudyRoutes extends Routes {
     // ---- helpers
 
     private static JsonArray slice(JsonArray list, Map<String, String> params) {
-        return page(list, params).getAsJsonArray("data");
+        return StubServer.page(list, params).getAsJsonArray("data");
     }
 
-    private static JsonObject page(JsonArray list, Map<String, String> params) {
-        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
-        JsonArray data = new JsonArray();
-        for (int i = offset; i < list.size() && i < offset + limit; i++) {
-            data.add(list.get(i));
-        }
-        JsonObject paging = new JsonObject();
-        paging.addProperty("total", list.size());
-        paging.addProperty("offset", offset);
-        JsonObject result = new JsonObject();
-        result.add("data", data);
-        result.add("paging", paging);
-        return result;
-    }
 }
