@@ -95,7 +95,7 @@ public class CourseRoutes extends Routes {
         if ((m = match(uri, "/api/courses/(\\d+)/reviews")) != null) {
             return reviews(id(m, 1), r);
         }
-        if (uri.equals("/api/review") && r.method == Method.GET) {
+        if (uri.equals("/api/review")) {
             return targetReviews(r.params.get("targetType"), Integer.parseInt(r.params.getOrDefault("targetId", "0")), r);
         }
         if ((m = match(uri, "/api/courses/(\\d+)/notes(/(\\d+))?(/like)?")) != null) {
@@ -428,6 +428,14 @@ public class CourseRoutes extends Routes {
 
     private JsonObject reviews(int courseId, StubServer.Request r) {
         course(courseId, r);
+        return reviews("courseId", courseId, review -> review.has("courseId") && review.get("courseId").getAsInt() == courseId, r);
+    }
+
+    /**
+     * Posts a review of the target (the review's field names it), or lists the reviews that the
+     * filter takes, newest first.
+     */
+    private JsonObject reviews(String field, int targetId, java.util.function.Predicate<JsonObject> listed, StubServer.Request r) {
         if (r.method == Method.POST) {
             int userId = r.userId();
             String content = r.params.getOrDefault("content", "").trim();
@@ -437,7 +445,7 @@ public class CourseRoutes extends Routes {
             }
             JsonObject review = new JsonObject();
             review.addProperty("id", ++mNextId);
-            review.addProperty("courseId", courseId);
+            review.addProperty(field, targetId);
             review.addProperty("userId", userId);
             review.addProperty("rating", rating);
             review.addProperty("content", content);
@@ -448,7 +456,7 @@ public class CourseRoutes extends Routes {
         JsonArray list = new JsonArray();
         for (int i = mReviews.size() - 1; i >= 0; i--) {
             JsonObject review = mReviews.get(i).getAsJsonObject();
-            if (review.get("courseId").getAsInt() == courseId) {
+            if (listed.test(review)) {
                 list.add(reviewJson(review, r.root));
             }
         }
@@ -456,22 +464,33 @@ public class CourseRoutes extends Routes {
     }
 
     /**
-     * The reviews of a course asked by target: the course itself, or the goods that sells it; null
-     * for a goods that sells no course of this group.
+     * The reviews asked (GET) or posted (POST) by target: a course, or a goods, whose reviews are
+     * its own and those of the courses that it sells; null for other targets (not this group's).
      */
     private JsonObject targetReviews(String targetType, int targetId, StubServer.Request r) {
         if ("course".equals(targetType)) {
             return reviews(targetId, r);
         }
-        if ("goods".equals(targetType)) {
-            JsonObject courses = mData.getAsJsonObject("courses");
-            for (String id : courses.keySet()) {
-                if (String.valueOf(targetId).equals(courses.getAsJsonObject(id).get("goodsId").getAsString())) {
-                    return reviews(Integer.parseInt(id), r);
-                }
+        if (!"goods".equals(targetType)) {
+            return null;
+        }
+        String goodsId = String.valueOf(targetId);
+        java.util.Set<Integer> courses = new java.util.HashSet<>();
+        JsonObject details = mData.getAsJsonObject("courses");
+        for (String id : details.keySet()) {
+            if (goodsId.equals(details.getAsJsonObject(id).get("goodsId").getAsString())) {
+                courses.add(Integer.parseInt(id));
             }
         }
-        return null;
+        boolean sold = !courses.isEmpty();
+        for (JsonElement c : mData.getAsJsonArray("classrooms")) {
+            sold |= goodsId.equals(c.getAsJsonObject().get("goodsId").getAsString());
+        }
+        if (!sold) {
+            throw StubServer.fail(Status.NOT_FOUND, 404, "商品不存在");
+        }
+        return reviews("goodsId", targetId, review -> review.has("goodsId")
+                ? review.get("goodsId").getAsInt() == targetId : courses.contains(review.get("courseId").getAsInt()), r);
     }
 
     private JsonObject reviewJson(JsonObject review, String root) {

@@ -25,7 +25,8 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * Under a school root:
  * <ul>
  * <li>GET  api/goods/{id}, api/goods/{id}/components — a goods with its specs as the user sees
- * them (member, access, VIP), teachers, reviews; its classroom courses and recommendations</li>
+ * them (member, access, VIP, certificate), teachers, reviews; its classroom courses, recommendations and
+ * mini-program QR code</li>
  * <li>POST / DELETE api/me/favorites (targetType, targetId) — favorite a goods or not</li>
  * <li>POST api/order_infos (targetType, targetId) — what an order would cost: price, the user's
  * coupons for it, coin rate and balance</li>
@@ -134,13 +135,12 @@ public class GoodsRoutes extends Routes {
             teachers.add(server.userJson(id.getAsInt(), r.root));
         }
         result.add("teachers", teachers);
-        JsonArray reviews = new JsonArray();
-        for (JsonElement e : goods.getAsJsonArray("reviews")) {
-            JsonObject review = e.getAsJsonObject().deepCopy();
-            review.add("user", server.userJson(review.remove("userId").getAsInt(), r.root));
-            reviews.add(review);
-        }
-        result.add("reviews", reviews);
+        // The goods' reviews are the review group's (GET api/review), first page.
+        Map<String, String> params = new java.util.HashMap<>();
+        params.put("targetType", "goods");
+        params.put("targetId", goods.get("id").getAsString());
+        JsonObject reviews = (JsonObject) server.dispatch(server.new Request(r.http, r.school, r.root, "/api/review", params));
+        result.add("reviews", reviews.get("data"));
         result.addProperty("isFavorite", mFavorites.getOrDefault(goods.get("id").getAsInt(), Set.of()).contains(userId));
         return result;
     }
@@ -227,6 +227,11 @@ public class GoodsRoutes extends Routes {
             }
         }
         result.add("recommendGoods", recommended);
+        if (goods.has("mpQrCode")) {
+            JsonObject code = goods.getAsJsonObject("mpQrCode").deepCopy();
+            code.addProperty("imageUrl", r.root + code.remove("image").getAsString());
+            result.add("mpQrCode", code);
+        }
         return result;
     }
 

@@ -39,6 +39,7 @@ import fi.iki.elonen.NanoHTTPD.Response;
 public class MainRoutes extends Routes {
 
     private final JsonObject mMain = StubServer.load("main.json");
+    private final JsonArray mGoods = StubServer.load("goods.json").getAsJsonArray("goods");
     private final JsonArray mSigns = mMain.getAsJsonArray("signs");
     // redeem code -> the user who used it
     private final Map<String, Integer> mUsedCodes = new ConcurrentHashMap<>();
@@ -149,21 +150,40 @@ public class MainRoutes extends Routes {
         JsonArray courses = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("courseSets")) {
             JsonObject set = e.getAsJsonObject();
+            // The goods that sells the course set: its specs' prices and, for each course, its spec.
+            JsonObject goods = null;
+            for (JsonElement g : mGoods) {
+                if (g.getAsJsonObject().has("courseSetId") && g.getAsJsonObject().get("courseSetId").equals(set.get("id"))) {
+                    goods = g.getAsJsonObject();
+                }
+            }
+            float min = Float.MAX_VALUE;
+            float max = 0;
+            for (JsonElement s : goods.getAsJsonArray("specs")) {
+                min = Math.min(min, s.getAsJsonObject().get("price").getAsFloat());
+                max = Math.max(max, s.getAsJsonObject().get("price").getAsFloat());
+            }
             JsonObject courseSet = new JsonObject();
             courseSet.add("id", set.get("id"));
             courseSet.add("title", set.get("title"));
             courseSet.add("cover", cover(root + "/files/course/" + set.get("id").getAsString() + ".png"));
             courseSet.addProperty("discount", "10");
-            courseSet.add("minCoursePrice2", price(0));
-            courseSet.add("maxCoursePrice2", price(0));
+            courseSet.addProperty("minCoursePrice", min);
+            courseSet.addProperty("maxCoursePrice", max);
+            courseSet.add("minCoursePrice2", price(min));
+            courseSet.add("maxCoursePrice2", price(max));
             for (JsonElement c : set.getAsJsonArray("courses")) {
                 JsonObject course = c.getAsJsonObject().deepCopy();
                 course.add("courseSet", courseSet);
                 course.add("courseSetTitle", set.get("title"));
                 course.add("studentNum", set.get("studentNum"));
                 course.addProperty("hitNum", set.get("studentNum").getAsInt() * 10);
-                course.addProperty("goodsId", String.valueOf(set.get("id").getAsInt()));
-                course.addProperty("specsId", String.valueOf(course.get("id").getAsInt()));
+                for (JsonElement s : goods.getAsJsonArray("specs")) {
+                    if (s.getAsJsonObject().get("targetId").equals(course.get("id"))) {
+                        course.addProperty("goodsId", goods.get("id").getAsString());
+                        course.addProperty("specsId", s.getAsJsonObject().get("id").getAsString());
+                    }
+                }
                 courses.add(course);
             }
         }

@@ -25,6 +25,7 @@ import com.weldemex.zhixiang.core.ui.app.dialog.UpgradeDialog;
 import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +91,7 @@ public class DefaultPageActivityTest {
     public void theDiscoverTabShowsTheSchoolsSectionsAndOpensACourse() throws Exception {
         BottomPrivacyDialog.agree();
         mServer = MainPageSupport.school(null);
+        MainPageSupport.login("student", "student123");
         DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
         View tab = page.getSupportFragmentManager().findFragmentByTag("DiscoveryFragment").getView();
         RecyclerView sections = MainPageSupport.find(tab, RecyclerView.class, null);
@@ -97,9 +99,19 @@ public class DefaultPageActivityTest {
         for (String title : new String[] {"推荐课程", "推荐班级", "题库练习", "会员专区"}) {
             assertNotNull(title, MainPageSupport.find(tab, TextView.class, title));
         }
-        ((View) MainPageSupport.find(tab, TextView.class, "进阶班").getParent()).performClick();
-        Intent goods = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity", goods.getComponent().getClassName());
+        // A course card opens its goods page; one the user is a member of opens the course.
+        assertEquals(List.of("GoodsActivity 1 12", "CourseProjectActivity 321"), List.of(open(page, tab, "进阶班"), open(page, tab, "默认教学计划")));
+    }
+
+    private static String open(DefaultPageActivity page, View tab, String card) {
+        ((View) MainPageSupport.find(tab, TextView.class, card).getParent()).performClick();
+        Intent[] next = new Intent[1];
+        // The main page may first ask the user for the profile (FillUserInfoActivity).
+        MainPageSupport.await(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null
+                && !next[0].getComponent().getClassName().endsWith("FillUserInfoActivity"));
+        String screen = next[0].getComponent().getShortClassName().replaceAll(".*\\.", "");
+        return next[0].hasExtra("goods_id") ? screen + " " + next[0].getIntExtra("goods_id", 0) + " " + next[0].getIntExtra("specs_id", 0)
+                : screen + " " + next[0].getIntExtra("courseId", 0);
     }
 
     @Test

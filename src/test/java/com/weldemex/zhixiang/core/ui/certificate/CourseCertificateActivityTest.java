@@ -1,5 +1,6 @@
 package com.weldemex.zhixiang.core.ui.certificate;
 
+import static com.weldemex.zhixiang.core.ui.user.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.bean.study.goods.GoodsType;
-import com.weldemex.zhixiang.core.bean.user.UserResult;
+import com.weldemex.zhixiang.core.databinding.IncludeServicesBinding;
 import com.weldemex.zhixiang.core.databinding.ItemCourseCertificateBinding;
-import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity;
+import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,16 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Certificates (JOBS 42): the goods services block opens the list of a course's certificates. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +33,7 @@ public class CourseCertificateActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mServer = StubServer.launch(0);
-        WeldemexApp.app.setHost(mServer.getUrl(null));
+        mServer = AccountTestSupport.startSchool();
     }
 
     @After
@@ -49,53 +42,37 @@ public class CourseCertificateActivityTest {
     }
 
     @Test
-    public void listsTheCourseCertificatesAndWhichTheUserHolds() throws Exception {
-        Request request = new Request.Builder().url(mServer.getUrl(null) + "/api/tokens")
-                .post(new FormBody.Builder().add("username", "student").add("password", "student123").build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            WeldemexApp.app.saveToken(new Gson().fromJson(response.body().string(), UserResult.class));
-        }
-        assertEquals(List.of("Java 入门结业证书 已获得", "Java 优秀学员证书 未获得"), shown(1, GoodsType.COURSE));
-    }
-
-    @Test
-    public void aCourseWithoutCertificatesShowsTheEmptyView() {
-        CourseCertificateActivity activity = open(2, GoodsType.COURSE);
-        await(() -> activity.getBinding().statusView.getVisibility() == View.VISIBLE);
-        assertEquals(0, activity.getBinding().recyclerView.getAdapter().getItemCount());
-    }
-
-    private List<String> shown(int targetId, GoodsType type) {
-        CourseCertificateActivity activity = open(targetId, type);
+    public void theGoodsCertificateRowListsTheCourseCertificatesAndWhichTheUserHolds() {
+        AccountTestSupport.login("student", "student123");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsActivity.launch(caller, 1, 11);
+        await(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        IncludeServicesBinding services = goods.getBinding().includeServices;
+        await(() -> "焊接入门结业证书".contentEquals(services.tvCertificateName.getText()));
+        assertEquals(View.VISIBLE, services.rlCertificate.getVisibility());
+        services.tvCertificateName.performClick();
+        CourseCertificateActivity activity = open(shadowOf(goods).getNextStartedActivity());
         await(() -> activity.getBinding().recyclerView.getChildCount() > 0);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < activity.getBinding().recyclerView.getChildCount(); i++) {
             ItemCourseCertificateBinding item = ItemCourseCertificateBinding.bind(activity.getBinding().recyclerView.getChildAt(i));
             rows.add(item.tvName.getText() + " " + item.tvStatus.getText());
         }
-        return rows;
+        assertEquals(List.of("焊接入门结业证书 已获得", "焊接优秀学员证书 未获得"), rows);
     }
 
-    private CourseCertificateActivity open(int targetId, GoodsType type) {
+    @Test
+    public void aCourseWithoutCertificatesShowsTheEmptyView() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseCertificateActivity.toActivity(caller, targetId, type.name());
-        Intent started = shadowOf(caller).getNextStartedActivity();
+        CourseCertificateActivity.toActivity(caller, 321, GoodsType.COURSE.name());
+        CourseCertificateActivity activity = open(shadowOf(caller).getNextStartedActivity());
+        await(() -> activity.getBinding().statusView.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    private static CourseCertificateActivity open(Intent started) {
         assertTrue(started.getComponent().getClassName().endsWith("CourseCertificateActivity"));
         return Robolectric.buildActivity(CourseCertificateActivity.class, started).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -56,8 +56,9 @@ public class CourseFragmentTest {
         tab.getBinding().tvClassroomTab.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         ClassroomListFragment classrooms = (ClassroomListFragment) activity.getSupportFragmentManager().findFragmentByTag("ClassroomListFragment");
-        await(() -> rows(classrooms.getBinding().rvGoodsItems).size() == 3);
-        assertEquals(List.of("技工班", "焊工全能班", "会员全栈班"), rows(classrooms.getBinding().rvGoodsItems));
+        await(() -> rows(classrooms.getBinding().rvGoodsItems).size() == 7);
+        assertEquals(List.of("技工班", "焊工全能班", "会员全栈班", "焊工进阶班", "焊工夜校班", "焊工周末班", "安全员培训班"),
+                rows(classrooms.getBinding().rvGoodsItems));
     }
 
     private static List<String> rows(RecyclerView list) {

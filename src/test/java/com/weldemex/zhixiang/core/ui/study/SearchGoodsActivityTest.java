@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Search (JOBS 28): results by section, a result opens its goods page; the "more" list of a section. */
+/** Search (JOBS 28): results by section, a result opens its goods page; a section's "more" row lists it all. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsActivityTest {
     private StubServer mServer;
@@ -39,16 +39,21 @@ public class SearchGoodsActivityTest {
         search.getBinding().etSearchText.setText(" 焊 ");
         search.getBinding().tvSearch.performClick();
         SearchGoodsAdapter results = (SearchGoodsAdapter) search.getBinding().rvSearchResult.getAdapter();
-        await(() -> results.getData().size() == 4);
-        assertEquals(List.of("0 null", "3 焊接工艺基础", "1 null", "4 焊工全能班"), rows(results.getData()));
+        await(() -> results.getData().size() == 7);
+        assertEquals(List.of("0 null", "3 焊接工艺基础", "1 null", "4 焊工全能班", "4 焊工进阶班", "4 焊工夜校班", "4 焊工周末班"),
+                rows(results.getData()));
         search.getBinding().rvSearchResult.getChildAt(3).performClick();
         assertEquals(GoodsActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
-        SearchGoodsMoreActivity.launch(8, "练习");
+        // Six classrooms hit: five are shown, and the "more" row lists them all.
+        search.getBinding().etSearchText.setText("班");
+        search.getBinding().tvSearch.performClick();
+        await(() -> results.getData().size() == 7 && results.getData().get(6).getType() == 7);
+        search.getBinding().rvSearchResult.getChildAt(6).performClick();
         SearchGoodsMoreActivity more = Robolectric.buildActivity(SearchGoodsMoreActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        SearchGoodsAdapter banks = (SearchGoodsAdapter) more.getBinding().rvSearchResult.getAdapter();
-        await(() -> banks.getData().size() == 2);
-        assertEquals(List.of("5 英语四级真题练习", "5 职业资格综合练习"), rows(banks.getData()));
+        SearchGoodsAdapter classrooms = (SearchGoodsAdapter) more.getBinding().rvSearchResult.getAdapter();
+        await(() -> classrooms.getData().size() == 6);
+        assertEquals("4 安全员培训班", rows(classrooms.getData()).get(5));
     }
 
     private static List<String> rows(List<GoodsSearchResult> data) {

@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.study.course;
 
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
+import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.clickRow;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.latestToast;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
@@ -19,6 +20,10 @@ import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.databinding.FragmentExitReasonBinding;
 import com.weldemex.zhixiang.core.ui.study.classroom.dialog.BottomMenuDialogFragment;
+import com.weldemex.zhixiang.core.ui.study.course.review.CourseProjectReviewActivity;
+import com.weldemex.zhixiang.core.ui.study.course.review.CourseProjectReviewAdapter;
+import com.weldemex.zhixiang.core.ui.study.course.review.CourseProjectReviewFragment;
+import com.weldemex.zhixiang.core.ui.study.course.review.CreateReviewActivity;
 import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.ExitReasonDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Course project page (JOBS 35): join, buy, the access gate on tasks, exit with a reason. */
+/**
+ * Course project page (JOBS 35): join, buy, the access gate on tasks, exit with a reason; its reviews,
+ * listed by its goods, and one published (JOBS 38).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseProjectActivityTest {
     private StubServer mServer;
@@ -70,7 +78,8 @@ public class CourseProjectActivityTest {
         page.getBinding().tvImmediateLearn.performClick();
         Intent goods = shadowOf(page).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity", goods.getComponent().getClassName());
-        assertEquals(131, goods.getIntExtra("goods_id", 0));
+        assertEquals(1, goods.getIntExtra("goods_id", 0));
+        assertEquals(12, goods.getIntExtra("specs_id", 0));
         assertFalse(mServer.isMember("course", 312, 1));
     }
 
@@ -102,6 +111,25 @@ public class CourseProjectActivityTest {
         reason.tvSubmit.performClick();
         await(page::isFinishing);
         assertFalse(mServer.isMember("course", 321, 1));
+    }
+
+    @Test
+    public void aReviewPublishedFromTheMenuIsListedWithTheGoodsReviews() {
+        CourseProjectActivity page = open(321);
+        await(() -> "开始学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        page.getBinding().floatingButton.performClick();
+        clickRow(page.getBinding().includeBottomMenu.rvBottomMenu, CourseProjectMenuEnum.RATE.ordinal());
+        CourseProjectReviewActivity reviews = Robolectric.buildActivity(CourseProjectReviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CourseProjectReviewFragment list = shown(reviews, CourseProjectReviewFragment.class);
+        reviews.getBinding().esPublish.performClick();
+        CreateReviewActivity form = Robolectric.buildActivity(CreateReviewActivity.class, shadowOf(reviews).getNextStartedActivity()).setup().get();
+        form.getBinding().layoutStar.getChildAt(3).performClick();
+        form.getBinding().etReview.setText("应急处置讲得实用");
+        form.getBinding().tvSure.performClick();
+        await(form::isFinishing);
+        CourseProjectReviewAdapter adapter = (CourseProjectReviewAdapter) list.getBinding().recyclerView.getAdapter();
+        await(() -> adapter.getData().size() == 1);
+        assertEquals("应急处置讲得实用", adapter.getData().get(0).content);
     }
 
     private static CourseProjectActivity open(int courseId) {

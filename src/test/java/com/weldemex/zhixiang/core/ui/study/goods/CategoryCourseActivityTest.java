@@ -55,7 +55,7 @@ public class CategoryCourseActivityTest {
 
         CategoryClassroomActivity.launch(0, "recommendedSeq");
         CategoryClassroomActivity classrooms = Robolectric.buildActivity(CategoryClassroomActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
-        await(() -> ((CategoryClassroomAdapter) classrooms.getBinding().rvGoodsItems.getAdapter()).getData().size() == 2);
+        await(() -> ((CategoryClassroomAdapter) classrooms.getBinding().rvGoodsItems.getAdapter()).getData().size() == 6);
         ClassroomBean classroom = ((CategoryClassroomAdapter) classrooms.getBinding().rvGoodsItems.getAdapter()).getData().get(0);
         assertEquals("焊工全能班 300.00元", classroom.title + " " + classroom.price2.getPrice4() + classroom.price2.getUnit());
     }

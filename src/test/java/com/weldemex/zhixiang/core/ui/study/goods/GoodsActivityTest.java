@@ -11,10 +11,16 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.goods.mpQrCode.MpQrCodeActivity;
+import com.weldemex.zhixiang.core.ui.study.review.CreateReviewActivity;
+import com.weldemex.zhixiang.core.ui.study.review.ReviewActivity;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
+import com.weldemex.zhixiang.core.ui.widget.recycler.esrecycler.ESPullAndLoadRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Goods page (JOBS 29): a spec's price and VIP offer, favorite, join a free spec, buy a paid one. */
+/**
+ * Goods page (JOBS 29): a spec's price and VIP offer, favorite, join a free spec, buy a paid one, the
+ * mini-program QR page; its reviews, published by a member (JOBS 30).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
     private StubServer mServer;
@@ -76,6 +85,39 @@ public class GoodsActivityTest {
         page.getBinding().tvJoin.performClick();
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity", order.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMiniProgramRowOpensItsQrCode() {
+        GoodsActivity page = open(1, 11);
+        await(() -> page.getBinding().tvTitle.getText().length() > 0);
+        assertEquals(View.VISIBLE, page.getBinding().includeMpQrCode.getRoot().getVisibility());
+        page.getBinding().includeMpQrCode.getRoot().performClick();
+        MpQrCodeActivity code = Robolectric.buildActivity(MpQrCodeActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("微信扫码，在小程序中继续学习", code.getBinding().tvContent.getText().toString());
+    }
+
+    @Test
+    public void aMemberReviewsTheGoodsFromItsReviewList() {
+        mServer.addMember("course", 311, 1);
+        GoodsActivity page = open(1, 11);
+        await(() -> page.getBinding().tvTitle.getText().length() > 0);
+        ((RecyclerView) page.getBinding().detailView.findViewById(R.id.recyclerView)).scrollToPosition(3);
+        await(() -> page.findViewById(R.id.ll_review_more) != null);
+        page.findViewById(R.id.ll_review_more).performClick();
+        ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((ESPullAndLoadRecyclerView) reviews.findViewById(R.id.rv_rates)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        reviews.findViewById(R.id.es_publish).performClick();
+        Intent form = shadowOf(reviews).getNextStartedActivityForResult().intent;
+        CreateReviewActivity create = Robolectric.buildActivity(CreateReviewActivity.class, form).setup().get();
+        create.getBinding().layoutStar.getChildAt(4).performClick();
+        create.getBinding().etReview.setText("实操讲得细");
+        create.getBinding().tvSure.performClick();
+        await(create::isFinishing);
+        shadowOf(reviews).receiveResult(form, shadowOf(create).getResultCode(), null);
+        await(() -> list.getAdapter().getItemCount() == 3);
     }
 
     private GoodsActivity open(int goodsId, int specsId) {
