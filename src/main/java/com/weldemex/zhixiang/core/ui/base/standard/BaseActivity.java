@@ -260,7 +260,7 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveMessage(MessageEvent messageEvent) {
     }
 

@@ -11,13 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
+import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -37,6 +45,7 @@ public class QrSearchActivityTest {
 
     @After
     public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
         mServer.stop();
     }
 
@@ -72,5 +81,21 @@ public class QrSearchActivityTest {
         Intent page = next();
         assertEquals("com.weldemex.zhixiang.core.ui.app.webview.WebViewDataActivity", page.getComponent().getClassName());
         assertEquals("welding safety notes", page.getStringExtra("content"));
+    }
+
+    @Test
+    public void aMainPageOpenedAfterAnotherSchoolsCodeOpensTheScannedCourse() throws Exception {
+        // "localhost" is another school's host; its switch can't reach the port, so the main page
+        // that the switch would reopen is started here, after the redirect was posted.
+        QrSearchActivity scan = show(QrSearchActivity.class, mServer.getUrl(null).replace("127.0.0.1", "localhost") + "/qrcode/parse/c311");
+        MainPageSupport.await(() -> scan.getSupportFragmentManager().findFragmentByTag("ESAlertDialog") != null);
+        DialogFragment switchSchool = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("ESAlertDialog");
+        switchSchool.getDialog().findViewById(R.id.btn_confirm).performClick();
+        MainPageSupport.await(() -> EventBus.getDefault().getStickyEvent(MessageEvent.class) != null
+                && EventBus.getDefault().getStickyEvent(MessageEvent.class).getType() == 30);
+        Robolectric.buildActivity(DefaultPageActivity.class).setup();
+        Intent page = next();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity", page.getComponent().getClassName());
+        assertEquals(311, page.getIntExtra("course_id", 0));
     }
 }

@@ -53,7 +53,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         return mList.size();
     }
 
-    // The latest message is a message body whose body is the notice's JSON: its message or title.
+    // The latest message is a message body whose body is the notice's JSON: its message, title or question.
     private static String latestText(String laterMsg) {
         MessageEntity entity = new MessageEntity();
         entity.msg = laterMsg;
@@ -63,7 +63,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (notice == null) {
             return body;
         }
-        String text = notice.get("message") != null ? notice.get("message") : notice.get("title");
+        String text = notice.get("message") != null ? notice.get("message")
+                : notice.get("title") != null ? notice.get("title") : notice.get("questionTitle");
         return text != null ? android.text.Html.fromHtml(text).toString() : notice.get("userName") + "关注了你";
     }
 

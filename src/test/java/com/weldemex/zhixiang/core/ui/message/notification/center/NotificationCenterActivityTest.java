@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.weldemex.kuozhi.imserver.entity.ConvEntity;
 import com.weldemex.stubserver.MessageRoutes;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
 import com.weldemex.zhixiang.core.ui.message.im.BulletinActivity;
 import com.weldemex.zhixiang.core.ui.message.notification.course.CourseNotificationActivity;
@@ -75,6 +77,13 @@ public class NotificationCenterActivityTest {
         assertEquals(0, unread("global"));
     }
 
+    @Test
+    public void theQuestionRowShowsItsLastNotice() {
+        push("course", 311, "{\"type\":\"question.answered\",\"questionTitle\":\"焊条怎么选\",\"courseId\":\"311\",\"threadId\":\"91\"}");
+        await(() -> unread("thread") == 1);
+        assertEquals("焊条怎么选", ((TextView) row("问答通知").findViewById(R.id.tv_content)).getText().toString());
+    }
+
     private void push(String source, int sourceId, String body) {
         MessageRoutes.im(mServer).push(1, source, sourceId, com.google.gson.JsonParser.parseString(body).getAsJsonObject());
     }
@@ -86,13 +95,18 @@ public class NotificationCenterActivityTest {
 
     // Opens the center, checks its only row's name, taps it; the screen that the tap starts.
     private static Intent openRow(String name) {
+        row(name).performClick();
+        return shadowOf(WeldemexApp.app).getNextStartedActivity();
+    }
+
+    // Opens the center and checks its only row's name; the row.
+    private static View row(String name) {
         Activity center = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
         RecyclerView rows = center.findViewById(R.id.rv_notifications);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(name, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        rows.getChildAt(0).performClick();
-        return shadowOf(center).getNextStartedActivity();
+        return rows.getChildAt(0);
     }
 }

@@ -7,21 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.weldemex.kuozhi.imserver.IMClient;
 import com.weldemex.kuozhi.imserver.entity.ConvEntity;
 import com.weldemex.stubserver.MessageRoutes;
+import com.lorlatro.app.StartActivity;
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.message.im.Notify;
 import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
+import com.weldemex.zhixiang.core.ui.message.notification.course.CourseNotificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -64,6 +73,25 @@ public class CommandFactoryTest {
         assertEquals(1, conv("thread").getUnRead());
         assertEquals("加入课程", notifyDb().getCourseNotifyListByUserId(1, 0, 10).get(0).getTitle());
         assertEquals(1, conv("notify").getUnRead());
+    }
+
+    @Test
+    public void aCoursePushTappedOpensTheCourseNotifications() {
+        push("course", 311, "{\"type\":\"course.join\",\"courseId\":\"311\",\"title\":\"加入课程\",\"message\":\"你已加入课程《入门班》\"}");
+        await(() -> notifications().size() == 1);
+        Intent tap = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(StartActivity.class, tap).setup();
+        await(() -> shadowOf(WeldemexApp.app).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(DefaultPageActivity.class, shadowOf(WeldemexApp.app).getNextStartedActivity()).setup();
+        Intent open; // the main page also asks the student to fill in the profile
+        do {
+            open = shadowOf(WeldemexApp.app).getNextStartedActivity();
+        } while (!CourseNotificationActivity.class.getName().equals(open.getComponent().getClassName()));
+        RecyclerView list = Robolectric.buildActivity(CourseNotificationActivity.class, open).setup().get().findViewById(R.id.listview);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("你已加入课程《入门班》查看", ((TextView) list.findViewById(R.id.tv_notify_content)).getText().toString());
     }
 
     private void push(String source, int sourceId, String body) {

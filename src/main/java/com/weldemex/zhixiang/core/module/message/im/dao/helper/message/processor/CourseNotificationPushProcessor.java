@@ -39,6 +39,7 @@ public class CourseNotificationPushProcessor implements IPushProcessor {
         intent.removeCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_target", CourseNotificationActivity.class);
+        intent.putExtra("type", CourseNotificationActivity.COURSE);
         return intent;
     }
 
