@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -468,6 +466,7 @@ public class GoodsRoutes extends Routes {
                         target.addProperty("type", "vip");
                         target.addProperty("id", level.get("id").getAsInt());
                         target.addProperty("targetId", mode.get("id").getAsInt());
+                        target.add("duration", mode.get("duration"));
                         target.addProperty("price", mode.get("price").getAsFloat());
                         target.addProperty("title", level.get("name").getAsString() + " " + mode.get("title").getAsString());
                         target.addProperty("cover", root + level.get("icon").getAsString());
@@ -600,6 +599,9 @@ public class GoodsRoutes extends Routes {
         order.addProperty("goodsId", target.has("goodsId") ? target.get("goodsId").getAsInt() : 0);
         order.addProperty("specsId", target.has("specsId") ? target.get("specsId").getAsInt() : 0);
         order.add("membership", target.get("type"));
+        if (target.has("duration")) {
+            order.add("duration", target.get("duration"));
+        }
         order.addProperty("payAmount", round(pay));
         order.addProperty("state", "created");
         order.addProperty("createdTime", StubServer.nowSeconds());
@@ -645,7 +647,36 @@ public class GoodsRoutes extends Routes {
 
     private void paid(JsonObject order) {
         order.addProperty("state", "paid");
+        if (order.has("duration")) {
+            vipPaid(order.get("userId").getAsInt(), order.get("targetId").getAsInt(), order.get("duration").getAsLong());
+            return;
+        }
         server.addMember(order.get("membership").getAsString(), order.get("targetId").getAsInt(), order.get("userId").getAsInt());
+    }
+
+    /**
+     * A paid VIP term makes the user a member of the level in data.json's VIP members (which the
+     * VIP endpoints read) for its months, counted on from a live membership of the same level.
+     */
+    private void vipPaid(int userId, int levelId, long months) {
+        JsonObject vip = server.data().getAsJsonObject("vip");
+        synchronized (vip) {
+            long from = StubServer.nowSeconds();
+            for (java.util.Iterator<JsonElement> it = vip.getAsJsonArray("members").iterator(); it.hasNext(); ) {
+                JsonObject member = it.next().getAsJsonObject();
+                if (member.get("userId").getAsInt() == userId) {
+                    if (member.get("levelId").getAsInt() == levelId) {
+                        from = Math.max(from, member.get("deadline").getAsLong());
+                    }
+                    it.remove();
+                }
+            }
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", userId);
+            member.addProperty("levelId", levelId);
+            member.addProperty("deadline", from + months * 30 * 86400);
+            vip.getAsJsonArray("members").add(member);
+        }
     }
 
     private JsonObject pay(StubServer.Request r) {
@@ -711,28 +742,11 @@ public class GoodsRoutes extends Routes {
         return Math.round(value * 100) / 100f;
     }
 
-    /** The JSON body of a request that NanoHTTPD leaves unread (DELETE), as string params. */
+    /** The JSON body of a request (a DELETE's, kept by the server as postData), as string params. */
     private static Map<String, String> jsonBody(StubServer.Request r) {
         Map<String, String> params = new java.util.HashMap<>();
-        try {
-            int length = Integer.parseInt(r.headers.getOrDefault("content-length", "0"));
-            InputStream in = r.http.getInputStream();
-            byte[] body = new byte[length];
-            int read = 0;
-            while (read < length) {
-                int n = in.read(body, read, length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            if (read > 0) {
-                JsonObject json = JsonParser.parseString(new String(body, 0, read, StandardCharsets.UTF_8)).getAsJsonObject();
-                json.entrySet().forEach(e -> params.put(e.getKey(), e.getValue().getAsString()));
-            }
-        } catch (java.io.IOException e) {
-            throw StubServer.fail(Status.BAD_REQUEST, 400, "请求体不可读");
-        }
+        JsonObject json = JsonParser.parseString(r.params.getOrDefault("postData", "{}")).getAsJsonObject();
+        json.entrySet().forEach(e -> params.put(e.getKey(), e.getValue().getAsString()));
         return params;
     }
 }

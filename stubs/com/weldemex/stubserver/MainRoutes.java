@@ -25,8 +25,9 @@ import fi.iki.elonen.NanoHTTPD.Response;
  * <li>GET  api/settings/course, api/settings/app_discovery — the school's settings from main.json;
  * its H5 pages h5/privacy_policy and h5/fraud</li>
  * <li>GET  api/discovery_columns — the discovery sections: slides, menus, the courses, classrooms,
- * item banks and VIP levels of data.json, a poster</li>
- * <li>GET  api/school/banners, api/app_channels — the find page's banners and course channels</li>
+ * item banks, VIP levels and articles (newest first) of data.json, a poster</li>
+ * <li>GET  api/school/banners, api/app_channels — the find page's banners and its course and
+ * classroom channels</li>
  * <li>GET  api/app/versions — the newest app version of the school and its download url;
  * GET files/app/{name}.apk — that download</li>
  * <li>GET  api/school/fraud_notice — the anti-fraud notice</li>
@@ -80,9 +81,22 @@ public class MainRoutes extends Routes {
             }
             JsonObject channel = new JsonObject();
             channel.addProperty("title", "推荐课程");
+            channel.addProperty("type", "course");
             channel.add("data", data);
+            JsonArray classrooms = new JsonArray();
+            for (JsonElement e : server.data().getAsJsonObject("vip").getAsJsonArray("classrooms")) {
+                JsonObject classroom = new JsonObject();
+                classroom.add("id", e.getAsJsonObject().get("id"));
+                classroom.add("title", e.getAsJsonObject().get("title"));
+                classrooms.add(classroom);
+            }
+            JsonObject classroomChannel = new JsonObject();
+            classroomChannel.addProperty("title", "推荐班级");
+            classroomChannel.addProperty("type", "classroom");
+            classroomChannel.add("data", classrooms);
             JsonArray channels = new JsonArray();
             channels.add(channel);
+            channels.add(classroomChannel);
             return channels;
         }
         if (r.method == Method.GET && uri.equals("/api/app/versions")) {
@@ -203,6 +217,13 @@ public class MainRoutes extends Routes {
         vip.addProperty("title", "会员专区");
         vip.add("items", levels);
         columns.add(column("vip", vip));
+
+        List<JsonObject> articles = new ArrayList<>();
+        data.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        articles.sort((a, b) -> b.get("publishedTime").getAsString().compareTo(a.get("publishedTime").getAsString()));
+        JsonArray information = new JsonArray();
+        articles.forEach(information::add);
+        columns.add(column("information", information));
 
         JsonObject poster = discovery.getAsJsonObject("poster").deepCopy();
         poster.getAsJsonObject("image").addProperty("uri", root + poster.getAsJsonObject("image").get("uri").getAsString());

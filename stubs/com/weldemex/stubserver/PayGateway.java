@@ -1,6 +1,7 @@
 // Stands in for the payment hosts (Alipay and WeChat H5 pay), a billing service that is not
 // rebuilt: the school hands an unpaid order to it, and its page always answers that the order
-// was not paid, sending the app to the pay-failed callback. No order is ever paid here.
+// was not paid: the Alipay page sends the app to the pay-failed callback, the WeChat H5 page hands
+// over to the WeChat app's weixin:// address as WeChat's does. No order is ever paid here.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonObject;
@@ -25,12 +26,16 @@ public class PayGateway {
         }
     }
 
-    /** The pay host's page: not paid, back to the app's pay-failed callback. */
+    /**
+     * The pay host's page: not paid; Alipay's goes back to the app's pay-failed callback, WeChat's
+     * to the WeChat app, where no payment is made.
+     */
     Object route(StubServer.Request r) {
         if (r.method != Method.GET || !(r.uri.equals("/pay/alipay") || r.uri.equals("/pay/wechat"))) {
             return null;
         }
-        String back = r.root + "/pay/alipayCallback?0";
+        String back = r.uri.equals("/pay/wechat") ? "weixin://wap/pay?prepayid=" + r.params.getOrDefault("sn", "")
+                : r.root + "/pay/alipayCallback?0";
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta http-equiv=\"refresh\" content=\"0;url=" + back
                 + "\"></head><body><p>订单 " + r.params.getOrDefault("sn", "") + " 未支付</p></body></html>";
         return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/html; charset=utf-8", html);

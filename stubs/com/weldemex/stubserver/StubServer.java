@@ -278,12 +278,16 @@ public class StubServer extends NanoHTTPD {
         try {
             Map<String, String> form = new HashMap<>();
             String patchBody = null;
-            if (session.getMethod() == Method.PATCH) {
+            if (session.getMethod() == Method.PATCH || session.getMethod() == Method.DELETE) {
                 // NanoHTTPD leaves a PATCH body unread (the next request on the connection would
-                // start with it): it is read here, and its form fields taken as a PUT's.
+                // start with it) and drops a DELETE body it reads: each is read here, its form
+                // fields taken as a PUT's, a DELETE's JSON body kept as postData.
                 byte[] bytes = new byte[Integer.parseInt(session.getHeaders().getOrDefault("content-length", "0"))];
                 new java.io.DataInputStream(session.getInputStream()).readFully(bytes);
                 patchBody = new String(bytes, StandardCharsets.UTF_8);
+                if (session.getMethod() == Method.DELETE && !patchBody.isEmpty()) {
+                    form.put("postData", patchBody);
+                }
             } else if (session.getMethod() != Method.GET && session.getMethod() != Method.HEAD) {
                 // every other body is read, so that none is left on a kept-alive connection
                 session.parseBody(form);

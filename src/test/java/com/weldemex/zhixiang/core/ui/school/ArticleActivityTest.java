@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +15,12 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.school.Article;
 import com.weldemex.zhixiang.core.bean.school.ArticleCategory;
-import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.find.widget.DiscoverInformationView;
+import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Articles (JOBS 20): the 更多 link of the discover information panel, categories, list, detail. */
+/** Articles (JOBS 20): from the Discover tab's information panel (newest first) by 更多: categories, list, detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
     private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = StubServer.launch(0);
-        WeldemexApp.app.setHost(mServer.getUrl(null));
-    }
 
     @After
     public void tearDown() {
@@ -47,12 +42,16 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void categoriesFilterTheListAndAnArticleOpensItsDetail() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        DiscoverInformationView panel = new DiscoverInformationView(caller);
-        panel.setList(new ArrayList<>());
+    public void categoriesFilterTheListAndAnArticleOpensItsDetail() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school(null);
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        View tab = page.getSupportFragmentManager().findFragmentByTag("DiscoveryFragment").getView();
+        await(() -> MainPageSupport.find(tab, DiscoverInformationView.class, null) != null);
+        DiscoverInformationView panel = MainPageSupport.find(tab, DiscoverInformationView.class, null);
+        assertEquals("考试报名开始", panel.<TextView>findViewById(R.id.tv_information_first_text).getText().toString());
         panel.findViewById(R.id.ll_more).performClick();
-        Intent started = shadowOf(caller).getNextStartedActivity();
+        Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), started.getComponent().getClassName());
 
         ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, started).setup().get();

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -38,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Confirm order and pay (JOBS 32): price less the coupon, coins with the pay password, the pay host. */
+/** Confirm order and pay (JOBS 32): price less the coupon, coins with the pay password, the pay hosts (Alipay, WeChat). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
     private StubServer mServer;
@@ -111,6 +112,25 @@ public class ConfirmOrderActivityTest {
         assertTrue(alipay.isFinishing());
         assertEquals("created", orders().getAsJsonArray("data").get(0).getAsJsonObject().get("state").getAsString());
         assertFalse(mServer.isMember("classroom", 51, 1));
+    }
+
+    @Test
+    public void wechatHandsTheOrderToTheWechatAppAndTheOrderStaysUnpaid() throws Exception {
+        ConfirmOrderActivity page = open(c -> ConfirmOrderActivity.launchGoodsSpecsOrder(c, 31, null));
+        await(() -> page.getBinding().tvTotalPrice.getText().length() > 0);
+        page.getBinding().ivWxPay.performClick();
+        page.getBinding().tvPay.performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        String host = get(pay.getStringExtra("wechat_url"));
+        // The WeChat page (AlipayActivity) hands the weixin:// address to the WeChat app and closes.
+        AlipayActivity wechat = Robolectric.buildActivity(AlipayActivity.class, pay).setup().get();
+        WebView web = wechat.getBinding().webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host.substring(host.indexOf("url=") + 4, host.indexOf("\"></head>")));
+        assertEquals("weixin", shadowOf(wechat).getNextStartedActivity().getData().getScheme());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(wechat.isFinishing());
+        assertEquals("created", orders().getAsJsonArray("data").get(0).getAsJsonObject().get("state").getAsString());
     }
 
     private JsonObject orders() throws Exception {
