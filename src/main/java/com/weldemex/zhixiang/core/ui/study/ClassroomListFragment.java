@@ -345,6 +345,7 @@ public class ClassroomListFragment extends BaseFragment<FragmentClassroomListBin
                     classroom.hasCertificate = classes.hasCertificate;
                     classroom.cover = classes.cover;
                     classroom.title = classes.title;
+                    classroom.price = classes.price;
                     classroom.price2 = classes.price2;
                     classroom.courseNum = classes.courseNum;
                     classroom.vipLevelId = classes.vipLevelId;

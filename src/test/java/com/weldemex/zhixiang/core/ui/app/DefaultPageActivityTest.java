@@ -93,7 +93,7 @@ public class DefaultPageActivityTest {
         DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
         View tab = page.getSupportFragmentManager().findFragmentByTag("DiscoveryFragment").getView();
         RecyclerView sections = MainPageSupport.find(tab, RecyclerView.class, null);
-        MainPageSupport.await(() -> sections.getAdapter().getItemCount() == 7);
+        MainPageSupport.await(() -> sections.getAdapter().getItemCount() == 8);
         for (String title : new String[] {"推荐课程", "推荐班级", "题库练习", "会员专区"}) {
             assertNotNull(title, MainPageSupport.find(tab, TextView.class, title));
         }
@@ -103,9 +103,9 @@ public class DefaultPageActivityTest {
     }
 
     @Test
-    public void aSchoolWithoutDiscoveryShowsFindWithBannersAndChannels() throws Exception {
+    public void aSchoolWithoutDiscoveryShowsFindWithBannersAndChannelsThatOpenTheirPages() throws Exception {
         BottomPrivacyDialog.agree();
-        mServer = MainPageSupport.school("nomobile");
+        mServer = MainPageSupport.school("find");
         DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
         assertEquals("FindFragment", page.mCurrentTag);
         View tab = page.getSupportFragmentManager().findFragmentByTag("FindFragment").getView();
@@ -116,6 +116,16 @@ public class DefaultPageActivityTest {
         MainPageSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent course = shadowOf(page).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity", course.getComponent().getClassName());
+
+        MainPageSupport.find(tab, TextView.class, "安全生产规范 默认教学计划").performClick();
+        MainPageSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        course = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity", course.getComponent().getClassName());
+        assertEquals(321, course.getIntExtra("course_id", 0));
+        MainPageSupport.find(tab, TextView.class, "会员全栈班").performClick();
+        Intent classroom = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity", classroom.getComponent().getClassName());
+        assertEquals(41, classroom.getIntExtra("Classroom_id", 0));
     }
 
     static DialogFragment await(DefaultPageActivity page, String tag) {

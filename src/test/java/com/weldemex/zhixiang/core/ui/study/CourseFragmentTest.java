@@ -2,9 +2,11 @@ package com.weldemex.zhixiang.core.ui.study;
 
 import static com.weldemex.zhixiang.core.ui.user.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.bean.GoodsClassroomEntity;
 import com.weldemex.zhixiang.core.bean.GoodsEntity;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course tab (JOBS 26): the course list by category, its type filter, the classroom list, a goods page. */
+/** Course tab (JOBS 26): the course list by category, its type filter, the classroom list with its prices, a goods page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest {
     private StubServer mServer;
@@ -58,6 +61,8 @@ public class CourseFragmentTest {
         ClassroomListFragment classrooms = (ClassroomListFragment) activity.getSupportFragmentManager().findFragmentByTag("ClassroomListFragment");
         await(() -> rows(classrooms.getBinding().rvGoodsItems).size() == 3);
         assertEquals(List.of("技工班", "焊工全能班", "会员全栈班"), rows(classrooms.getBinding().rvGoodsItems));
+        await(() -> MainPageSupport.find(classrooms.getBinding().rvGoodsItems, TextView.class, "999.00") != null);
+        assertNotNull(MainPageSupport.find(classrooms.getBinding().rvGoodsItems, TextView.class, "300.00"));
     }
 
     private static List<String> rows(RecyclerView list) {

@@ -39,6 +39,7 @@ import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 import com.weldemex.zhixiang.core.ui.message.imChat.ClassroomChatActivity;
 import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
+import com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity;
 import com.weldemex.zhixiang.core.ui.study.common.helper.v2.TaskFinishHolder;
 import com.weldemex.zhixiang.core.ui.study.course.CourseProjectActivity;
 import com.weldemex.zhixiang.core.ui.study.goods.dialog.SelectSpecsDialog;
@@ -99,7 +100,9 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsContr
                     // 如果购买了只有一个的模式就直接跳详情页；否则就跳单品页
                     if (goods.getSpecs() != null && goods.getSpecs().size() == 1) {
                         Specs specs = goods.getSpecs().get(0);
-                        if (specs.isMember()) {
+                        if (specs.isMember() && GoodsType.CLASSROOM == goods.getType()) {
+                            ClassroomActivity.launch(context, specs.getTargetId());
+                        } else if (specs.isMember()) {
                             CourseProjectActivity.launch(context, specs.getTargetId(), 0);
                         } else {
                             Intent intent = new Intent(context, GoodsActivity.class);

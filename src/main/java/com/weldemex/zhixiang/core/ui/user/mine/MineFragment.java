@@ -1,5 +1,6 @@
 package com.weldemex.zhixiang.core.ui.user.mine;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,14 +24,15 @@ import com.weldemex.zhixiang.core.ui.base.standard.BaseFragment;
 import com.weldemex.zhixiang.core.ui.base.standard.FragmentPageActivity;
 import com.weldemex.zhixiang.core.ui.certificate.CourseCertificateActivity;
 import com.weldemex.zhixiang.core.ui.setting.SettingActivity;
+import com.weldemex.zhixiang.core.ui.shop.YouzanOrderListActivity;
 import com.weldemex.zhixiang.core.ui.vip.main.VIPMarketActivity;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 
 /**
  * The Mine tab: the user's avatar, name and signature (or the way to log in), the VIP panel when
- * the school has VIP, and the entries to orders, cache, questions, certificates, redeem codes and
- * settings. Entries that need an account ask for log in first.
+ * the school has VIP, and the entries to orders, shop orders, cache, questions, certificates,
+ * redeem codes and settings. Entries that need an account ask for log in first.
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding, IBasePresenter> {
 
@@ -47,7 +49,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, IBasePresent
         entry(features.llMyCertificate, R.string.mine_my_certificate, () -> CourseCertificateActivity.toActivity(mContext, 0, ""));
         entry(features.llExchangeCardVoucher, R.string.my_coupons, () -> CoreEngine.create(mContext).runNormalPlugin("RedeemCodeActivity", mContext, null));
         features.llMineCollection.setVisibility(View.GONE);
-        features.llYouzanOrder.setVisibility(View.GONE);
+        entry(features.llYouzanOrder, R.string.mine_shop_order, () -> startActivity(new Intent(mContext, YouzanOrderListActivity.class)));
         TextView questions = new TextView(mContext);
         root.addView(questions, root.indexOfChild(others.getRoot()));
         entry(questions, R.string.mine_my_question, () -> CoreEngine.create(mContext).runNormalPlugin("MineQuestionActivity", mContext, null));

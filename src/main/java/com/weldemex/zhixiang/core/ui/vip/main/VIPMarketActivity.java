@@ -5,27 +5,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldemex.zhixiang.commonlib.utils.GlideApp;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.plugin.SimpleVip;
+import com.weldemex.zhixiang.core.bean.plugin.VIPAdapterItemEntity;
 import com.weldemex.zhixiang.core.bean.plugin.VIPCardItem;
 import com.weldemex.zhixiang.core.bean.plugin.VipLevel;
+import com.weldemex.zhixiang.core.bean.study.classroom.ClassroomBean;
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.user.User;
 import com.weldemex.zhixiang.core.databinding.ActivityVipMarketBinding;
 import com.weldemex.zhixiang.core.module.Constants;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
+import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
+import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
+import com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity;
+import com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * VIP market: the user's VIP state, a card per level and the selected level's terms with their prices.
+ * VIP market: the user's VIP state, a card per level and the selected level's terms with their prices;
+ * the button orders the selected term. The rights tabs show the selected level's rights (its first VIP
+ * courses and classrooms, through VIPMainPresenter), all its courses and all its classrooms.
  */
-public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VIPMarketContract.Presenter> implements VIPMarketContract.View {
+public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VIPMarketContract.Presenter>
+        implements VIPMarketContract.View, VIPCardContract.View {
 
     private static final String VIP_LEVEL_ID = "vip_level_id";
 
@@ -34,6 +48,12 @@ public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VI
     private List<VipLevel> mVipLevels = new ArrayList<>();
     private VIPCardPagerAdapter mCardAdapter;
     private VIPTermOptionAdapter mTermOptionAdapter;
+    private String mBuyType;
+    private VIPMainPresenter mMainPresenter;
+    private List<VIPAdapterItemEntity> mRights = new ArrayList<>();
+    private VIPRightsFragment mRightsFragment;
+    private VIPCourseFragment mCourseFragment;
+    private VIPClassroomFragment mClassroomFragment;
 
     public static void launch(Context context) {
         launch(context, 0);
@@ -77,6 +97,9 @@ public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VI
         getBinding().rvSelectTermOptions.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvSelectTermOptions.setAdapter(mTermOptionAdapter);
         getBinding().loading.setReloadClickListener(v -> loadData());
+        getBinding().tvJoinVip.setOnClickListener(v -> joinVip());
+        User user = ApiTokenUtils.getUserInfo();
+        mMainPresenter = new VIPMainPresenter(this, user == null ? 0 : user.id);
     }
 
     @Override
@@ -137,6 +160,103 @@ public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VI
         mTermOptionAdapter.setSellModeList(sellModes == null ? new ArrayList<>() : sellModes);
         mTermOptionAdapter.setPosition(0);
         showJoinText(0);
+        int levelId = mVipLevels.get(position).getId();
+        mMainPresenter.getCoursesAndClassroomsByVIPId(levelId);
+        if (mClassroomFragment == null) {
+            showRightsTabs(levelId);
+        } else if (mClassroomFragment.getView() != null) {
+            mCourseFragment.setVIPId(levelId);
+            mClassroomFragment.setVIPId(levelId);
+        }
+    }
+
+    private void showRightsTabs(int levelId) {
+        mRightsFragment = new VIPRightsFragment();
+        mCourseFragment = VIPCourseFragment.newInstance(levelId);
+        mClassroomFragment = VIPClassroomFragment.newInstance(levelId);
+        Fragment[] pages = {mRightsFragment, mCourseFragment, mClassroomFragment};
+        int[] titles = {R.string.vip_rights, R.string.vip_course_list_header, R.string.vip_classroom_list_header};
+        getBinding().viewPager.setOffscreenPageLimit(pages.length);
+        getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(titles[position]);
+            }
+        });
+        getBinding().tabSlidingVipRights.setViewPager(getBinding().viewPager);
+    }
+
+    /**
+     * Orders the selected term of the selected level, as new, renewal or upgrade.
+     */
+    private void joinVip() {
+        if (mVipLevels.isEmpty() || !UserHelper.isLoginOrTarget(this)) {
+            return;
+        }
+        VipLevel level = mVipLevels.get(getBinding().vpVipCards.getCurrentItem());
+        ConfirmOrderActivity.launchVipOrder(this, level.getId(), level.getSellModes().get(mTermOptionAdapter.getPosition()), mBuyType);
+    }
+
+    @Override
+    public void showCoursesAndClassrooms(List<CourseProject> courses, List<ClassroomBean> classrooms) {
+        List<VIPAdapterItemEntity> rights = new ArrayList<>();
+        rights.add(new VIPAdapterItemEntity(VIPRightsAdapter.TYPE.COURSE_HEADER, 0, null, null, null));
+        for (CourseProject course : courses) {
+            rights.add(new VIPAdapterItemEntity(VIPRightsAdapter.TYPE.COURSE, course.id, course.courseSet.title, course.title, course.courseSet.cover.large));
+        }
+        rights.add(new VIPAdapterItemEntity(VIPRightsAdapter.TYPE.CLASSROOM_HEADER, 0, null, null, null));
+        for (ClassroomBean classroom : classrooms) {
+            rights.add(new VIPAdapterItemEntity(VIPRightsAdapter.TYPE.CLASSROOM, classroom.id, classroom.title, null, classroom.cover.large));
+        }
+        mRights = rights;
+    }
+
+    /**
+     * The totals come after the rows (both off the main thread): the rights list is shown with
+     * them in its headers.
+     */
+    @Override
+    public void updateCourseAndClassroomNums(int freeCourseNums, int freeClassroomNums) {
+        VIPRightsAdapter adapter = new VIPRightsAdapter(this, mRights, freeCourseNums, freeClassroomNums);
+        runOnUiThread(() -> showRights(adapter));
+    }
+
+    private void showRights(VIPRightsAdapter adapter) {
+        adapter.setOnClickListener(new VIPRightsAdapter.VIPItemClickListener() {
+            @Override
+            public void onItemClick(VIPAdapterItemEntity item) {
+                if (item.getType() == VIPRightsAdapter.TYPE.COURSE) {
+                    mMainPresenter.onRedirectCourseSetActivityByCourseId(item.getId());
+                } else {
+                    ClassroomActivity.launch(VIPMarketActivity.this, item.getId());
+                }
+            }
+
+            @Override
+            public void onMoreClick(int type) {
+                getBinding().viewPager.setCurrentItem(type == VIPRightsAdapter.TYPE.COURSE_HEADER ? 1 : 2);
+            }
+        });
+        mRightsFragment.setAdapter(adapter);
+    }
+
+    /**
+     * VIPMainPresenter hands the course set first, then the course.
+     */
+    @Override
+    public void launchCourseSetActivity(int courseSetId, int courseId) {
+        CourseSetActivity.launch(this, courseSetId, courseId, "learn");
     }
 
     private void showJoinText(int termPosition) {
@@ -146,10 +266,13 @@ public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VI
         boolean enabled = true;
         if (mUserVip == null || mUserVip.getLevelId() == 0) {
             action = "开通会员";
+            mBuyType = "new";
         } else if (mUserVip.getLevelId() == level.getId()) {
             action = "续费会员";
+            mBuyType = "renew";
         } else if (level.getSeq() > mUserVip.getSeq()) {
             action = "升级会员";
+            mBuyType = "upgrade";
         } else {
             action = "当前会员等级更高";
             enabled = false;
@@ -172,5 +295,11 @@ public class VIPMarketActivity extends BaseActivity<ActivityVipMarketBinding, VI
     @Override
     public void showComplete() {
         getBinding().loading.hideLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMainPresenter.unsubscribe();
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Goods page (JOBS 29): a spec's price and VIP offer, favorite, join a free spec, buy a paid one. */
+/** Goods page (JOBS 29): a spec's price and VIP offer, favorite and not, join a free spec, buy a paid one, a member's classroom. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
     private StubServer mServer;
@@ -56,6 +56,8 @@ public class GoodsActivityTest {
         page.getBinding().llFavorite.performClick();
         AccountTestSupport.awaitToast(page.getString(R.string.goods_favorite_success, "焊接工艺基础"));
         assertEquals(page.getString(R.string.new_font_collected), page.getBinding().tvFavorite.getText().toString());
+        page.getBinding().llFavorite.performClick();
+        await(() -> page.getString(R.string.new_font_collect).contentEquals(page.getBinding().tvFavorite.getText()));
 
         page.getBinding().tvJoin.performClick();
         ShadowLooper.idleMainLooper();
@@ -76,6 +78,17 @@ public class GoodsActivityTest {
         page.getBinding().tvJoin.performClick();
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals("com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity", order.getComponent().getClassName());
+    }
+
+    @Test
+    public void aClassroomMemberIsSentToTheClassroom() {
+        WeldemexApp.app.removeToken();
+        AccountTestSupport.login("teacher", "teacher123");
+        GoodsActivity.launch(mCaller, 3, 31);
+        await(() -> shadowOf(mCaller).peekNextStartedActivity() != null);
+        Intent classroom = shadowOf(mCaller).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity", classroom.getComponent().getClassName());
+        assertEquals(51, classroom.getIntExtra("Classroom_id", 0));
     }
 
     private GoodsActivity open(int goodsId, int specsId) {

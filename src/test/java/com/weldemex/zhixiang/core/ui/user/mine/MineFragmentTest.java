@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Mine tab (JOBS 5): the user's profile and VIP panel, and its entries. */
+/** Mine tab (JOBS 5): the user's profile and VIP panel, and its entries (the shop's orders, JOBS 34, among them). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private StubServer mServer;
@@ -47,6 +47,9 @@ public class MineFragmentTest {
         assertEquals("com.weldemex.zhixiang.core.ui.setting.SettingActivity", settings.getComponent().getClassName());
         entry(mine, "兑换码").performClick();
         assertEquals("com.weldemex.zhixiang.core.ui.plugin.code.RedeemCodeActivity",
+                shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        entry(mine, "商城订单").performClick();
+        assertEquals("com.weldemex.zhixiang.core.ui.shop.YouzanOrderListActivity",
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -9,13 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weldemex.zhixiang.core.bean.app.AppChannel;
+import com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity;
+import com.weldemex.zhixiang.core.ui.study.courseset.CourseSetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The find page's channels: one row a channel, its title over the titles of its items.
+ * The find page's channels: one row a channel, its title over the titles of its items; an item
+ * opens its course or classroom.
  */
 public class FindListAdapter extends BaseAdapter {
 
@@ -65,6 +68,16 @@ public class FindListAdapter extends BaseAdapter {
         for (Object item : channel.data) {
             TextView itemView = new TextView(mContext);
             itemView.setText(item instanceof Map ? String.valueOf(((Map<?, ?>) item).get("title")) : String.valueOf(item));
+            if (item instanceof Map) {
+                int id = ((Number) ((Map<?, ?>) item).get("id")).intValue();
+                itemView.setOnClickListener(v -> {
+                    if ("classroom".equals(channel.type)) {
+                        ClassroomActivity.launch(mContext, id);
+                    } else {
+                        CourseSetActivity.launchCourse(mContext, id);
+                    }
+                });
+            }
             row.addView(itemView);
         }
         return row;
