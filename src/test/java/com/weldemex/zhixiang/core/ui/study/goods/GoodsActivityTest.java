@@ -34,8 +34,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Goods page (JOBS 29): a spec's price and VIP offer, favorite, join a free spec, buy a paid one, the
- * mini-program QR page; its reviews, published by a member (JOBS 30).
+ * Goods page (JOBS 29): a spec's price and VIP offer, favorite and not, join a free spec, buy a paid one, the
+ * mini-program QR page, a member's classroom; its reviews, published by a member (JOBS 30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
@@ -65,6 +65,8 @@ public class GoodsActivityTest {
         page.getBinding().llFavorite.performClick();
         AccountTestSupport.awaitToast(page.getString(R.string.goods_favorite_success, "焊接工艺基础"));
         assertEquals(page.getString(R.string.new_font_collected), page.getBinding().tvFavorite.getText().toString());
+        page.getBinding().llFavorite.performClick();
+        await(() -> page.getString(R.string.new_font_collect).contentEquals(page.getBinding().tvFavorite.getText()));
 
         page.getBinding().tvJoin.performClick();
         ShadowLooper.idleMainLooper();
@@ -118,6 +120,17 @@ public class GoodsActivityTest {
         await(create::isFinishing);
         shadowOf(reviews).receiveResult(form, shadowOf(create).getResultCode(), null);
         await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aClassroomMemberIsSentToTheClassroom() {
+        WeldemexApp.app.removeToken();
+        AccountTestSupport.login("teacher", "teacher123");
+        GoodsActivity.launch(mCaller, 3, 31);
+        await(() -> shadowOf(mCaller).peekNextStartedActivity() != null);
+        Intent classroom = shadowOf(mCaller).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity", classroom.getComponent().getClassName());
+        assertEquals(51, classroom.getIntExtra("Classroom_id", 0));
     }
 
     private GoodsActivity open(int goodsId, int specsId) {
