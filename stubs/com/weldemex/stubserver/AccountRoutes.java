@@ -41,6 +41,8 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * api/drag_captcha_validations (dragCaptchaToken: reversed Base64 of {"token","captcha"}) — one try
  * per captcha</li>
  * <li>GET/POST api/me/fill_user_info; DELETE api/tokens (log out)</li>
+ * <li>POST api/me/mobile (mobile, smsCode, smsToken) — binds the mobile that an sms_bind code was
+ * sent to; answers the user</li>
  * <li>GET api/information_collect_events (action, targetType, targetId), GET/POST
  * api/information_collect_forms/{eventId} (form: the answers as JSON)</li>
  * <li>POST/PUT api/me/pay_password, POST api/me/password_validations (XXTEA with the school's host
@@ -165,6 +167,18 @@ public class AccountRoutes extends Routes {
         }
         if (r.is(Method.POST, "/api/me/fill_user_info")) {
             return fillUserInfo(r.userId(), p);
+        }
+        if (r.is(Method.POST, "/api/me/mobile")) {
+            int userId = r.userId();
+            JsonObject user = existingUser(userId);
+            String mobile = p.getOrDefault("mobile", "");
+            JsonObject owner = server.findUser("mobile", mobile);
+            if (owner != null && owner != user) {
+                throw StubServer.fail(Status.FORBIDDEN, 4030107, "该手机号已注册");
+            }
+            checkCode(p.get("smsToken"), mobile, p.get("smsCode"));
+            user.addProperty("mobile", mobile);
+            return server.userJson(userId, r.root);
         }
         if (r.is(Method.DELETE, "/api/tokens")) {
             r.userId();

@@ -1,5 +1,5 @@
-// Part of the stand-in for the school's backend server: the learning QR codes (qr.json) and the
-// H5 page whose scripts call the app's JS bridge.
+// Part of the stand-in for the school's backend server: the learning QR codes (qr.json), the app's
+// login code and the H5 page whose scripts call the app's JS bridge.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonObject;
@@ -12,6 +12,8 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * <ul>
  * <li>GET qrcode/parse/{code} — the page that a code points to, as text (the school's root and
  * the path of the course, task, classroom or item bank), or qrcode_exipred once it has expired</li>
+ * <li>GET qrcode/login — the app's login code that the school's site shows its logged-in user
+ * (X-Auth-Token): the school's loginWithToken address with a new token of that user</li>
  * <li>GET h5_bridge — a page whose links post each bridge action to window.kuozhi</li>
  * </ul>
  */
@@ -33,6 +35,11 @@ public class QrRoutes extends Routes {
             String text = code.get("expires").getAsLong() < StubServer.nowSeconds()
                     ? "qrcode_exipred" : r.root + code.get("target").getAsString();
             return NanoHTTPD.newFixedLengthResponse(Status.OK, "text/plain; charset=utf-8", text);
+        }
+        if (r.is(Method.GET, "/qrcode/login")) {
+            JsonObject session = server.issueToken(r.school.get("code").getAsString(), r.userId(), r.root);
+            return NanoHTTPD.newFixedLengthResponse(Status.OK, "text/plain; charset=utf-8",
+                    r.root + "/mapi_v2/User/loginWithToken?token=" + session.get("token").getAsString());
         }
         if (r.is(Method.GET, "/h5_bridge")) {
             StringBuilder html = new StringBuilder("<html><body>");

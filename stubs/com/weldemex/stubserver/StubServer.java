@@ -845,6 +845,11 @@ public class StubServer extends NanoHTTPD {
         return false;
     }
 
+    /** A new session of the user on the school, as a log in makes: {token, tokenExpire, user}. */
+    public JsonObject issueToken(String school, int userId, String root) {
+        return issue(school, userId, root);
+    }
+
     /** Ends the session of a token (log out). */
     public void removeToken(String token) {
         mTokens.remove(token);

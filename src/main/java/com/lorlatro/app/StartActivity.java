@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lorlatro.app.databinding.ActivityStartBinding;
+import com.weldemex.zhixiang.commonlib.utils.SharedPrefsUtils;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.school.SiteInfo;
 import com.weldemex.zhixiang.core.bean.school.SystemInfo;
@@ -13,7 +14,9 @@ import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.app.start.StartContract;
 import com.weldemex.zhixiang.core.ui.app.start.StartPresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
+import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
+import com.weldemex.zhixiang.core.util.SDKUtils;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 
 /**
@@ -33,6 +36,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartContr
 
     @Override
     protected void loadData() {
+        // The SDKs start only once the privacy policy is agreed: here when it was agreed before,
+        // else on the main page's consent.
+        if (SharedPrefsUtils.getInstance("config").getBoolean(BottomPrivacyDialog.AGREE_SHOW_POLICY, false)) {
+            SDKUtils.init(getApplicationContext());
+        }
         mSchoolUrl = getSchoolUrl();
         if (TextUtils.isEmpty(mSchoolUrl)) {
             showSchoolErrorDlg(getString(R.string.label_network_school_url_error));

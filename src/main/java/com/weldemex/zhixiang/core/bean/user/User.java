@@ -11,6 +11,7 @@ public class User implements Serializable {
     public String title;
     public Cover avatar;
     public String gender;
+    public String mobile;
     public Vip vip;
     public int havePayPassword;
     public String thirdParty;

@@ -40,6 +40,7 @@ import com.weldemex.zhixiang.core.ui.study.download.v2.service.LiveCloudDownload
 import com.weldemex.zhixiang.core.ui.user.login.FillUserInfoActivity;
 import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 import com.weldemex.zhixiang.core.util.LargeIntentDataHolder;
+import com.weldemex.zhixiang.core.util.SDKUtils;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 import com.weldemex.zhixiang.core.util.core.lisenter.PluginFragmentCallback;
 import com.weldemex.zhixiang.core.util.http.SimpleSubscriber;
@@ -211,6 +212,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
         PolicyAndServiceDialog.newInstance()
                 .setConfirmListener(dialog -> {
                     BottomPrivacyDialog.agree();
+                    SDKUtils.init(getApplicationContext());
                     dialog.dismiss();
                     mPresenter.updateApp();
                 })

@@ -4,6 +4,8 @@ import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -23,6 +25,7 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.app.dialog.UpgradeDialog;
 import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
+import com.weldemex.zhixiang.core.util.CrashHandler;
 
 import java.io.File;
 
@@ -33,9 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Main page (JOBS 2): the privacy consent comes first, then the update check and the anti-fraud
- * notice, and today's calendar card; the update download (JOBS 19); the Find tab is the Discover
- * tab (JOBS 15) or the Find tab (JOBS 16) by the school's setting.
+ * Main page (JOBS 2): the privacy consent comes first (agreeing starts the SDKs), then the update
+ * check and the anti-fraud notice, and today's calendar card; the update download (JOBS 19); the
+ * Find tab is the Discover tab (JOBS 15) or the Find tab (JOBS 16) by the school's setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPageActivityTest {
@@ -50,6 +53,7 @@ public class DefaultPageActivityTest {
     public void aFirstStartAsksConsentThenOffersTheUpdateAndTheFraudNotice() throws Exception {
         mServer = MainPageSupport.school(null);
         MainPageSupport.login("student", "student123");
+        Thread.setDefaultUncaughtExceptionHandler(null);
         DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
         DialogFragment policy = await(page, "PolicyAndServiceDialog");
         await(page, "CalendarSignDialog");
@@ -60,7 +64,11 @@ public class DefaultPageActivityTest {
         await(page, BottomPrivacyDialog.class.getSimpleName());
         assertEquals("DiscoveryFragment", page.mCurrentTag);
 
+        assertNull(Thread.getDefaultUncaughtExceptionHandler());
+
         policy.getDialog().findViewById(R.id.btn_confirm).performClick();
+        // the SDKs start once the policy is agreed (the crash handler among them)
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         UpgradeDialog upgrade = (UpgradeDialog) await(page, "showUpgrade");
         assertEquals("发现新版本 v1.1.0", upgrade.getBinding().tvTitle.getText().toString());
         upgrade.getBinding().btnCancel.performClick();

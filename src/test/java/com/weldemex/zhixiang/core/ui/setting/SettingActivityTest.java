@@ -2,6 +2,7 @@ package com.weldemex.zhixiang.core.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.module.app.service.AppServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
 import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.setting.cache.CacheSettingActivity;
 import com.weldemex.zhixiang.core.ui.setting.language.LanguageActivity;
+import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +46,9 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aNewLanguageIsKeptAndRestartsTheMainPage() {
+    public void aNewLanguageIsKeptAndRestartsTheMainPageInIt() throws Exception {
+        BottomPrivacyDialog.agree();
+        StubServer server = MainPageSupport.school(null);
         LanguageActivity language = open(LanguageActivity.class, "多语言");
         language.getBinding().rlLangEn.performClick();
         language.findViewById(R.id.btn_save_lang).performClick();
@@ -50,6 +56,11 @@ public class SettingActivityTest {
         assertEquals("com.weldemex.zhixiang.core.ui.app.DefaultPageActivity", main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("en", new AppServiceImpl().getLocaleLanguage());
+        Activity page = Robolectric.buildActivity(DefaultPageActivity.class, main).setup().get();
+        for (String tab : new String[] {"Discover", "Study", "Courses", "Shop", "Me"}) {
+            assertNotNull(tab, MainPageSupport.find(page.findViewById(R.id.include_nav_bottom), TextView.class, tab));
+        }
+        server.stop();
     }
 
     /** Opens the settings, taps the row and opens the screen that it asks for. */

@@ -20,6 +20,11 @@ public interface ISchoolService {
 
     Observable<SiteInfo> getSchoolInfo(SystemInfo systemInfo, boolean isPreview);
 
+    /**
+     * The school's mobile binding setting, read from the school now.
+     */
+    Observable<com.weldemex.zhixiang.core.bean.user.MobileBind> getMobileBind(String host);
+
     Observable<SiteInfo> saveSchool(SystemInfo systemInfo, SiteInfo siteInfo);
 
     SchoolInfo getCurrentSchool();

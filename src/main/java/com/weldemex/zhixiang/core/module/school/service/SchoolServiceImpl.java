@@ -79,6 +79,12 @@ public class SchoolServiceImpl implements ISchoolService {
                 .map(settings -> siteInfo);
     }
 
+    @Override
+    public Observable<com.weldemex.zhixiang.core.bean.user.MobileBind> getMobileBind(String host) {
+        return mSchoolDao.getSetting(host, "mobile_bind")
+                .map(json -> GsonUtils.parseJson(json.toString(), com.weldemex.zhixiang.core.bean.user.MobileBind.class));
+    }
+
     /**
      * Null before a school has been chosen.
      */

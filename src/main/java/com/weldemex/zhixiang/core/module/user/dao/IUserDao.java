@@ -70,6 +70,11 @@ public interface IUserDao {
 
     Observable<ResultMessage> postFillUserInfo(Map<String, String> fields);
 
+    /**
+     * Binds the mobile that an sms_bind code was sent to; answers the user.
+     */
+    Observable<User> bindMobile(String mobile, String smsCode, String smsToken);
+
     Observable<Boolean> logout();
 
     Observable<UserInfoCollectEventRes> getUserInfoCollectEvent(UserInfoCollectEventRes.Action action, StudyTargetType targetType, String targetId);

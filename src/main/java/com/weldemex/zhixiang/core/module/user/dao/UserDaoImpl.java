@@ -155,6 +155,11 @@ public class UserDaoImpl implements IUserDao {
     }
 
     @Override
+    public Observable<User> bindMobile(String mobile, String smsCode, String smsToken) {
+        return mUserAPI.bindMobile(mobile, smsCode, smsToken);
+    }
+
+    @Override
     public Observable<Boolean> logout() {
         return mUserAPI.logout();
     }

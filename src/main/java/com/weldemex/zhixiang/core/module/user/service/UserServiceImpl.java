@@ -161,6 +161,11 @@ public class UserServiceImpl implements IUserService {
     }
 
     @Override
+    public Observable<User> bindMobile(String mobile, String smsCode, String smsToken) {
+        return mUserDao.bindMobile(mobile, smsCode, smsToken);
+    }
+
+    @Override
     public Observable<Boolean> logout() {
         return mUserDao.logout();
     }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.util.i18n.I18NHelper;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.IBaseView;
@@ -73,6 +74,11 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         initView(savedInstanceState);
         EventBus.getDefault().register(this);
         loadData();
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(I18NHelper.attachLocale(newBase));
     }
 
     protected void doBeforeSetContentView() {

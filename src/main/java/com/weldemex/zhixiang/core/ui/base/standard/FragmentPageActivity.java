@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.util.i18n.I18NHelper;
 
 /**
  * Hosts one fragment, named by class, full screen; the bundle becomes its arguments.
@@ -28,6 +29,11 @@ public class FragmentPageActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(I18NHelper.attachLocale(newBase));
     }
 
     @Override

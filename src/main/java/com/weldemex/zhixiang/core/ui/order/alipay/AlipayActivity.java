@@ -187,7 +187,7 @@ public class AlipayActivity extends BaseActivity<ActivityAlipayBinding, IBasePre
     private void onRedirect() {
         updateOrderView();
         if (isTargetTypeByGoodsSpecs()) {
-            GoodsActivity.launch(this, Integer.parseInt(mGoodsId), Integer.parseInt(mGoodsSpecsId), true);
+            GoodsActivity.launchNotRedirect(this, Integer.parseInt(mGoodsId), Integer.parseInt(mGoodsSpecsId), true);
         } else if (StringUtils.equals("classroom", mTargetType)) {
             ActivityUtils.finishActivity(ClassroomActivity.class);
             ClassroomActivity.launch(this, mTargetId);

@@ -562,6 +562,8 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsContr
             mDefaultSpecsId = mGoods.getSelectedSpecs().getId();
             mPresenter.subscribe();
         } else if (messageEvent.getType() == 17) {
+            // An order paid: the reload is the first join's, as after AlipayActivity.
+            mFirstJoin = true;
             mPresenter.subscribe();
             // After this event the goods are reloaded, and the stack is unwound to the VIP market
             // activity if one is open.

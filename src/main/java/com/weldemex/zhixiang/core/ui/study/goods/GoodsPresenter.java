@@ -45,6 +45,8 @@ public class GoodsPresenter extends BaseRecyclePresenter implements GoodsContrac
     private final IClassroomService mClassroomService = new ClassroomServiceImpl();
     private final ITaskService mTaskService = new TaskServiceImpl();
     private Goods mGoods;
+    // Set by a free join: the reload after it is the first join's (the page's info collection).
+    private boolean mJoined;
 
     public GoodsPresenter(GoodsContract.View view, int goodsId) {
         mView = view;
@@ -72,7 +74,12 @@ public class GoodsPresenter extends BaseRecyclePresenter implements GoodsContrac
                         mView.showLoadView(false);
                         mView.showGoodsDetail(goods, getExtensions(goods));
                         mView.showFavorite(goods.isFavorite());
-                        initCatalog();
+                        if (mJoined) {
+                            mJoined = false;
+                            mView.refreshGoodsLayoutData(true);
+                        } else {
+                            initCatalog();
+                        }
                     }
 
                     @Override
@@ -214,7 +221,8 @@ public class GoodsPresenter extends BaseRecyclePresenter implements GoodsContrac
             @Override
             public void onNext(Object member) {
                 ToastUtils.showShort(R.string.join_success);
-                // The page reloads with the joined spec selected.
+                // The page reloads with the joined spec selected, as a first join.
+                mJoined = true;
                 EventBus.getDefault().post(new MessageEvent<>(3));
             }
 

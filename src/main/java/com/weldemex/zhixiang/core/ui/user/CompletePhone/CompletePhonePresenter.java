@@ -2,6 +2,7 @@ package com.weldemex.zhixiang.core.ui.user.CompletePhone;
 
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
 import com.weldemex.zhixiang.core.bean.user.FindPasswordSmsCodeBean;
+import com.weldemex.zhixiang.core.bean.user.User;
 import com.weldemex.zhixiang.core.module.user.service.IUserService;
 import com.weldemex.zhixiang.core.module.user.service.UserServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
@@ -11,7 +12,8 @@ import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 import java.util.Map;
 
 /**
- * Presenter that asks the user service to send an SMS code and reports the result to the view.
+ * Presenter that asks the user service to send an SMS code, or to bind the mobile with it, and
+ * reports the result to the view.
  */
 public class CompletePhonePresenter extends BaseRecyclePresenter implements CompletePhoneContract.Presenter {
 
@@ -38,6 +40,22 @@ public class CompletePhonePresenter extends BaseRecyclePresenter implements Comp
                     public void onError(ErrorResult.Error error) {
                         // The base subscriber's error handling runs before the message is shown.
                         super.onError(error);
+                        mView.showToast(error.message);
+                    }
+                });
+    }
+
+    @Override
+    public void bindMobile(String mobile, String smsCode, String smsToken) {
+        mUserService.bindMobile(mobile, smsCode, smsToken)
+                .subscribe(new BaseSubscriber<User>(mSubscriptions) {
+                    @Override
+                    public void onNext(User user) {
+                        mView.bindMobileSuccess(user);
+                    }
+
+                    @Override
+                    public void onError(ErrorResult.Error error) {
                         mView.showToast(error.message);
                     }
                 });

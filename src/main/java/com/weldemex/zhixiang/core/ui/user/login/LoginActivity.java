@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.user.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -22,16 +23,19 @@ import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.databinding.ActivityLoginBinding;
 import com.weldemex.zhixiang.core.module.user.dao.helper.UserHelper;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
+import com.weldemex.zhixiang.core.ui.user.CompletePhone.CompletePhoneActivity;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 import com.google.gson.JsonObject;
 
 /**
- * Log in by account and password or by mobile and SMS code (the two tabs). On success the login is
- * kept (UserHelper.executeLoginAction), the result is RESULT_OK and the screen closes.
+ * Log in by account and password or by mobile and SMS code (the two tabs), or with the token of a
+ * login code. On success the login is kept (UserHelper.executeLoginAction), the result is
+ * RESULT_OK and the screen closes.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContract.Presenter> implements LoginContract.View {
 
     public static final String FIND_PASSWORD_ACCOUNT = "find_password_account";
+    public static final String TOKEN = "token";
 
     private String mSmsToken;
     private CountDownTimer mSmsTimer;
@@ -54,6 +58,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContr
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
+    }
+
+    /**
+     * Logs in with a token (a scanned login code) at once; the form stays for a token that fails.
+     */
+    public static void launchWithToken(Context context, String token) {
+        Intent intent = new Intent(context, LoginActivity.class).putExtra(TOKEN, token);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
@@ -108,6 +123,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContr
                 .runNormalPlugin("RegisterActivity", this, intent -> intent.putExtra("activity_type", "reset")));
         binding.tvRegister.setOnClickListener(v -> CoreEngine.create(this)
                 .runNormalPlugin("RegisterActivity8_2_35", this, null));
+        String token = getIntent().getStringExtra(TOKEN);
+        if (!TextUtils.isEmpty(token)) {
+            mPresenter.loginWithToken(token);
+        }
     }
 
     private void showAccountLogin(boolean account) {
@@ -166,9 +185,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContr
         ToastUtils.showShort(error.message);
     }
 
+    /**
+     * On a school that asks every user for a mobile, a user without one goes on to bind one.
+     */
     @Override
     public void checkMobileBindSuc(MobileBind mobileBind, UserResult userResult) {
         UserHelper.executeLoginAction(userResult);
+        if (mobileBind != null && mobileBind.enabled && TextUtils.isEmpty(userResult.user.mobile)) {
+            CompletePhoneActivity.launch(this);
+        }
         toNext();
     }
 

@@ -4,8 +4,11 @@ import com.weldemex.zhixiang.commonlib.utils.SharedPrefsUtils;
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
 import com.weldemex.zhixiang.core.bean.user.MobileBind;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
+import com.weldemex.zhixiang.core.module.school.service.ISchoolService;
+import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
 import com.weldemex.zhixiang.core.module.user.service.IUserService;
 import com.weldemex.zhixiang.core.module.user.service.UserServiceImpl;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.BaseRecyclePresenter;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 import com.google.gson.JsonObject;
@@ -16,6 +19,7 @@ import com.google.gson.JsonObject;
 public class LoginPresenter extends BaseRecyclePresenter<LoginContract.View> implements LoginContract.Presenter {
 
     private final IUserService mUserService = new UserServiceImpl();
+    private final ISchoolService mSchoolService = new SchoolServiceImpl();
 
     public LoginPresenter(LoginContract.View view) {
         super(view);
@@ -68,11 +72,21 @@ public class LoginPresenter extends BaseRecyclePresenter<LoginContract.View> imp
     }
 
     /**
-     * The schools served here ask no mobile binding at login, so the login goes on at once.
+     * Reads the school's mobile binding setting; a school without one asks for no binding.
      */
     @Override
     public void checkMobileBind(UserResult userResult) {
-        getView().checkMobileBindSuc(new MobileBind(), userResult);
+        mSchoolService.getMobileBind(WeldemexApp.app.host).subscribe(new BaseSubscriber<MobileBind>(mSubscriptions) {
+            @Override
+            public void onNext(MobileBind mobileBind) {
+                getView().checkMobileBindSuc(mobileBind, userResult);
+            }
+
+            @Override
+            public void onError(ErrorResult.Error error) {
+                getView().checkMobileBindFail(error, userResult);
+            }
+        });
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.databinding.DialogBottomAgreePrivacyBinding;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseDialogFragment;
+import com.weldemex.zhixiang.core.util.SDKUtils;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 
 /**
@@ -33,6 +34,7 @@ public class BottomPrivacyDialog extends BaseDialogFragment<DialogBottomAgreePri
         getBinding().tvAgree.setText(R.string.privacy_consent_agree);
         getBinding().tvAgree.setOnClickListener(v -> {
             agree();
+            SDKUtils.init(requireContext().getApplicationContext());
             dismiss();
         });
     }

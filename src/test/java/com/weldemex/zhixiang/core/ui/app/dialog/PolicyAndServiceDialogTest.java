@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Privacy, service agreement and disclaimer (JOBS 14): the consent dialog's links open their pages
- * (the disclaimer in English, the test's locale; the privacy policy is the school's page).
+ * (the disclaimer in Chinese, the test's locale; the privacy policy is the school's page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyAndServiceDialogTest {
@@ -39,10 +39,10 @@ public class PolicyAndServiceDialogTest {
 
         span(message, "《免责声明》").onClick(message);
         Intent disclaimer = shadowOf(host).getNextStartedActivity();
-        assertEquals("https://www.school.example/academy_disclaimers?lang=en", disclaimer.getStringExtra("url"));
+        assertEquals("https://www.school.example/academy_disclaimers", disclaimer.getStringExtra("url"));
         DisclaimerActivity page = Robolectric.buildActivity(DisclaimerActivity.class, disclaimer).setup().get();
         assertEquals("免责声明", page.getTitle().toString());
-        assertEquals("https://www.school.example/academy_disclaimers?lang=en", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+        assertEquals("https://www.school.example/academy_disclaimers", shadowOf(page.getBinding().webView).getLastLoadedUrl());
 
         span(links, "《隐私政策》").onClick(links);
         Intent privacy = shadowOf(host).getNextStartedActivity();

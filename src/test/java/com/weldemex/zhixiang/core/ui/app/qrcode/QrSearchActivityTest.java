@@ -11,21 +11,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
+import com.weldemex.zhixiang.core.ui.user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** QR learning links (JOBS 22, 23, 25): the school's code is looked up and routed to its page. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** QR learning links (JOBS 22, 23, 25) routed to their pages, and the school's login code (JOBS 6). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QrSearchActivityTest {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private StubServer mServer;
 
     @Before
@@ -54,6 +66,26 @@ public class QrSearchActivityTest {
             assertEquals(c[0], "com.weldemex.zhixiang.core.ui." + c[1], page.getComponent().getClassName());
             assertEquals(c[0], Integer.parseInt(c[3]), page.getIntExtra(c[2], 0));
         }
+    }
+
+    @Test
+    public void aLoginCodeSwitchesToItsSchoolAndLogsItsUserIn() throws Exception {
+        String school = mServer.getUrl("demo");
+        String code;
+        try (Response site = CLIENT.newCall(new Request.Builder().url(school + "/api/tokens")
+                .post(new FormBody.Builder().add("username", "student").add("password", "student123").build()).build()).execute()) {
+            String token = new Gson().fromJson(site.body().string(), JsonObject.class).get("token").getAsString();
+            code = CLIENT.newCall(new Request.Builder().url(school + "/qrcode/login").header("X-Auth-Token", token).build())
+                    .execute().body().string();
+        }
+        show(QrSearchActivity.class, code);
+        Intent login = next();
+        assertEquals("com.weldemex.zhixiang.core.ui.app.DefaultPageActivity", next().getComponent().getClassName());
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        AccountTestSupport.await(page::isFinishing);
+        assertEquals(school, WeldemexApp.app.host);
+        assertEquals(code.substring(code.indexOf("token=") + 6), WeldemexApp.app.token);
+        assertEquals("学员小王", ApiTokenUtils.getUserInfo().nickname);
     }
 
     @Test

@@ -2,15 +2,20 @@ package com.weldemex.zhixiang.core.ui.user.infocollect;
 
 import static com.weldemex.zhixiang.core.ui.user.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.StudyTargetType;
 import com.weldemex.zhixiang.core.bean.user.infocollect.UserInfoCollectEventRes;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.ui.user.infocollect.helper.UserInfoCollectHelper;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ChooseSexDialog;
@@ -21,10 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** User-info collection after joining a course (JOBS 10): the school's form, its checks, once only. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * User-info collection after joining a course (JOBS 10): a free join on the goods page asks the
+ * school's form, which is checked, stored by the school and asked once only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoCollectDialogTest {
     private StubServer mServer;
@@ -47,11 +59,17 @@ public class UserInfoCollectDialogTest {
     }
 
     @Test
-    public void theFormIsCheckedSubmittedAndNotAskedAgain() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void aFirstJoinAsksTheFormWhichIsCheckedStoredAndNotAskedAgain() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsActivity.launch(caller, 1, 11);
+        await(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        GoodsActivity host = Robolectric.buildActivity(GoodsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> host.getBinding().tvJoin.getText().length() > 0);
+        host.getBinding().tvJoin.performClick();
+        ShadowLooper.idleMainLooper();
+        host.getSupportFragmentManager().findFragmentByTag("SelectSpecsDialog").getView().findViewById(R.id.tv_confirm).performClick();
         FragmentManager fragments = host.getSupportFragmentManager();
         AtomicReference<Boolean> result = new AtomicReference<>();
-        check(host, result);
         await(() -> fragments.findFragmentByTag("UserInfoCollectDialog") != null);
         UserInfoCollectDialog dialog = (UserInfoCollectDialog) fragments.findFragmentByTag("UserInfoCollectDialog");
         await(() -> dialog.mAdapter.getData().size() == 5 && dialog.getBinding().rvContent.getAdapter() == dialog.mAdapter);
@@ -66,14 +84,15 @@ public class UserInfoCollectDialogTest {
 
         dialog.getBinding().tvSubmit.performClick();
         assertTrue(form.getItem(2).isShowNotice());
-        assertNull(result.get());
+        assertTrue(dialog.isAdded());
 
         form.getItem(2).setValue("110105199001011232");
         dialog.getBinding().tvSubmit.performClick();
-        await(() -> result.get() != null);
-        assertTrue(result.get());
+        await(() -> !dialog.isAdded());
+        Request stored = new Request.Builder().url(mServer.getUrl(null) + "/api/information_collect_forms/1")
+                .header("X-Auth-Token", WeldemexApp.app.token).build();
+        assertTrue(new OkHttpClient().newCall(stored).execute().body().string().contains("\"value\":\"王小明\""));
 
-        result.set(null);
         check(host, result);
         await(() -> result.get() != null);
         assertTrue(result.get());

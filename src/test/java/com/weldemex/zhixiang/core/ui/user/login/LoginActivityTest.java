@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.user.CompletePhone.CompletePhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** Log in (JOBS 6) through the login screen against the stand-in school server. */
+/** Log in (JOBS 6) and complete phone (JOBS 9) through the login screen against the stand-in school server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer mServer;
@@ -77,6 +80,27 @@ public class LoginActivityTest {
         login.getBinding().tvMobileLogin.performClick();
         await(login::isFinishing);
         assertEquals("李老师", ApiTokenUtils.getUserInfo().nickname);
+    }
+
+    @Test
+    public void aUserWithoutMobileBindsOneAfterLogIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().etAccountName.setText("newcomer");
+        login.getBinding().etPassword.setText("newcomer123");
+        login.getBinding().cbProtocol.setChecked(true);
+        login.getBinding().tvAccountLogin.performClick();
+        await(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(CompletePhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        CompletePhoneActivity phone = Robolectric.buildActivity(CompletePhoneActivity.class, next).setup().get();
+        phone.getBinding().commonNumLayout.etPhoneNum.setText("13800000003");
+        phone.getBinding().commonNumLayout.tvNext.performClick();
+        await(() -> phone.findViewById(R.id.et_auth) != null);
+        ((TextView) phone.findViewById(R.id.et_auth)).setText(mServer.getSentSmsCode("13800000003"));
+        phone.findViewById(R.id.tv_confirm).performClick();
+        await(phone::isFinishing);
+        assertEquals("13800000003", mServer.findUser("username", "newcomer").get("mobile").getAsString());
     }
 
     private static void await(BooleanSupplier done) {

@@ -107,6 +107,13 @@ public interface UserAPI {
     @POST("me/fill_user_info")
     Observable<ResultMessage> postFillUserInfo(@FieldMap Map<String, String> fields);
 
+    /**
+     * Binds the mobile that an sms_bind code was sent to; answers the user.
+     */
+    @FormUrlEncoded
+    @POST("me/mobile")
+    Observable<User> bindMobile(@Field("mobile") String mobile, @Field("smsCode") String smsCode, @Field("smsToken") String smsToken);
+
     @DELETE("tokens")
     Observable<Boolean> logout();
 

@@ -177,6 +177,15 @@ public class UserAPIImpl implements IUserAPI {
     }
 
     @Override
+    public Observable<User> bindMobile(String mobile, String smsCode, String smsToken) {
+        return HttpUtils.getInstance()
+                .addTokenHeader(WeldemexApp.app.token)
+                .createApi(UserAPI.class)
+                .bindMobile(mobile, smsCode, smsToken)
+                .compose(RxUtils.switch2Main());
+    }
+
+    @Override
     public Observable<Boolean> logout() {
         return HttpUtils.getInstance()
                 .addTokenHeader(WeldemexApp.app.token)

@@ -3,6 +3,7 @@ package com.weldemex.zhixiang.core.ui.app.searchschool.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.weldemex.zhixiang.commonlib.utils.StringUtils;
@@ -12,6 +13,7 @@ import com.weldemex.zhixiang.core.bean.school.SystemInfo;
 import com.weldemex.zhixiang.core.module.school.service.ISchoolService;
 import com.weldemex.zhixiang.core.module.school.service.SchoolServiceImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.user.login.LoginActivity;
 import com.weldemex.zhixiang.core.util.core.CoreEngine;
 import com.weldemex.zhixiang.core.util.http.SimpleSubscriber;
 
@@ -19,7 +21,8 @@ import com.weldemex.zhixiang.core.util.http.SimpleSubscriber;
  * Switches the app to the school of a scanned school code (its mobile API URL, e.g.
  * ".../mapi_v2/School/loginSchoolWithSite?v=1"): checks the school's site, makes it the current
  * school, and opens the main page on it. A school that is not reachable or whose mobile app is off
- * is refused with a message, and the current school stays.
+ * is refused with a message, and the current school stays. A login code
+ * (".../loginWithToken?token=...") then logs its user in with the code's token.
  */
 public class QRSchoolChangeHandler {
 
@@ -27,6 +30,7 @@ public class QRSchoolChangeHandler {
 
     private final Context mContext;
     private final ISchoolService mSchoolService = new SchoolServiceImpl();
+    private String mToken;
 
     private QRSchoolChangeHandler(Builder builder) {
         mContext = builder.mContext;
@@ -35,6 +39,7 @@ public class QRSchoolChangeHandler {
     public void setSchoolCodeUrl(String url) {
         int api = url.indexOf(MOBILE_API);
         String schoolHost = api > 0 ? url.substring(0, api) : url;
+        mToken = Uri.parse(url).getQueryParameter("token");
         mSchoolService.getSystemInfo(schoolHost).subscribe(new SimpleSubscriber<SystemInfo>() {
             @Override
             public void onSuccess(SystemInfo systemInfo) {
@@ -66,6 +71,9 @@ public class QRSchoolChangeHandler {
                 WeldemexApp.app.setCurrentSchool(schoolHost);
                 CoreEngine.create(mContext).runNormalPlugin("DefaultPageActivity", mContext, null,
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                if (!StringUtils.isEmpty(mToken)) {
+                    LoginActivity.launchWithToken(mContext, mToken);
+                }
                 if (mContext instanceof Activity) {
                     ((Activity) mContext).finish();
                 }
