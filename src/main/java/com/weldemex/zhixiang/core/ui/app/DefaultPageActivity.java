@@ -51,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 首页内容
@@ -440,6 +442,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
     }
 
     @Override
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveMessage(MessageEvent messageEvent) {
         super.onReceiveMessage(messageEvent);
         if (messageEvent.getType() == 46) {

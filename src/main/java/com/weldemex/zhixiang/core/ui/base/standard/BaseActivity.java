@@ -266,7 +266,7 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(MessageEvent messageEvent) {
     }
 
