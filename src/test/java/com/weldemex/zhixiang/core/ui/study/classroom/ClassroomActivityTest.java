@@ -35,14 +35,14 @@ public class ClassroomActivityTest {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ClassroomActivity.launch(caller, 51);
+        ClassroomActivity.launch(caller, 54);
         ClassroomActivity page = Robolectric.buildActivity(ClassroomActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView courses = page.findViewById(R.id.lv_catalog);
         await(() -> courses.getAdapter().getItemCount() == 2);
 
         page.getBinding().tvBuyClassroom.performClick();
         await(page::isJoin);
-        assertTrue(mServer.isMember("classroom", 51, 1));
+        assertTrue(mServer.isMember("classroom", 54, 1));
 
         page.getBinding().vpCoursesetFragment.setCurrentItem(1);
         RecyclerView threads = page.findViewById(R.id.lv_discuss);
