@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,16 +15,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldemex.stubserver.StubServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.standard.FragmentPageActivity;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
+import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The Study tab (JOBS 57): what user 1 studies, today's live lesson, the study menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +61,30 @@ public class StudyFragmentTest {
 
         root.findViewById(R.id.ll_mine_question).performClick();
         assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith("MineQuestionActivity"));
+    }
+
+    @Test
+    public void aPullOnTheListOfTheMainPagesStudyTabShowsACourseJoinedMeanwhile() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school(null);
+        MainPageSupport.login("student", "student123");
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        page.findViewById(R.id.nav_tab_study).performClick();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("StudyFragment") != null);
+        RecyclerView all = page.getSupportFragmentManager().findFragmentByTag("StudyFragment").getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) all.getAdapter();
+        await(() -> courses.getData().size() == 1 && all.getChildCount() > 0);
+        mServer.addMember("course", 311, 1);
+
+        // The user drags the list down where it shows on the page.
+        int[] at = new int[2];
+        all.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, action, at[0] + 10, at[1] + 10 + Math.min(i, 11) * 40, 0));
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        await(() -> courses.getData().size() == 2);
     }
 }
