@@ -6,6 +6,7 @@ import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,7 +60,9 @@ public class CourseStudyActivityTest {
         page.findViewById(R.id.icon_more).performClick();
         shown(page, CourseStudyMenuDialogFragment.class).getBinding().tvExit.performClick();
         FragmentExitReasonBinding reason = shown(page, ExitReasonDialogFragment.class).getBinding();
-        reason.rgExitReason.check(R.id.rb_exit_reason1);
+        assertFalse(reason.tvSubmit.isEnabled());
+        reason.rbExitReason1.performClick();
+        assertTrue(reason.tvSubmit.isEnabled());
         reason.tvSubmit.performClick();
         await(page::isFinishing);
         assertFalse(mServer.isMember("course", 321, 1));
