@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,9 @@ import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.catalog.Item
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.catalog.adapter.ItemBankExerciseStudyGammaAdapter;
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.module.ExercisesReportActivity;
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.module.chapter.ChapterExercisesActivity;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.review.ItemBankExerciseStudyReviewActivity;
+import com.weldemex.zhixiang.core.ui.study.review.CreateReviewActivity;
+import com.weldemex.zhixiang.core.ui.widget.recycler.esrecycler.ESPullAndLoadRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,12 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Item bank study (JOBS 55): a member opens a chapter from the catalogue, answers it, and reads its marked report. */
+/** Item bank study (JOBS 55): a member answers a chapter and reads its marked report; publishes a review (JOBS 30). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankExerciseStudyActivityTest {
     private StubServer mServer;
@@ -52,12 +58,7 @@ public class ItemBankExerciseStudyActivityTest {
 
     @Test
     public void aChapterIsAnsweredAndItsReportCountsRightAndWrong() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ItemBankExerciseStudyActivity.launch(caller, 202);
-        ItemBankExerciseStudyActivity page = Robolectric.buildActivity(ItemBankExerciseStudyActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
-        await(() -> tasks(page) != null && tasks(page).getAdapter() instanceof ItemBankExerciseStudyGammaAdapter
-                && tasks(page).getAdapter().getItemCount() == 3);
+        ItemBankExerciseStudyActivity page = open();
         click(tasks(page), 0, 0);   // 第一章 词汇: 901, 902
 
         Intent open = shadowOf(page).getNextStartedActivity();
@@ -82,6 +83,37 @@ public class ItemBankExerciseStudyActivityTest {
         TextView detail = reportPage.findViewById(R.id.tv_report_detail);
         await(() -> detail.getText().length() > 0);
         assertEquals(reportPage.getString(R.string.assessment_report_detail, 1, 1, 0), detail.getText().toString());
+    }
+
+    @Test
+    public void aMemberPublishesAReviewFromTheMenuAndSeesItListed() throws Exception {
+        ItemBankExerciseStudyActivity page = open();
+        page.findViewById(R.id.floating_button).performClick();
+        page.findViewById(R.id.btn_course_menu_rate).performClick();
+        ItemBankExerciseStudyReviewActivity reviews = Robolectric.buildActivity(ItemBankExerciseStudyReviewActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((ESPullAndLoadRecyclerView) reviews.findViewById(R.id.rv_rates)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        reviews.findViewById(R.id.es_publish).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(reviews).getNextStartedActivityForResult();
+        CreateReviewActivity create = Robolectric.buildActivity(CreateReviewActivity.class, form.intent).setup().get();
+        ((ViewGroup) create.findViewById(R.id.layout_star)).getChildAt(3).performClick();
+        ((EditText) create.findViewById(R.id.et_review)).setText("章节练习很实用");
+        create.findViewById(R.id.tv_sure).performClick();
+        await(create::isFinishing);
+        shadowOf(reviews).receiveResult(form.intent, shadowOf(create).getResultCode(), null);
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private static ItemBankExerciseStudyActivity open() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemBankExerciseStudyActivity.launch(caller, 202);
+        ItemBankExerciseStudyActivity page = Robolectric.buildActivity(ItemBankExerciseStudyActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> tasks(page) != null && tasks(page).getAdapter() instanceof ItemBankExerciseStudyGammaAdapter
+                && tasks(page).getAdapter().getItemCount() == 3);
+        return page;
     }
 
     private static RecyclerView tasks(ItemBankExerciseStudyActivity page) {
