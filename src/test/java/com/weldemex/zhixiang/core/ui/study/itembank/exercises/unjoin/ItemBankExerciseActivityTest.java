@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
 import com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport;
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.ItemBankExerciseStudyActivity;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.member.ItemBankExerciseMemberActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Item bank product page (JOBS 54): its tabs, joining a free bank, buying a priced one, a closed one. */
+/** Item bank product page (JOBS 54): its tabs, joining a free bank, buying a priced one, a closed one; its members (JOBS 55). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankExerciseActivityTest {
     private StubServer mServer;
@@ -66,6 +71,18 @@ public class ItemBankExerciseActivityTest {
         await(() -> "该题库已关闭，暂不能加入".equals(lastToast()));
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(mServer.isMember("itemBank", 203, 1));
+    }
+
+    @Test
+    public void theMemberCountOpensTheListOfMembers() throws Exception {
+        ItemBankExerciseActivity page = open(202);
+        await(() -> page.findViewById(R.id.rl_course_member_num) != null
+                && page.findViewById(R.id.rl_course_member_num).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.rl_course_member_num).performClick();
+        ItemBankExerciseMemberActivity members = Robolectric.buildActivity(ItemBankExerciseMemberActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        await(() -> members.findViewById(R.id.rv_members) != null
+                && ((RecyclerView) members.findViewById(R.id.rv_members)).getAdapter().getItemCount() == 1);
     }
 
     private static ItemBankExerciseActivity open(int exerciseId) throws Exception {

@@ -27,5 +27,8 @@ public class ItemBankExerciseMemberActivity extends BaseActivity<ActivityItemBan
         super.initView();
 
         initToolBar(R.string.member_count);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_content, new ItemBankExerciseMemberFragment())
+                .commit();
     }
 }
