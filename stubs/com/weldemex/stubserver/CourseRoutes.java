@@ -1,6 +1,7 @@
 // Part of the stand-in for the school's backend server: the course and classroom endpoints
 // (course detail, membership, catalogue with learn status, task events and the finish rule,
-// notes, reviews, threads and posts, classrooms), over course.json and data.json's course sets.
+// notes, reviews, threads and posts, classrooms), over course.json and data.json's course sets; a
+// catalogue's live tasks take their time from live.json, its media tasks their length from task.json.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,8 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
 public class CourseRoutes extends Routes {
 
     private final JsonObject mData = StubServer.load("course.json");
+    private final JsonArray mLives = StubServer.load("live.json").getAsJsonArray("liveTasks");
+    private final JsonObject mMedia = StubServer.load("task.json").getAsJsonObject("media");
     private final JsonArray mReviews = mData.getAsJsonArray("reviews");
     private final JsonArray mNotes = mData.getAsJsonArray("notes");
     private final JsonArray mThreads = mData.getAsJsonArray("threads");
@@ -228,10 +231,20 @@ public class CourseRoutes extends Routes {
         if (chapters == null) {
             return tasks;
         }
+        // A task with a mode (exercise, homework...) belongs to the lesson before it; the others are
+        // lessons. The tasks of a lesson share its id as their category.
+        int lessonId = 0;
         for (JsonElement chapter : chapters) {
             for (JsonElement unit : chapter.getAsJsonObject().getAsJsonArray("units")) {
                 for (JsonElement t : unit.getAsJsonObject().getAsJsonArray("tasks")) {
-                    tasks.add(withResult(courseId, t.getAsJsonObject().deepCopy(), userId));
+                    JsonObject task = withResult(courseId, t.getAsJsonObject().deepCopy(), userId);
+                    if (!task.has("mode")) {
+                        task.addProperty("mode", "lesson");
+                        lessonId = task.get("id").getAsInt();
+                    }
+                    task.addProperty("categoryId", lessonId);
+                    withMedia(task);
+                    tasks.add(task);
                 }
             }
         }
@@ -254,6 +267,30 @@ public class CourseRoutes extends Routes {
             }
         }
         return "freeMode";
+    }
+
+    /**
+     * A media task's length (task.json); a live task's time, live status and replay (live.json): a
+     * replay is generated once a live with recordings has ended.
+     */
+    private void withMedia(JsonObject task) {
+        JsonObject media = mMedia.getAsJsonObject(task.get("id").getAsString());
+        if (media != null && media.has("length")) {
+            task.add("length", media.get("length"));
+        }
+        for (JsonElement e : mLives) {
+            JsonObject live = e.getAsJsonObject();
+            if (live.get("id").getAsInt() != task.get("id").getAsInt() || !"live".equals(task.get("type").getAsString())) {
+                continue;
+            }
+            long[] times = LiveRoutes.times(live);
+            long now = StubServer.nowSeconds();
+            task.addProperty("startTime", times[0]);
+            task.addProperty("endTime", times[1]);
+            JsonObject activity = task.getAsJsonObject("activity");
+            activity.addProperty("liveStatus", now < times[0] ? "unstart" : now < times[1] ? "live" : "closed");
+            activity.addProperty("replayStatus", now >= times[1] && live.getAsJsonArray("replays").size() > 0 ? "generated" : "ungenerated");
+        }
     }
 
     private JsonObject withResult(int courseId, JsonObject task, int userId) {
@@ -303,10 +340,15 @@ public class CourseRoutes extends Routes {
                 }
                 for (JsonElement t : u.getAsJsonObject().getAsJsonArray("tasks")) {
                     JsonObject task = tasks.get(t.getAsJsonObject().get("id").getAsInt());
+                    boolean isLesson = "lesson".equals(task.get("mode").getAsString());
+                    if (!isLesson && !flat) {
+                        lessons.get(lessons.size() - 1).getAsJsonObject().getAsJsonArray("tasks").add(task);
+                        continue;
+                    }
                     JsonObject lesson = new JsonObject();
-                    lesson.addProperty("type", "lesson");
+                    lesson.addProperty("type", isLesson ? "lesson" : "task");
                     lesson.addProperty("title", task.get("title").getAsString());
-                    lesson.addProperty("number", task.get("number").getAsInt());
+                    lesson.addProperty("number", isLesson ? task.get("number").getAsInt() : 0);
                     lesson.addProperty("isExist", 1);
                     if (flat) {
                         lesson.add("task", task);

@@ -1,8 +1,8 @@
 // Part of the stand-in for the school's backend server: what the Study tab, my questions and the
 // lesson downloads read. Lists are built from the memberships, courses, classrooms and threads that
-// the other groups serve (asked through the server); study.json (beside this class) holds the live
-// lessons. The files of a cloud resource (its playlists, key, segments and PPT pages) are made on
-// request from the resource that TaskRoutes describes, under the same play token.
+// the other groups serve (asked through the server), the live lessons too: the live tasks of the
+// user's courses' catalogues. The files of a cloud resource (its playlists, key, segments and PPT
+// pages) are made on request from the resource that TaskRoutes describes, under the same play token.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,7 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
  * <ul>
  * <li>GET api/me/courses, api/me/classrooms (offset, limit) — what the user studies, with progress</li>
  * <li>GET api/me/join_in — all of it, courses then classrooms</li>
- * <li>GET api/me/live_tasks (startTime, endTime in seconds) — live lessons of the user's courses</li>
+ * <li>GET api/me/live_tasks (startTime, endTime in seconds) — the live tasks of the user's courses</li>
  * <li>GET api/me/threads, api/me/thread_posts (offset, limit) — threads the user started or
  * replied to in the courses and classrooms studied</li>
  * <li>GET cloud/resources/{resNo}/... (token) — a cloud resource's files: a multi-quality M3U8,
@@ -37,8 +37,6 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
 public class StudyRoutes extends Routes {
 
     private static final Pattern MEDIA = Pattern.compile("/cloud/resources/([\\w-]+)/(index\\.m3u8|(\\w+)\\.m3u8|key|(\\w+)_(\\d+)\\.ts|page(\\d+)\\.png)");
-
-    private final JsonObject mData = StubServer.load("study.json");
 
     public StudyRoutes(StubServer server) {
         super(server);
@@ -126,34 +124,34 @@ public class StudyRoutes extends Routes {
         return list;
     }
 
-    /** Live lessons set at a day from today and an hour, those of the user's courses in the range. */
+    /** The live tasks of the user's courses' catalogues that start in the range. */
     private JsonArray lives(StubServer.Request r) {
         long from = Long.parseLong(r.params.getOrDefault("startTime", "0"));
         long to = Long.parseLong(r.params.getOrDefault("endTime", String.valueOf(Long.MAX_VALUE)));
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         JsonArray list = new JsonArray();
-        for (JsonElement e : mData.getAsJsonArray("lives")) {
-            JsonObject live = e.getAsJsonObject();
-            int courseId = live.get("courseId").getAsInt();
-            long start = today + live.get("day").getAsLong() * 86400 + live.get("hour").getAsLong() * 3600;
-            if (start < from || start > to || !server.memberships("course", r.userId()).contains(courseId)) {
-                continue;
+        for (int courseId : server.memberships("course", r.userId())) {
+            for (JsonElement e : ask(r, "/api/courses/" + courseId + "/items", Map.of()).getAsJsonArray()) {
+                JsonObject task = e.getAsJsonObject().getAsJsonObject("task");
+                if (task == null || !"live".equals(task.get("type").getAsString())
+                        || task.get("startTime").getAsLong() < from || task.get("startTime").getAsLong() > to) {
+                    continue;
+                }
+                JsonObject course = ask(r, "/api/courses/" + courseId, Map.of()).getAsJsonObject();
+                JsonObject json = new JsonObject();
+                json.add("id", task.get("id"));
+                json.add("title", task.get("title"));
+                json.addProperty("startTime", task.get("startTime").getAsString());
+                json.addProperty("endTime", task.get("endTime").getAsString());
+                JsonObject courseJson = new JsonObject();
+                courseJson.addProperty("id", courseId);
+                courseJson.add("displayedTitle", course.get("displayedTitle"));
+                courseJson.add("courseSetTitle", course.get("courseSetTitle"));
+                json.add("course", courseJson);
+                JsonObject activity = new JsonObject();
+                activity.add("replayStatus", task.getAsJsonObject("activity").get("replayStatus"));
+                json.add("activity", activity);
+                list.add(json);
             }
-            JsonObject course = ask(r, "/api/courses/" + courseId, Map.of()).getAsJsonObject();
-            JsonObject json = new JsonObject();
-            json.add("id", live.get("id"));
-            json.add("title", live.get("title"));
-            json.addProperty("startTime", String.valueOf(start));
-            json.addProperty("endTime", String.valueOf(start + live.get("minutes").getAsLong() * 60));
-            JsonObject courseJson = new JsonObject();
-            courseJson.addProperty("id", courseId);
-            courseJson.add("displayedTitle", course.get("displayedTitle"));
-            courseJson.add("courseSetTitle", course.get("courseSetTitle"));
-            json.add("course", courseJson);
-            JsonObject activity = new JsonObject();
-            activity.add("replayStatus", live.get("replayStatus"));
-            json.add("activity", activity);
-            list.add(json);
         }
         return list;
     }
