@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Study tab (JOBS 57): what user 1 studies, today's live lesson, the study menu. */
+/** The Study tab (JOBS 57): what user 1 studies, today's live lesson and its room, the study menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyFragmentTest {
     private StubServer mServer;
@@ -45,6 +45,9 @@ public class StudyFragmentTest {
 
         TextView live = root.findViewById(R.id.tv_live_task_title_1);
         await(() -> "车间安全直播答疑".contentEquals(live.getText()));
+        root.findViewById(R.id.ll_live_item_1).performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("com.talkfun.player.activity.LiveNativeActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         RecyclerView all = root.findViewById(R.id.recyclerView);
         await(() -> all.getChildCount() > 0 && all.getChildAt(0).findViewById(R.id.tv_title) != null);
         assertEquals("安全生产规范", ((TextView) all.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

@@ -10,11 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
-import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 
 import org.robolectric.Robolectric;
 
-/** What the exercise area's tests share: the course and task a catalogue hands over, views by text. */
+/** What the exercise area's tests share: the course of a paper's retake, views by text. */
 public final class ExerciseTestSupport {
     private ExerciseTestSupport() {
     }
@@ -23,13 +22,6 @@ public final class ExerciseTestSupport {
         CourseProject course = new CourseProject();
         course.id = 311;
         return course;
-    }
-
-    public static CourseTaskBean task(int id, String type) {
-        CourseTaskBean task = new CourseTaskBean();
-        task.id = id;
-        task.type = type;
-        return task;
     }
 
     /** The first view under root whose text starts with the prefix. */

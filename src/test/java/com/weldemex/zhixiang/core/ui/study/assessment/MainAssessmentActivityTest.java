@@ -1,13 +1,10 @@
 package com.weldemex.zhixiang.core.ui.study.assessment;
 
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.byText;
-import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.course;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
-import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.task;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +17,7 @@ import com.weldemex.zhixiang.core.ui.study.tasks.homework.HomeworkSummaryActivit
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Assessment screens (JOBS 53): a homework from its summary, handed in from the answer card, its report. */
@@ -32,6 +27,7 @@ public class MainAssessmentActivityTest {
 
     @After
     public void tearDown() {
+        CourseTestSupport.closePages();
         mServer.stop();
     }
 
@@ -39,9 +35,8 @@ public class MainAssessmentActivityTest {
     public void aHomeworkIsMarkedQuestionByQuestion() throws Exception {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkSummaryActivity.class)
-                .putExtra("mediaId", 72).putExtra("course_project", course()).putExtra("course_task", task(3312, "homework"));
-        HomeworkSummaryActivity summary = Robolectric.buildActivity(HomeworkSummaryActivity.class, intent).setup().get();
+        mServer.addMember("course", 311, 1);
+        HomeworkSummaryActivity summary = next(CourseTestSupport.openFromCatalogue(311, 3312), HomeworkSummaryActivity.class);
         await(() -> "焊接安全作业".contentEquals(((TextView) summary.findViewById(R.id.homework_name_content)).getText()));
         summary.findViewById(R.id.start_homework_btn).performClick();
         MainAssessmentActivity answering = next(summary, MainAssessmentActivity.class);

@@ -1,15 +1,27 @@
 package com.weldemex.zhixiang.core.ui.study.course;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.user.UserResult;
 import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.study.course.v2.CourseStudyActivity;
+import com.weldemex.zhixiang.core.ui.study.course.v2.catalogue.CourseCatalogueFragment;
+import com.weldemex.zhixiang.core.ui.study.task.catalog.adapter.CourseTaskGammaAdapter;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -19,12 +31,17 @@ import okhttp3.Response;
 
 /** What the course area's tests share: the school set up as the app's start does, log in, waiting. */
 public final class CourseTestSupport {
+    private static final List<ActivityController<CourseStudyActivity>> sPages = new ArrayList<>();
 
     private CourseTestSupport() {
     }
 
-    /** Starts the stand-in school and points the app at it, with its system info saved. */
+    /**
+     * Starts the stand-in school and points the app at it, with its system info saved. A started app
+     * holds no sticky event: those that earlier tests left in the bus are dropped.
+     */
     public static StubServer startSchool() throws IOException {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         StubServer server = StubServer.launch(0);
         WeldemexApp.app.setHost(server.getUrl(null));
         new SchoolSharedPrefImpl().saveSchool(call(server, new Request.Builder().url(server.getUrl(null) + "/api/system_info").build()), "");
@@ -96,11 +113,54 @@ public final class CourseTestSupport {
     }
 
     /** Lays a list out (a pager's page may not be) and taps its row. */
-    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+    public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(480, 800);
         list.layout(0, 0, 480, 800);
-        list.getChildAt(position).performClick();
+        list.getLayoutManager().findViewByPosition(position).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the course's study page as a course card does. */
+    public static CourseStudyActivity openCourse(int courseId) {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CourseStudyActivity.launch(caller, courseId, 0);
+        ActivityController<CourseStudyActivity> page = Robolectric.buildActivity(CourseStudyActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        sPages.add(page);
+        return page.get();
+    }
+
+    /** Closes the study pages a test opened: left open, they would answer the next test's taps. */
+    public static void closePages() {
+        for (ActivityController<CourseStudyActivity> page : sPages) {
+            page.pause().stop().destroy();
+        }
+        sPages.clear();
+    }
+
+    /**
+     * Opens the course's study page, picks the chapter that holds the task in its catalogue and taps
+     * the task, as a member does; returns the page once the task has opened a screen of its own.
+     */
+    public static CourseStudyActivity openFromCatalogue(int courseId, int taskId) {
+        CourseStudyActivity page = openCourse(courseId);
+        android.view.View catalogue = shown(page, CourseCatalogueFragment.class).getView();
+        RecyclerView header = catalogue.findViewById(R.id.rv_header);
+        RecyclerView tasks = catalogue.findViewById(R.id.rv_tasks);
+        await(() -> header.getAdapter().getItemCount() > 0 && tasks.getAdapter().getItemCount() > 0);
+        for (int h = 0; h < header.getAdapter().getItemCount(); h++) {
+            clickRow(header, h);
+            CourseTaskGammaAdapter adapter = (CourseTaskGammaAdapter) tasks.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
+                    clickRow(tasks, i);
+                    await(() -> shadowOf(page).peekNextStartedActivity() != null);
+                    return page;
+                }
+            }
+        }
+        throw new AssertionError("task " + taskId + " is in no chapter");
     }
 
     public static void await(BooleanSupplier done) {

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldemex.stubserver.StubServer;
@@ -34,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Course study page (JOBS 35-39): tabs by membership, exit, catalogue, notes, reviews, questions. */
@@ -50,6 +51,7 @@ public class CourseStudyActivityTest {
 
     @After
     public void tearDown() {
+        CourseTestSupport.closePages();
         mServer.stop();
     }
 
@@ -81,6 +83,16 @@ public class CourseStudyActivityTest {
         clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
         await(() -> page.findViewById(R.id.tv_finish_task).getTag() instanceof CourseTaskBean);
         assertEquals(3212, ((CourseTaskBean) page.findViewById(R.id.tv_finish_task).getTag()).id);
+    }
+
+    @Test
+    public void aLiveLessonOpensItsRoomFromTheCatalogue() {
+        CourseStudyActivity page = CourseTestSupport.openFromCatalogue(321, 3219);
+        RecyclerView chapters = shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_header);
+        assertEquals("1节 5课时 2个任务", ((TextView) chapters.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_content)).getText().toString());
+        Intent room = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.baijiayun.live.ui.LiveRoomActivity", room.getComponent().getClassName());
+        assertEquals(18032190L, room.getLongExtra("roomId", 0));
     }
 
     @Test
@@ -124,9 +136,7 @@ public class CourseStudyActivityTest {
     }
 
     private static CourseStudyActivity open(int courseId, int tabs) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseStudyActivity.launch(caller, courseId, 0);
-        CourseStudyActivity page = Robolectric.buildActivity(CourseStudyActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        CourseStudyActivity page = CourseTestSupport.openCourse(courseId);
         await(() -> pager(page).getAdapter() != null && pager(page).getAdapter().getCount() == tabs);
         return page;
     }

@@ -1,9 +1,7 @@
 package com.weldemex.zhixiang.core.ui.study.tasks.exercise;
 
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.byText;
-import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.course;
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
-import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.task;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Homework and exercise (JOBS 51): summary, answering and parse; the school's level picks the engine. */
@@ -43,10 +39,12 @@ public class ExerciseSummaryActivityTest {
     public void setUp() throws Exception {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
+        mServer.addMember("course", 311, 1);
     }
 
     @After
     public void tearDown() {
+        CourseTestSupport.closePages();
         mServer.stop();
     }
 
@@ -83,10 +81,9 @@ public class ExerciseSummaryActivityTest {
         assertEquals(5001, start.getIntExtra("record_id", 0));
     }
 
+    /** The exercise opened from course 311's catalogue, started. */
     private static ExerciseSummaryActivity summary() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseSummaryActivity.class)
-                .putExtra("mediaId", 71).putExtra("course_project", course()).putExtra("course_task", task(3311, "exercise"));
-        ExerciseSummaryActivity activity = Robolectric.buildActivity(ExerciseSummaryActivity.class, intent).setup().get();
+        ExerciseSummaryActivity activity = next(CourseTestSupport.openFromCatalogue(311, 3311), ExerciseSummaryActivity.class);
         await(() -> "焊接基础练习".contentEquals(((TextView) activity.findViewById(R.id.homework_name_content)).getText()));
         activity.findViewById(R.id.start_homework_btn).performClick();
         return activity;

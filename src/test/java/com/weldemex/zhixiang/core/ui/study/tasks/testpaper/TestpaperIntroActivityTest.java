@@ -38,6 +38,7 @@ public class TestpaperIntroActivityTest {
 
     @After
     public void tearDown() {
+        CourseTestSupport.closePages();
         mServer.stop();
     }
 
@@ -45,7 +46,9 @@ public class TestpaperIntroActivityTest {
     public void aPaperIsTakenMarkedAndParsedUntilNoAttemptIsLeft() throws Exception {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
-        TestpaperActivity paper = next(intro(true), TestpaperActivity.class);
+        mServer.addMember("course", 311, 1);
+        TestpaperActivity paper = next(started(next(CourseTestSupport.openFromCatalogue(311, 3313), TestpaperIntroActivity.class), true),
+                TestpaperActivity.class);
         View root = paper.getWindow().getDecorView();
         ViewPager pager = paper.findViewById(R.id.testpaper_pager);
         await(() -> byText(root, "A. 弧焊电源") != null);
@@ -73,16 +76,23 @@ public class TestpaperIntroActivityTest {
         assertEquals("A", ((TextView) parse.findViewById(R.id.question_my_answer)).getText().toString());
         assertEquals("2分", ((TextView) parse.findViewById(R.id.question_score)).getText().toString());
 
-        handIn(next(intro(true), TestpaperActivity.class));   // the second and last attempt
-        TestpaperIntroActivity closed = intro(false);
+        TestpaperActivity retake = next(intro(), TestpaperActivity.class);
+        handIn(retake);   // the second and last attempt
+        next(retake, TestpaperResultActivity.class);
+        TestpaperIntroActivity closed = started(next(CourseTestSupport.openFromCatalogue(311, 3313), TestpaperIntroActivity.class), false);
         assertEquals("考试次数已用完", ((TextView) closed.findViewById(R.id.tv_testpaper_attention)).getText().toString());
     }
 
-    private static TestpaperIntroActivity intro(boolean start) {
+    /** The intro page of a retake. */
+    private static TestpaperIntroActivity intro() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TestpaperIntroActivity.launch(caller, new Gson().fromJson("{\"id\":3313,\"title\":\"焊工上岗考试\","
                 + "\"activity\":{\"testpaperInfo\":{\"testpaperId\":73,\"doTimes\":1}}}", CourseTaskBean.class), course());
-        TestpaperIntroActivity intro = next(caller, TestpaperIntroActivity.class);
+        return started(next(caller, TestpaperIntroActivity.class), true);
+    }
+
+    /** The intro page once shown: its start button is enabled or not, and is tapped. */
+    private static TestpaperIntroActivity started(TestpaperIntroActivity intro, boolean start) {
         await(() -> ((TextView) intro.findViewById(R.id.tv_testpaper_name)).getText().length() > 0);
         assertEquals(start, intro.findViewById(R.id.btn_bottom).isEnabled());
         intro.findViewById(R.id.btn_bottom).performClick();
