@@ -145,10 +145,8 @@ public final class CourseTestSupport {
      */
     public static CourseStudyActivity openFromCatalogue(int courseId, int taskId) {
         CourseStudyActivity page = openCourse(courseId);
-        android.view.View catalogue = shown(page, CourseCatalogueFragment.class).getView();
-        RecyclerView header = catalogue.findViewById(R.id.rv_header);
-        RecyclerView tasks = catalogue.findViewById(R.id.rv_tasks);
-        await(() -> header.getAdapter().getItemCount() > 0 && tasks.getAdapter().getItemCount() > 0);
+        RecyclerView tasks = catalogueTasks(page);
+        RecyclerView header = shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_header);
         for (int h = 0; h < header.getAdapter().getItemCount(); h++) {
             clickRow(header, h);
             CourseTaskGammaAdapter adapter = (CourseTaskGammaAdapter) tasks.getAdapter();
@@ -161,6 +159,13 @@ public final class CourseTestSupport {
             }
         }
         throw new AssertionError("task " + taskId + " is in no chapter");
+    }
+
+    /** The catalogue's task list once it is loaded: skeleton placeholders stand in the lists before. */
+    public static RecyclerView catalogueTasks(CourseStudyActivity page) {
+        RecyclerView tasks = shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks);
+        await(() -> tasks.getAdapter() instanceof CourseTaskGammaAdapter && tasks.getAdapter().getItemCount() > 0);
+        return tasks;
     }
 
     public static void await(BooleanSupplier done) {

@@ -73,7 +73,7 @@ public class CourseStudyActivityTest {
     @Test
     public void aVisitorSeesTheCatalogueAndReviewsOnlyAndIsAskedToJoin() {
         CourseStudyActivity page = open(311, 2);
-        clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
+        clickRow(CourseTestSupport.catalogueTasks(page), 2);
         // The gate keeps a visitor on the page (its message is a toast, which other tests' runs may hide).
         long end = System.currentTimeMillis() + 2000;
         await(() -> CourseTestSupport.toastShown(page.getString(R.string.join_course_first)) || System.currentTimeMillis() > end);
@@ -83,7 +83,7 @@ public class CourseStudyActivityTest {
     @Test
     public void aTaskOpensFromTheCatalogue() {
         CourseStudyActivity page = open(321, 5);
-        clickRow(shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_tasks), 2);
+        clickRow(CourseTestSupport.catalogueTasks(page), 2);
         await(() -> page.findViewById(R.id.tv_finish_task).getTag() instanceof CourseTaskBean);
         assertEquals(3212, ((CourseTaskBean) page.findViewById(R.id.tv_finish_task).getTag()).id);
     }
