@@ -143,14 +143,18 @@ public class TaskFinishHelper extends BaseTaskFinishHelper implements LifecycleE
     }
 
     /**
-     * The first report that comes back finished tells the listener; a hand finish always does.
+     * The first report that comes back finished tells the listener; a hand finish always does. An
+     * earlier report answered after the finish does not take it back.
      */
     private void onReported(TaskEvent taskEvent, boolean byHand) {
         if (taskEvent == null || taskEvent.getResult() == null) {
             return;
         }
-        mBuilder.mCourseTask.result = taskEvent.getResult();
         boolean finished = "finish".equals(taskEvent.getResult().getStatus());
+        if (mFinished && !finished) {
+            return;
+        }
+        mBuilder.mCourseTask.result = taskEvent.getResult();
         if (byHand) {
             mFinished = finished;
             if (mBuilder.mActionListener != null) {
