@@ -27,10 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Item bank product page (JOBS 54): its tabs, joining a free bank, buying a priced one, a closed one; its members (JOBS 55). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankExerciseActivityTest {
+    private static final List<ActivityController<ItemBankExerciseActivity>> sPages = new ArrayList<>();
     private StubServer mServer;
 
     @Before
@@ -40,6 +45,11 @@ public class ItemBankExerciseActivityTest {
 
     @After
     public void tearDown() {
+        // Left open, a page would reload on a later test's log in and toast over it.
+        for (ActivityController<ItemBankExerciseActivity> page : sPages) {
+            page.pause().stop().destroy();
+        }
+        sPages.clear();
         mServer.stop();
     }
 
@@ -88,8 +98,10 @@ public class ItemBankExerciseActivityTest {
     private static ItemBankExerciseActivity open(int exerciseId) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ItemBankExerciseActivity.launch(caller, exerciseId, ItemBankExerciseActivity.LEARN);
-        ItemBankExerciseActivity page = Robolectric.buildActivity(ItemBankExerciseActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<ItemBankExerciseActivity> controller = Robolectric.buildActivity(ItemBankExerciseActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        sPages.add(controller);
+        ItemBankExerciseActivity page = controller.get();
         await(() -> page.getBinding().vpContent.getAdapter() != null);
         return page;
     }
