@@ -393,7 +393,8 @@ public class CourseRoutes extends Routes {
      * The learning events of a member's task. Time reported (doing, watching) adds up; the task
      * finishes when its condition is met: the time asked for by a "time" condition, the end of
      * play for "end", or a finish asked for by the learner when the course lets learners finish
-     * tasks (enableFinish 1), for a "click" condition, or once a "time" condition's time is met.
+     * tasks (enableFinish 1), for a "click" condition, once a "time" condition's time is met, or
+     * for "submit" once the learner's latest answer to the task is handed in.
      */
     private JsonObject taskEvent(int courseId, int taskId, String event, StubServer.Request r) {
         int userId = r.userId();
@@ -417,7 +418,8 @@ public class CourseRoutes extends Routes {
             JsonObject detail = mData.getAsJsonObject("courses").getAsJsonObject(String.valueOf(courseId));
             boolean met = detail.get("enableFinish").getAsInt() == 1 || "click".equals(conditionType)
                     || "end".equals(conditionType) && r.uri.contains("events_v2")
-                    || "time".equals(conditionType) && result[0] >= neededSeconds(task);
+                    || "time".equals(conditionType) && result[0] >= neededSeconds(task)
+                    || "submit".equals(conditionType) && handedIn(courseId, taskId, r);
             if (!met) {
                 throw StubServer.fail(Status.BAD_REQUEST, 400,
                         "任务未达到完成条件：" + task.getAsJsonObject("activity").getAsJsonObject("finishCondition").get("text").getAsString());
@@ -427,6 +429,14 @@ public class CourseRoutes extends Routes {
         JsonObject answer = new JsonObject();
         answer.add("result", result(task, result));
         return answer;
+    }
+
+    /** Whether the user's latest answer to the task, as the exercise group sums it up, is handed in. */
+    private boolean handedIn(int courseId, int taskId, StubServer.Request r) {
+        JsonObject summary = (JsonObject) server.dispatch(server.new Request(r.http, r.school, r.root,
+                "/api/courses/" + courseId + "/tasks/" + taskId + "/summary", new java.util.HashMap<>()));
+        JsonObject latest = summary.getAsJsonObject("taskInfo").getAsJsonObject("latestResult");
+        return latest != null && List.of("finished", "reviewing").contains(latest.get("status").getAsString());
     }
 
     private JsonObject progress(int courseId, int userId, String root) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldemex.stubserver.StubServer;
@@ -18,6 +19,8 @@ import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.study.assessment.MainAssessmentActivity;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.course.v2.CourseStudyActivity;
+import com.weldemex.zhixiang.core.ui.study.task.catalog.adapter.CourseTaskGammaAdapter;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSummaryActivityTest {
     private StubServer mServer;
+    private CourseStudyActivity mCourse;
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +53,7 @@ public class ExerciseSummaryActivityTest {
     }
 
     @Test
-    public void anExerciseIsAnsweredAndParsedOnTheOlderEngine() {
+    public void anExerciseIsAnsweredParsedAndFinishedOnTheOlderEngine() {
         SchoolSharedPrefImpl school = new SchoolSharedPrefImpl();
         school.saveSchool(school.getSystemInfo().replaceAll("\"compatibleVersion\":\\d+", "\"compatibleVersion\":10"), "");
         ExerciseActivity answering = next(summary(), ExerciseActivity.class);
@@ -68,6 +72,23 @@ public class ExerciseSummaryActivityTest {
         await(() -> parse.findViewById(R.id.question_score) != null);
         assertEquals("2", ((TextView) parse.findViewById(R.id.question_score)).getText().toString());
         assertEquals("A", ((TextView) parse.findViewById(R.id.question_my_answer)).getText().toString());
+        // Handed in, the exercise has met its condition: the catalogue shows it finished.
+        await(() -> "已完成".equals(finishStatus(3311)));
+    }
+
+    /** The finish status that the catalogue's row of the task shows. */
+    private String finishStatus(int taskId) {
+        RecyclerView tasks = CourseTestSupport.catalogueTasks(mCourse);
+        CourseTaskGammaAdapter adapter = (CourseTaskGammaAdapter) tasks.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
+                tasks.measure(480, 800);
+                tasks.layout(0, 0, 480, 800);
+                View row = tasks.getLayoutManager().findViewByPosition(i);
+                return row == null ? null : ((TextView) row.findViewById(R.id.tv_finish_status)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -82,8 +103,9 @@ public class ExerciseSummaryActivityTest {
     }
 
     /** The exercise opened from course 311's catalogue, started. */
-    private static ExerciseSummaryActivity summary() {
-        ExerciseSummaryActivity activity = next(CourseTestSupport.openFromCatalogue(311, 3311), ExerciseSummaryActivity.class);
+    private ExerciseSummaryActivity summary() {
+        mCourse = CourseTestSupport.openFromCatalogue(311, 3311);
+        ExerciseSummaryActivity activity = next(mCourse, ExerciseSummaryActivity.class);
         await(() -> "焊接基础练习".contentEquals(((TextView) activity.findViewById(R.id.homework_name_content)).getText()));
         activity.findViewById(R.id.start_homework_btn).performClick();
         return activity;
