@@ -220,7 +220,14 @@ public class GoodsRoutes extends Routes {
             JsonObject other = e.getAsJsonObject();
             if (other != goods && other.get("type").equals(goods.get("type"))) {
                 JsonObject item = brief(other, r.root);
+                float max = 0;
+                for (JsonElement spec : other.getAsJsonArray("specs")) {
+                    max = Math.max(max, spec.getAsJsonObject().get("price").getAsFloat());
+                }
+                item.addProperty("minDisplayPrice", minPrice(other));
+                item.addProperty("maxDisplayPrice", max);
                 item.add("minDisplayPriceObj", price(minPrice(other)));
+                item.add("maxDisplayPriceObj", price(max));
                 recommended.add(item);
             }
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.study.goods.mpQrCode.MpQrCodeActivity;
 import com.weldemex.zhixiang.core.ui.study.review.CreateReviewActivity;
@@ -120,6 +121,27 @@ public class GoodsActivityTest {
         await(create::isFinishing);
         shadowOf(reviews).receiveResult(form, shadowOf(create).getResultCode(), null);
         await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theRecommendedGoodsShowTheirPrices() {
+        GoodsActivity page = open(3, 31);
+        await(() -> page.getBinding().tvTitle.getText().length() > 0);
+        RecyclerView sections = page.getBinding().detailView.findViewById(R.id.recyclerView);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        View root = page.getWindow().getDecorView();
+        await(() -> MainPageSupport.find(root, TextView.class, "会员全栈班") != null);
+        assertEquals("¥999.00", price(root, "会员全栈班"));
+        assertEquals(page.getString(R.string.price_free), price(root, "焊工周末班"));
+    }
+
+    /** The price on the card of the goods named. */
+    private static String price(View root, String title) {
+        View card = MainPageSupport.find(root, TextView.class, title);
+        while (card.findViewById(R.id.card_price) == null) {
+            card = (View) card.getParent();
+        }
+        return ((TextView) card.findViewById(R.id.card_price)).getText().toString();
     }
 
     @Test
