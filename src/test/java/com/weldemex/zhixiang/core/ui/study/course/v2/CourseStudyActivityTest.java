@@ -32,12 +32,15 @@ import com.weldemex.zhixiang.core.ui.study.course.v2.review.CourseReviewFragment
 import com.weldemex.zhixiang.core.ui.study.course.v2.review.publish.PublishReviewFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.thread.CourseQuestionFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.thread.detail.CourseQuestionDetailFragment;
+import com.weldemex.zhixiang.core.ui.study.thread.course.TaskCourseQAActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Course study page (JOBS 35-39): tabs by membership, exit, catalogue, notes, reviews, questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +139,19 @@ public class CourseStudyActivityTest {
         detail.etReplay.setText("谢谢老师");
         detail.etReplay.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> detail.recyclerView.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aDiscussionTaskOpensTheCoursesDiscussionsFromTheCatalogue() {
+        CourseStudyActivity page = CourseTestSupport.openFromCatalogue(321, 3220);
+        ActivityController<TaskCourseQAActivity> task = Robolectric.buildActivity(TaskCourseQAActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        RecyclerView discussions = task.get().getBinding().rv;
+        await(() -> discussions.getAdapter().getItemCount() == 2); // the thread and the footer
+        clickRow(discussions, 0);
+        Intent thread = shadowOf(task.get()).getNextStartedActivity();
+        assertEquals(92, thread.getIntExtra("from_id", 0));
+        task.pause().stop().destroy();
     }
 
     private static CourseStudyActivity open(int courseId, int tabs) {
