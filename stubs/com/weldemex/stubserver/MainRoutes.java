@@ -1,6 +1,6 @@
 // Part of the stand-in for the school's backend server: the main page's endpoints (discovery and
-// find pages, app version and its download, fraud notice, daily signs, redeem codes), computed
-// from data.json and main.json beside this class.
+// find pages, article pages, app version and its download, fraud notice, daily signs, redeem
+// codes), computed from data.json and main.json beside this class.
 package com.weldemex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ import fi.iki.elonen.NanoHTTPD.Response;
  * its H5 pages h5/privacy_policy and h5/fraud</li>
  * <li>GET  api/discovery_columns — the discovery sections: slides, menus, the courses, classrooms,
  * item banks, VIP levels and articles (newest first) of data.json, a poster</li>
+ * <li>GET  article/{id} — an article's page: its title and body</li>
  * <li>GET  api/school/banners, api/app_channels — the find page's banners and its course and
  * classroom channels</li>
  * <li>GET  api/app/versions — the newest app version of the school and its download url;
@@ -63,6 +64,18 @@ public class MainRoutes extends Routes {
         String uri = r.uri;
         if (r.method == Method.GET && uri.equals("/api/discovery_columns")) {
             return discovery(r.root);
+        }
+        if (r.method == Method.GET && uri.matches("/article/\\d+")) {
+            for (JsonElement e : server.data().getAsJsonArray("articles")) {
+                JsonObject article = e.getAsJsonObject();
+                if (uri.equals("/article/" + article.get("id").getAsInt())) {
+                    String title = article.get("title").getAsString();
+                    return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8",
+                            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                                    + title + "</h1>" + article.get("body").getAsString() + "</body></html>");
+                }
+            }
+            throw StubServer.fail(Response.Status.NOT_FOUND, 404, "文章不存在");
         }
         if (r.method == Method.GET && uri.equals("/api/school/banners")) {
             JsonArray banners = mMain.getAsJsonArray("banners").deepCopy();

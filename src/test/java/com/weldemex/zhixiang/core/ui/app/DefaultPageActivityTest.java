@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -28,6 +29,9 @@ import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 import com.weldemex.zhixiang.core.util.CrashHandler;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -109,6 +113,21 @@ public class DefaultPageActivityTest {
         }
         // A course card opens its goods page; one the user is a member of opens the course.
         assertEquals(List.of("GoodsActivity 1 12", "CourseProjectActivity 321"), List.of(open(page, tab, "进阶班"), open(page, tab, "默认教学计划")));
+    }
+
+    @Test
+    public void anArticleOfTheInformationSectionOpensItsPage() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school(null);
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        View tab = page.getSupportFragmentManager().findFragmentByTag("DiscoveryFragment").getView();
+        MainPageSupport.await(() -> MainPageSupport.find(tab, TextView.class, "考试报名开始") != null);
+        MainPageSupport.find(tab, TextView.class, "考试报名开始").performClick();
+        Intent article = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.app.webview.HTML5WebViewActivity", article.getComponent().getClassName());
+        try (InputStream in = new URL(article.getStringExtra("url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>考试报名开始</h1><p>报名截至3月20日。</p>"));
+        }
     }
 
     private static String open(DefaultPageActivity page, View tab, String card) {
