@@ -253,8 +253,11 @@ public class StubServer extends NanoHTTPD {
         Thread.currentThread().join();
     }
 
-    // An H5 page of the school: shows its title and asks the app's native title bar for it.
-    private Response h5Page(String path) {
+    /**
+     * An H5 page of the school (data.json's h5Pages): shows its title and the body that the group
+     * serving it adds, and asks the app's native title bar for the title.
+     */
+    public Response h5Page(String path, String body) {
         for (JsonElement e : mData.getAsJsonArray("h5Pages")) {
             JsonObject page = e.getAsJsonObject();
             if (page.get("path").getAsString().equals(path)) {
@@ -265,7 +268,7 @@ public class StubServer extends NanoHTTPD {
                 message.addProperty("action", "kuozhi_native_header");
                 message.add("data", data);
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1><script>window.kuozhi.postMessage(JSON.stringify(" + GSON.toJson(message)
+                        + title + "</h1>" + body + "<script>window.kuozhi.postMessage(JSON.stringify(" + GSON.toJson(message)
                         + "));</script></body></html>";
                 return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html);
             }
@@ -319,7 +322,9 @@ public class StubServer extends NanoHTTPD {
             }
             String root = "http://" + session.getHeaders().getOrDefault("host", getHostname() + ":" + getListeningPort()) + prefix;
             if (session.getMethod() == Method.GET && uri.startsWith("/h5/")) {
-                return h5Page(uri.substring(4));
+                // A group may serve a page with a body of its own (the live timetable).
+                Object page = dispatch(new Request(session, school, root, uri, params));
+                return page != null ? (Response) page : h5Page(uri.substring(4), "");
             }
             Object answer = route(session, school, root, uri, params);
             return answer instanceof Response ? (Response) answer : json(Response.Status.OK, (JsonElement) answer);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.util.webview.html5.JsBridge;
 
@@ -26,7 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** H5 pages (JOBS 24): the page's script calls window.kuozhi and each action opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +45,13 @@ public class HTML5WebViewActivityTest {
     public void setUp() throws Exception {
         mServer = StubServer.launch(0);
         WeldemexApp.app.setCurrentSchool(mServer.getUrl(null));
+        mPage = open(mServer.getUrl(null) + "/h5_bridge");
+    }
+
+    private static HTML5WebViewActivity open(String url) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HTML5WebViewActivity.toActivity(caller, mServer.getUrl(null) + "/h5_bridge");
-        mPage = Robolectric.buildActivity(HTML5WebViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        HTML5WebViewActivity.toActivity(caller, url);
+        return Robolectric.buildActivity(HTML5WebViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
     @After
@@ -81,10 +91,32 @@ public class HTML5WebViewActivityTest {
         assertTrue(shadowOf(mPage.getBinding().webView).getLastEvaluatedJavascript().startsWith("show({\"image\":"));
     }
 
+    @Test
+    public void anOpenLessonOfTheLiveTimetableOpensItsLiveRoom() throws Exception {
+        MainPageSupport.login("student", "student123");
+        String url = mServer.getUrl(null) + "/h5/live_table";
+        mPage = open(url);
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        // The lesson's link, tapped: its script posts its message.
+        Matcher link = Pattern.compile("postMessage\\(JSON.stringify\\(([^']*)\\)\\)'>Python 数据分析直播<").matcher(html);
+        assertTrue(link.find());
+        postMessage(link.group(1));
+        Intent room = next();
+        assertEquals("com.weldemex.zhixiang.core.ui.app.webview.X5WebViewActivity", room.getComponent().getClassName());
+        assertEquals(mServer.getUrl(null) + "/live_room/w1021", room.getStringExtra("web_url"));
+    }
+
     /** What the page's script does: window.kuozhi.postMessage(...). */
     private void post(String action, String data) {
+        postMessage("{\"action\":\"" + action + "\",\"data\":" + data + ",\"callback\":\"show\"}");
+    }
+
+    private void postMessage(String message) {
         JsBridge bridge = (JsBridge) shadowOf(mPage.getBinding().webView).getJavascriptInterface("kuozhi");
-        bridge.postMessage("{\"action\":\"" + action + "\",\"data\":" + data + ",\"callback\":\"show\"}");
+        bridge.postMessage(message);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
