@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -67,6 +68,7 @@ public class StudyFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "+w400dp-h800dp") // a phone on which the list shows under the menu and this week's lives
     public void aPullOnTheListOfTheMainPagesStudyTabShowsACourseJoinedMeanwhile() throws Exception {
         BottomPrivacyDialog.agree();
         mServer = MainPageSupport.school(null);
