@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -236,8 +237,9 @@ public class CourseProjectActivity extends BaseActivity<ActivityCourseProjectBin
     @Override
     public void onReceiveMessage(MessageEvent messageEvent) {
         super.onReceiveMessage(messageEvent);
-        // 1: a task tapped in the catalogue; it is learned on the study page.
-        if (messageEvent.getType() == 1 && messageEvent.getMessageBody() instanceof CourseTaskBean) {
+        // 1: a task tapped in this page's catalogue (the page is shown); it is learned on the study page.
+        if (messageEvent.getType() == 1 && messageEvent.getMessageBody() instanceof CourseTaskBean
+                && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             CourseTaskBean task = (CourseTaskBean) messageEvent.getMessageBody();
             if (mIsJoin || task.isFree == 1) {
                 openStudy();

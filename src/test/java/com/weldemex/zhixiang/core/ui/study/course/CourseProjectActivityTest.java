@@ -7,6 +7,7 @@ import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.login
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -98,6 +100,26 @@ public class CourseProjectActivityTest {
     }
 
     @Test
+    public void aTaskTappedOnTheStudyPageOpensNoSecondStudyPage() {
+        ActivityController<CourseProjectActivity> project = controller(321);
+        CourseProjectActivity page = project.get();
+        await(() -> "开始学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
+        page.getBinding().tvImmediateLearn.performClick();
+        Intent study = shadowOf(page).getNextStartedActivity();
+        project.pause().stop();
+        try {
+            CourseTestSupport.tapTask(CourseTestSupport.openStudy(study), 3211);
+            // The study page opens the task; no screen opens a second study page.
+            for (Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
+                assertNotEquals(CourseProjectActivity.COURSE_STUDY_ACTIVITY, next.getComponent().getClassName());
+            }
+        } finally {
+            CourseTestSupport.closePages();
+            project.destroy();
+        }
+    }
+
+    @Test
     public void aMemberExitsWithAReason() {
         CourseProjectActivity page = open(321);
         await(() -> "开始学习".contentEquals(page.getBinding().tvImmediateLearn.getText()));
@@ -133,10 +155,14 @@ public class CourseProjectActivityTest {
     }
 
     private static CourseProjectActivity open(int courseId) {
+        return controller(courseId).get();
+    }
+
+    private static ActivityController<CourseProjectActivity> controller(int courseId) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CourseProjectActivity.launch(caller, courseId, 0);
         return Robolectric.buildActivity(CourseProjectActivity.class, shadowOf(caller).getNextStartedActivity())
-                .create().start().resume().get();
+                .create().start().resume();
     }
 
     private static CourseTaskBean task(int id, int isFree) {

@@ -125,8 +125,12 @@ public final class CourseTestSupport {
     public static CourseStudyActivity openCourse(int courseId) {
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CourseStudyActivity.launch(caller, courseId, 0);
-        ActivityController<CourseStudyActivity> page = Robolectric.buildActivity(CourseStudyActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup();
+        return openStudy(shadowOf(caller).getNextStartedActivity());
+    }
+
+    /** Opens the study page that a screen started; closePages closes it. */
+    public static CourseStudyActivity openStudy(android.content.Intent intent) {
+        ActivityController<CourseStudyActivity> page = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup();
         sPages.add(page);
         return page.get();
     }
@@ -145,6 +149,12 @@ public final class CourseTestSupport {
      */
     public static CourseStudyActivity openFromCatalogue(int courseId, int taskId) {
         CourseStudyActivity page = openCourse(courseId);
+        tapTask(page, taskId);
+        return page;
+    }
+
+    /** Picks the chapter that holds the task in the page's catalogue and taps the task. */
+    public static void tapTask(CourseStudyActivity page, int taskId) {
         RecyclerView tasks = catalogueTasks(page);
         RecyclerView header = shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_header);
         for (int h = 0; h < header.getAdapter().getItemCount(); h++) {
@@ -154,7 +164,7 @@ public final class CourseTestSupport {
                 if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
                     clickRow(tasks, i);
                     await(() -> shadowOf(page).peekNextStartedActivity() != null);
-                    return page;
+                    return;
                 }
             }
         }
