@@ -239,9 +239,13 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsContr
 
     @Override
     public void launchStudyActivity() {
-        // This only acts for course members; for every other case the user stays on this page.
+        // A course member goes on to the course, a classroom member to the classroom; for every
+        // other case the user stays on this page.
         if (mGoods.getSelectedSpecs().isMember() && GoodsType.COURSE == mGoods.getType()) {
             CourseProjectActivity.launch(this, mGoods.getSelectedSpecs().getTargetId(), 0);
+            finish();
+        } else if (mGoods.getSelectedSpecs().isMember() && GoodsType.CLASSROOM == mGoods.getType()) {
+            ClassroomActivity.launch(this, mGoods.getSelectedSpecs().getTargetId());
             finish();
         }
     }

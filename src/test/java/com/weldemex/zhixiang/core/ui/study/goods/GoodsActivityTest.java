@@ -28,19 +28,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
  * Goods page (JOBS 29): a spec's price and VIP offer, favorite and not, join a free spec, buy a paid one, the
- * mini-program QR page, a member's classroom; its reviews, published by a member (JOBS 30).
+ * mini-program QR page, a member's classroom (entered from the page once joined); its reviews, published by a member (JOBS 30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {
     private StubServer mServer;
     private Activity mCaller;
+    private final List<ActivityController<GoodsActivity>> mPages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +56,10 @@ public class GoodsActivityTest {
 
     @After
     public void tearDown() {
+        // Left open, a page would reload on a later test's log in.
+        for (ActivityController<GoodsActivity> page : mPages) {
+            page.pause().stop().destroy();
+        }
         mServer.stop();
     }
 
@@ -133,9 +142,25 @@ public class GoodsActivityTest {
         assertEquals(51, classroom.getIntExtra("Classroom_id", 0));
     }
 
+    @Test
+    public void aClassroomJoinedFreeIsEnteredFromItsButton() {
+        GoodsActivity page = open(154, 254);
+        await(() -> page.getBinding().tvJoin.getText().length() > 0);
+        page.getBinding().tvJoin.performClick();
+        await(() -> mServer.isMember("classroom", 54, 1));
+        await(() -> "进入班级学习".contentEquals(page.getBinding().tvJoin.getText()));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);   // a tap after the fast-tap guard
+        page.getBinding().tvJoin.performClick();
+        Intent classroom = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.weldemex.zhixiang.core.ui.study.classroom.ClassroomActivity", classroom.getComponent().getClassName());
+        assertEquals(54, classroom.getIntExtra("Classroom_id", 0));
+    }
+
     private GoodsActivity open(int goodsId, int specsId) {
         GoodsActivity.launch(mCaller, goodsId, specsId);
         await(() -> shadowOf(mCaller).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(GoodsActivity.class, shadowOf(mCaller).getNextStartedActivity()).setup().get();
+        ActivityController<GoodsActivity> page = Robolectric.buildActivity(GoodsActivity.class, shadowOf(mCaller).getNextStartedActivity()).setup();
+        mPages.add(page);
+        return page.get();
     }
 }
