@@ -18,6 +18,7 @@ import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
+import com.weldemex.zhixiang.core.ui.study.common.helper.LessonLearnTaskHelper;
 import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
 import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
 import com.weldemex.zhixiang.core.ui.study.common.widget.dialog.TaskFinishDialog;
@@ -27,9 +28,10 @@ import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The page of a text or document task (and of a lesson played from the download cache). A member
- * learning a course task gets the floating task panel: its time is tracked, and the task finishes
- * by the school's finish rule or from the panel, after which the finish dialog shows.
+ * The page of a text or document task (and of a lesson played from the download cache; a lesson
+ * push opens it as the host of the lesson's own screen). A member learning a course task gets the
+ * floating task panel: its time is tracked, and the task finishes by the school's finish rule or
+ * from the panel, after which the finish dialog shows.
  */
 public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePresenter> {
 
@@ -62,7 +64,12 @@ public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePrese
 
     @Override
     protected void loadData() {
-        if ("video".equals(mType) || "live".equals(mType)) {
+        if (mType == null) {
+            // A lesson push names only the course and lesson: the lesson is learned as the
+            // catalogue learns it (a live lesson opens its room), with this page as its host.
+            new LessonLearnTaskHelper.Builder(this).setCourseMode(LessonLearnTaskHelper.CourseMode.normal).build()
+                    .toLearnTask(mCourseId, mLessonId);
+        } else if ("video".equals(mType) || "live".equals(mType)) {
             showFragment(CACHED_VIDEO_FRAGMENT, getIntent().getExtras());
         } else if ("doc".equals(mType)) {
             Bundle args = new Bundle();

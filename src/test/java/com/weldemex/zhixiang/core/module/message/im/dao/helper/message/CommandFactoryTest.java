@@ -25,6 +25,7 @@ import com.weldemex.zhixiang.core.ui.app.DefaultPageActivity;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
 import com.weldemex.zhixiang.core.ui.message.notification.course.CourseNotificationActivity;
+import com.weldemex.zhixiang.core.ui.study.tasks.LessonActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommandFactoryTest {
     private StubServer mServer;
+    private final List<ActivityController<?>> mPages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -48,6 +51,9 @@ public class CommandFactoryTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> page : mPages) {
+            page.pause().stop().destroy();
+        }
         IMClient.getClient().close();
         mServer.stop();
     }
@@ -78,20 +84,40 @@ public class CommandFactoryTest {
     @Test
     public void aCoursePushTappedOpensTheCourseNotifications() {
         push("course", 311, "{\"type\":\"course.join\",\"courseId\":\"311\",\"title\":\"加入课程\",\"message\":\"你已加入课程《入门班》\"}");
-        await(() -> notifications().size() == 1);
-        Intent tap = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
-        Robolectric.buildActivity(StartActivity.class, tap).setup();
-        await(() -> shadowOf(WeldemexApp.app).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(DefaultPageActivity.class, shadowOf(WeldemexApp.app).getNextStartedActivity()).setup();
-        Intent open; // the main page also asks the student to fill in the profile
-        do {
-            open = shadowOf(WeldemexApp.app).getNextStartedActivity();
-        } while (!CourseNotificationActivity.class.getName().equals(open.getComponent().getClassName()));
-        RecyclerView list = Robolectric.buildActivity(CourseNotificationActivity.class, open).setup().get().findViewById(R.id.listview);
+        RecyclerView list = opened(CourseNotificationActivity.class, tapped(CourseNotificationActivity.class)).findViewById(R.id.listview);
         await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("你已加入课程《入门班》查看", ((TextView) list.findViewById(R.id.tv_notify_content)).getText().toString());
+    }
+
+    @Test
+    public void aLivePushTappedOpensTheLessonsRoom() {
+        push("lesson", 3291, "{\"courseId\":\"321\",\"lessonId\":\"3291\",\"title\":\"车间安全直播答疑\",\"message\":\"直播开始了\"}");
+        LessonActivity lesson = opened(LessonActivity.class, tapped(LessonActivity.class));
+        await(() -> shadowOf(lesson).peekNextStartedActivity() != null);
+        assertEquals("com.talkfun.player.activity.LiveNativeActivity", shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the push's notification: the app starts, and its main page opens the screen the push names. */
+    private Intent tapped(Class<?> screen) {
+        await(() -> notifications().size() == 1);
+        Intent tap = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+        opened(StartActivity.class, tap);
+        await(() -> shadowOf(WeldemexApp.app).peekNextStartedActivity() != null);
+        opened(DefaultPageActivity.class, shadowOf(WeldemexApp.app).getNextStartedActivity());
+        Intent open; // the main page also asks the student to fill in the profile
+        do {
+            open = shadowOf(WeldemexApp.app).getNextStartedActivity();
+        } while (!screen.getName().equals(open.getComponent().getClassName()));
+        return open;
+    }
+
+    /** A screen started with the intent; tearDown closes it. */
+    private <T extends android.app.Activity> T opened(Class<T> screen, Intent intent) {
+        ActivityController<T> page = Robolectric.buildActivity(screen, intent).setup();
+        mPages.add(page);
+        return page.get();
     }
 
     private void push(String source, int sourceId, String body) {
