@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,5 +94,43 @@ public class StudyFragmentTest {
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         await(() -> courses.getData().size() == 2);
+    }
+
+    @Test
+    public void theAllListShowsAgainWhenItsTabIsPickedAfterTheClassrooms() throws Exception {
+        BottomPrivacyDialog.agree();
+        mServer = MainPageSupport.school(null);
+        MainPageSupport.login("student", "student123");
+        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        page.findViewById(R.id.nav_tab_study).performClick();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("StudyFragment") != null);
+        StudyFragment study = (StudyFragment) page.getSupportFragmentManager().findFragmentByTag("StudyFragment");
+        await(() -> allShown(study) == 1);
+
+        ((View) study.getBinding().tabLayout.getTitleView(2).getParent()).performClick();
+        scrolled(page);
+        ((View) study.getBinding().tabLayout.getTitleView(0).getParent()).performClick();
+        scrolled(page);
+        await(() -> allShown(study) == 1);
+    }
+
+    /** Lets the pager's scroll to the picked page run to its end: the clock moves and the screen is drawn. */
+    private static void scrolled(DefaultPageActivity page) {
+        for (int i = 0; i < 2; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The rows that the 全部 page's list shows (a skeleton adapter stands in it until loaded). */
+    private static int allShown(StudyFragment study) {
+        for (Fragment page : study.getChildFragmentManager().getFragments()) {
+            if (page instanceof StudyAllListFragment && page.getView() != null) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter();
+                return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : 0;
+            }
+        }
+        return 0;
     }
 }
