@@ -122,11 +122,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, IBasePresent
     }
 
     /**
-     * Log in, log out (3, 43) and a redeemed VIP (50) change what the tab shows.
+     * Log in, log out (3, 43), a paid order (17, a VIP bought among them) and a redeemed VIP (50)
+     * change what the tab shows.
      */
     @Override
     public void onReceiveMessage(MessageEvent messageEvent) {
-        if (messageEvent.getType() == 3 || messageEvent.getType() == 43 || messageEvent.getType() == 50) {
+        if (messageEvent.getType() == 3 || messageEvent.getType() == 43 || messageEvent.getType() == 17
+                || messageEvent.getType() == 50) {
             loadData();
         }
     }

@@ -4,31 +4,45 @@ import static com.weldemex.zhixiang.core.ui.app.MainPageSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.base.standard.FragmentPageActivity;
+import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
+import com.weldemex.zhixiang.core.ui.vip.main.VIPMarketActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Mine tab (JOBS 5): the user's profile and VIP panel, and its entries (the shop's orders, JOBS 34, among them). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private StubServer mServer;
+    private final List<ActivityController<?>> mPages = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (ActivityController<?> page : mPages) {
+            page.pause().stop().destroy();
+        }
         mServer.stop();
     }
 
@@ -54,6 +68,27 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void aVipBoughtFromTheTabIsShownOnIt() throws Exception {
+        mServer = MainPageSupport.school(null);
+        MainPageSupport.login("student", "student123");
+        MineFragment mine = open();
+        await(() -> "立即开通".contentEquals(mine.getBinding().tvVipAction.getText()));
+        mine.getBinding().tvVipAction.performClick();
+        VIPMarketActivity market = opened(VIPMarketActivity.class, shadowOf(mine.getActivity()).getNextStartedActivity());
+        await(() -> market.getBinding().tvJoinVip.getText().length() > 0);
+        market.getBinding().tvJoinVip.performClick();
+        ConfirmOrderActivity order = opened(ConfirmOrderActivity.class, shadowOf(market).getNextStartedActivity());
+        await(() -> order.getBinding().tvTotalPrice.getText().length() > 0);
+        order.getBinding().availableLayout.performClick();
+        order.getBinding().tvPay.performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_input_pw)).setText("pay123");
+        password.findViewById(R.id.tv_confirm).performClick();
+        await(order::isFinishing);
+        await(() -> "白银会员".contentEquals(mine.getBinding().tvVipInfo.getText()));
+    }
+
+    @Test
     public void aGuestIsAskedToLogInByTheEntries() throws Exception {
         mServer = MainPageSupport.school(null);
         WeldemexApp.app.removeToken();
@@ -66,11 +101,18 @@ public class MineFragmentTest {
                 shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static MineFragment open() {
+    private MineFragment open() {
         Intent intent = new Intent(WeldemexApp.app, FragmentPageActivity.class)
                 .putExtra("fragment", MineFragment.class.getName()).putExtra("title", "");
-        FragmentActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
+        FragmentActivity page = opened(FragmentPageActivity.class, intent);
         return (MineFragment) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** A screen started with the intent; tearDown closes it. */
+    private <T extends android.app.Activity> T opened(Class<T> screen, Intent intent) {
+        ActivityController<T> page = Robolectric.buildActivity(screen, intent).setup();
+        mPages.add(page);
+        return page.get();
     }
 
     /** The entry whose label is the text. */
