@@ -323,7 +323,8 @@ public class CourseCacheManagerActivity extends BaseActivity<ActivityCourseCache
             ItemCourseCacheManagerContentBinding binding = (ItemCourseCacheManagerContentBinding) holder.itemView.getTag();
             CourseTaskBean task = mTasks.get(position);
             DownloadTaskDbModel model = getModel(task.id);
-            binding.tvTaskName.setText(getString(R.string.study_cache_task_title, task.number, task.title));
+            // Named as the catalogue names it: a lesson by its number, a lesson's further task by its title.
+            binding.tvTaskName.setText("lesson".equals(task.mode) ? getString(R.string.study_cache_task_title, task.number, task.title) : task.title);
             binding.ivDownloadSelected.setVisibility(isSelectable(task) ? View.VISIBLE : View.GONE);
             binding.ivDownloadSelected.setSelected(mSelected.contains(task.id));
             binding.ivDownloadSelected.setText(mSelected.contains(task.id) ? R.string.lesson_download_finish : R.string.study_cache_unselected);

@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Downloads (JOBS 59), my cache (60) and the old cache's migration (61), as user 1 in course 321. */
@@ -80,6 +82,34 @@ public class CourseCacheManagerActivityTest {
         Intent play = shadowOf(manager).getNextStartedActivity();
         assertTrue(play.getBooleanExtra("from_cache", false));
         assertEquals(3213, play.getIntExtra("lessonId", 0));
+    }
+
+    @Test
+    public void aFailedDownloadResumesFromItsRow() {
+        LessonItemBean lesson = new LessonItemBean();
+        lesson.id = 3213;
+        lesson.cacheResNo = "res-3213";
+        lesson.cacheResToken = "expired";
+        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
+        LessonDownloadService.startDown(WeldemexApp.app, lesson, MediaType.PaaS, 0);
+        runDownloadTo(LessonDownloadService.STATUS_ERROR);
+
+        CourseCacheManagerActivity manager = openCourse321();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        assertEquals(manager.getString(R.string.download_error_redownload),
+                ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_status_info)).getText().toString());
+        tasks.getChildAt(0).performClick();
+        runDownloadTo(LessonDownloadService.STATUS_FINISH);
+    }
+
+    @Test
+    public void aLessonsFurtherTaskIsNamedByItsTitle() {
+        RecyclerView tasks = openCourse321().getBinding().rvTasks;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            names.add(((TextView) tasks.getChildAt(i).findViewById(R.id.tv_task_name)).getText().toString());
+        }
+        assertEquals(List.of("课时3：焊接操作演示", "防护测验视频", "课时5：安全规程课件"), names);
     }
 
     @Test
