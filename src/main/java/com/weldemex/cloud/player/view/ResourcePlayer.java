@@ -17,7 +17,9 @@ import com.weldemex.cloud.player.entity.PlayerParam;
 import com.weldemex.cloud.player.listener.PlayerEventListener;
 import com.weldemex.cloud.player.render.TimelineRenderer;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,8 +32,9 @@ import okhttp3.Response;
 
 /**
  * The cloud resource player: loads a resource (video, audio or document) by its number and token
- * from the school's cloud endpoint, then plays it on the renderer (position, seek, speed,
- * definition) or pages through it, and reports to the listeners of its PlayerParam.
+ * from the school's cloud endpoint (one downloaded to the device from its files), then plays it on
+ * the renderer (position, seek, speed, definition) or pages through it, and reports to the
+ * listeners of its PlayerParam.
  * States given to onPlayerStateChanged: 2 buffering, 3 ready, 4 ended.
  */
 public class ResourcePlayer extends FrameLayout {
@@ -82,6 +85,14 @@ public class ResourcePlayer extends FrameLayout {
             mHandler.post(() -> onResource(loadId, local));
             return;
         }
+        if (mRenderer.prepare(new File(CloudSupportHelper.getBaseResourceFilePath(), param.resNo + "/index.m3u8"))) {
+            // Downloaded whole to the resource's folder: the renderer plays its files, the cloud is
+            // not asked.
+            JsonObject downloaded = new JsonObject();
+            downloaded.addProperty("type", "video");
+            mHandler.post(() -> onResource(loadId, downloaded));
+            return;
+        }
         new Thread(() -> {
             JsonObject resource = null;
             try {
@@ -123,7 +134,9 @@ public class ResourcePlayer extends FrameLayout {
             }
             return;
         }
-        mRenderer.prepare(resource.get("length").getAsLong() * 1000L);
+        if (resource.has("length")) {
+            mRenderer.prepare(resource.get("length").getAsLong() * 1000L);
+        }
         List<ResourceDefinition> definitions = new ArrayList<>();
         if (resource.has("definitions")) {
             JsonArray array = resource.getAsJsonArray("definitions");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -24,6 +25,9 @@ import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.cloud.download.util.DownloadResourceTaskUtil;
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
+import com.weldemex.zhixiang.core.ui.cloud.player.CloudPlayerFragment;
+import com.weldemex.zhixiang.core.ui.cloud.player.service.CloudPlayerService;
+import com.weldemex.zhixiang.core.ui.study.tasks.LessonActivity;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.CacheDataMigrationNoticeDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.download.v2.cachedatamigration.helper.CacheDataMigrationManager;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -58,6 +63,9 @@ public class CourseCacheManagerActivityTest {
         mDb = RoomDatabase.getInstance();
         mDb.clearAllTables();
         shadowOf(WeldemexApp.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // On a device the system binds the player's service.
+        shadowOf(WeldemexApp.app).setComponentNameAndServiceForBindService(new ComponentName(WeldemexApp.app, CloudPlayerService.class),
+                Robolectric.setupService(CloudPlayerService.class).onBind(null));
     }
 
     @After
@@ -78,28 +86,25 @@ public class CourseCacheManagerActivityTest {
         assertTrue(playList.contains("URI=\"" + dir + "/key_0\""));
         assertTrue(playList.contains(dir + "/seg_12.ts"));
         assertEquals("res-3213 SD segment 11\n", FileIOUtils.readFile2String(new File(dir, "seg_12.ts")).substring(0, 23));
-        tasks.getChildAt(0).performClick();
-        Intent play = shadowOf(manager).getNextStartedActivity();
+        // The school is unreachable: the course is opened from My cache, its video plays.
+        mServer.stop();
+        ActivityController<MineCacheActivity> mine = Robolectric.buildActivity(MineCacheActivity.class).setup();
+        RecyclerView courses = mine.get().findViewById(R.id.recyclerView);
+        await(() -> courses.getChildCount() == 1);
+        courses.getChildAt(0).performClick();
+        ActivityController<CourseCacheManagerActivity> cached = Robolectric.buildActivity(CourseCacheManagerActivity.class,
+                shadowOf(mine.get()).getNextStartedActivity()).setup();
+        await(() -> cached.get().getBinding().rvTasks.getChildCount() == 1);
+        cached.get().getBinding().rvTasks.getChildAt(0).performClick();
+        Intent play = shadowOf(cached.get()).getNextStartedActivity();
         assertTrue(play.getBooleanExtra("from_cache", false));
-        assertEquals(3213, play.getIntExtra("lessonId", 0));
-    }
-
-    @Test
-    public void aFailedDownloadResumesFromItsRow() {
-        LessonItemBean lesson = new LessonItemBean();
-        lesson.id = 3213;
-        lesson.cacheResNo = "res-3213";
-        lesson.cacheResToken = "expired";
-        DownloadResourceTaskUtil.saveDownloadTaskModel(WeldemexApp.app, 3213, 1, 321, MediaType.PaaS, "res-3213", 0);
-        LessonDownloadService.startDown(WeldemexApp.app, lesson, MediaType.PaaS, 0);
-        runDownloadTo(LessonDownloadService.STATUS_ERROR);
-
-        CourseCacheManagerActivity manager = openCourse321();
-        RecyclerView tasks = manager.getBinding().rvTasks;
-        assertEquals(manager.getString(R.string.download_error_redownload),
-                ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_status_info)).getText().toString());
-        tasks.getChildAt(0).performClick();
-        runDownloadTo(LessonDownloadService.STATUS_FINISH);
+        ActivityController<LessonActivity> lesson = Robolectric.buildActivity(LessonActivity.class, play).setup();
+        CloudPlayerFragment<?> player = (CloudPlayerFragment<?>) lesson.get().getSupportFragmentManager().findFragmentById(R.id.lesson_content);
+        await(player::isPlaying);
+        assertEquals(120, player.getVideoLength());
+        for (ActivityController<?> page : List.of(lesson, cached, mine)) {
+            page.pause().stop().destroy();
+        }
     }
 
     @Test

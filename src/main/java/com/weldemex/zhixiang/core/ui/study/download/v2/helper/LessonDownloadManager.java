@@ -158,6 +158,8 @@ public class LessonDownloadManager {
                     startIntent.putExtra("from_cache", true);
                     startIntent.putExtra("free", lessonItemBean.free);
                     startIntent.putExtra("lessonId", lessonItemBean.id);
+                    // The player plays the downloaded resource by its number, without the school.
+                    startIntent.putExtra("resNo", lessonItemBean.cacheResNo);
                     startIntent.putExtra("type", lessonItemBean.type);
                     startIntent.putExtra("title", lessonItemBean.title);
                 });
