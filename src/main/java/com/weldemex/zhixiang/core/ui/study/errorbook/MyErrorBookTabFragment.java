@@ -40,12 +40,18 @@ public class MyErrorBookTabFragment extends BaseVPFragment<FragmentMyErrorBookBi
      */
     private int offset = 0;
     private TargetType mType;
+    /**
+     * The count last given; the book's count can come before this tab's view is made.
+     */
+    private int mCount;
 
     public static MyErrorBookTabFragment newInstance(TargetType type) {
         MyErrorBookTabFragment fragment = new MyErrorBookTabFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ARG_TYPE, type);
         fragment.setArguments(bundle);
+        // Known at once, so that the book can hand a tab its count before the tab is created.
+        fragment.mType = type;
         return fragment;
     }
 
@@ -68,8 +74,9 @@ public class MyErrorBookTabFragment extends BaseVPFragment<FragmentMyErrorBookBi
         initRecyclerView();
         initSmartRefreshLayout();
         initStatusLayoutManager(getBinding().smartRefreshLayout);
-        // Shows a count of 0 until updateErrorBookCountView receives a real WrongBookCount item.
-        updateErrorBookCountView(0);
+        // Shows the count given before the view was made, or 0 until updateErrorBookCountView
+        // receives a real WrongBookCount item.
+        updateErrorBookCountView(mCount);
 
         getBinding().llSearch.setOnClickListener(v -> MyErrorBookSearchActivity.toActivity(mActivity, mType, getBinding().llSearch));
     }
@@ -188,8 +195,9 @@ public class MyErrorBookTabFragment extends BaseVPFragment<FragmentMyErrorBookBi
     }
 
     private void updateErrorBookCountView(int count) {
-        // Guards against the count view not being available on this binding.
-        if (getBinding().tvErrorCount == null) {
+        mCount = count;
+        // Guards against the view not made yet, or the count view not being on this binding.
+        if (getBinding() == null || getBinding().tvErrorCount == null) {
             return;
         }
         getBinding().tvErrorCount.setText(getErrorBookCountTextContent(count));

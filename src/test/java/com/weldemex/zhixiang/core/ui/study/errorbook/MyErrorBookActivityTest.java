@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -48,15 +49,23 @@ public class MyErrorBookActivityTest {
     }
 
     @Test
+    public void theBookOpensWithItsCount() throws Exception {
+        // The count is asked for as the book is made; here it comes before the page is first laid
+        // out, which makes the tabs.
+        ActivityController<MyErrorBookActivity> book = Robolectric.buildActivity(MyErrorBookActivity.class).create().start().resume();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        book.visible();
+        await(() -> bankTab(book.get()) != null && "题库错题 3道".contentEquals(bankTab(book.get()).getBinding().tvErrorCount.getText()));
+        book.pause().stop().destroy();
+    }
+
+    @Test
     public void aChapterFilteredQuestionPractisedRightLeavesTheBook() throws Exception {
         MyErrorBookActivity book = Robolectric.buildActivity(MyErrorBookActivity.class).setup().get();
-        MyErrorBookTabFragment tab = null;
-        for (Fragment f : book.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyErrorBookTabFragment && ((MyErrorBookTabFragment) f).getType() == TargetType.exercise) {
-                tab = (MyErrorBookTabFragment) f;
-            }
-        }
-        MyErrorBookTabFragment bank = tab;
+        MyErrorBookTabFragment bank = bankTab(book);
         await(() -> bank.getBinding().recyclerView.getAdapter().getItemCount() == 1);
         click(bank.getBinding().recyclerView, 0, 0);
 
@@ -85,5 +94,14 @@ public class MyErrorBookActivityTest {
         await(() -> sections(detail).get(0).getItems().isEmpty());
         assertFalse(exercise.isEnabled());
         await(() -> "题库错题 2道".contentEquals(bank.getBinding().tvErrorCount.getText()));
+    }
+
+    private static MyErrorBookTabFragment bankTab(MyErrorBookActivity book) {
+        for (Fragment f : book.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyErrorBookTabFragment && ((MyErrorBookTabFragment) f).getType() == TargetType.exercise) {
+                return (MyErrorBookTabFragment) f;
+            }
+        }
+        return null;
     }
 }
