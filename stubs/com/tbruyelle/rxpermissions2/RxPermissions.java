@@ -1,5 +1,7 @@
 // Stand-in for com.tbruyelle.rxpermissions2.RxPermissions: emits whether all the asked permissions
-// are granted, checked with ContextCompat.checkSelfPermission.
+// are granted, checked with ContextCompat.checkSelfPermission. Its screen is held transient: the
+// library's own object holds no more than a lazy handle to its fragment, which Gson passes over
+// when an action that holds one is handed to a page as its result.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
@@ -12,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import io.reactivex.Observable;
 
 public class RxPermissions {
-    private final FragmentActivity mActivity;
-    private final Fragment mFragment;
+    private final transient FragmentActivity mActivity;
+    private final transient Fragment mFragment;
 
     public RxPermissions(FragmentActivity activity) {
         mActivity = activity;

@@ -81,6 +81,24 @@ public class HTML5WebViewActivityTest {
         assertTrue(shadowOf(mPage.getBinding().webView).getLastEvaluatedJavascript().startsWith("show({\"image\":"));
     }
 
+    @Test
+    public void aPhotoPickedAfterACallStillGoesBackToThePageScript() throws Exception {
+        post("kuozhi_call", "{\"number\":\"4008001234\"}");
+        post("kuozhi_select_photo", "{\"width\":40,\"height\":40}");
+        ShadowActivity.IntentForResult picker = shadowOf(mPage).getNextStartedActivityForResult();
+        File image = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>(java.util.List.of(image.getPath()));
+        shadowOf(mPage).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(mPage.getBinding().webView).getLastEvaluatedJavascript()).startsWith("show({\"image\":"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(shadowOf(mPage.getBinding().webView).getLastEvaluatedJavascript().startsWith("show({\"image\":"));
+    }
+
     /** What the page's script does: window.kuozhi.postMessage(...). */
     private void post(String action, String data) {
         JsBridge bridge = (JsBridge) shadowOf(mPage.getBinding().webView).getJavascriptInterface("kuozhi");
