@@ -36,9 +36,12 @@ import com.weldemex.zhixiang.core.module.study.tasks.video.service.VideoServiceI
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.study.common.helper.LessonLearnTaskHelper;
 import com.weldemex.zhixiang.core.ui.cloud.player.service.CloudPlayerService;
+import com.weldemex.zhixiang.core.ui.study.common.widget.dialog.TaskFinishDialog;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.course.v2.CourseStudyActivity;
 import com.weldemex.zhixiang.core.ui.study.course.question.marker.play.PlayQuestionDialog;
 import com.weldemex.zhixiang.core.ui.study.tasks.audio.document.AudioDocumentActivity2;
+import com.weldemex.zhixiang.core.ui.study.tasks.common.dragfloat.DragFloatDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.download.MaterialLessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.download.MaterialLessonAdapter;
 import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskTimeOnPageHelper;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -244,6 +248,22 @@ public class TaskJobsTest {
         page.getBinding().rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
         await(() -> adapter.getItem(0).status == 2);
         assertEquals(4096, new File(page.getFilesDir(), "materials/321/1_焊接安全规范.pdf").length());
+    }
+
+    @Test
+    public void theMaterialsTaskOpenedFromTheCatalogueIsFinishedFromItsPanel() {
+        CourseStudyActivity study = CourseTestSupport.openFromCatalogue(321, 3216);
+        ActivityController<MaterialLessonActivity> materials = Robolectric.buildActivity(MaterialLessonActivity.class,
+                shadowOf(study).getNextStartedActivity()).setup();
+        try {
+            MaterialLessonActivity page = materials.get();
+            CourseTestSupport.shown(page, DragFloatDialogFragment.class).getBinding().flStatus.performClick();
+            awaitFinished(3216);
+            assertEquals("焊接资料下载", CourseTestSupport.shown(page, TaskFinishDialog.class).getBinding().tvTaskComment.getText().toString());
+        } finally {
+            materials.pause().stop().destroy();
+            CourseTestSupport.closePages();
+        }
     }
 
     @Test
