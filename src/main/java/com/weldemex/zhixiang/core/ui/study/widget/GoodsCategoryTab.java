@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.study.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -32,6 +33,10 @@ public class GoodsCategoryTab extends LinearLayout {
         setGravity(Gravity.CENTER);
         mTvText = new TextView(context);
         mTvText.setSingleLine();
+        // The tab's word until a choice is made (android:text in its layout).
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        mTvText.setText(array.getText(0));
+        array.recycle();
         mTvArrow = new TextView(context);
         addView(mTvText);
         addView(mTvArrow);
