@@ -54,7 +54,7 @@ public class TaskCourseQAActivity extends BaseActivity<ActivityCourseQaBinding, 
 
     @Override
     protected void initView() {
-        setTitle(mTask != null ? mTask.title : getString(R.string.study_task_discuss));
+        initToolBar(mTask != null ? mTask.title : getString(R.string.study_task_discuss));
         mAdapter = new ClassroomQAAdapter(this);
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rv.setAdapter(mAdapter);
