@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,7 +77,8 @@ public class StudyFragmentTest {
         BottomPrivacyDialog.agree();
         mServer = MainPageSupport.school(null);
         MainPageSupport.login("student", "student123");
-        DefaultPageActivity page = Robolectric.buildActivity(DefaultPageActivity.class).setup().get();
+        ActivityController<DefaultPageActivity> main = Robolectric.buildActivity(DefaultPageActivity.class).setup();
+        DefaultPageActivity page = main.get();
         page.findViewById(R.id.nav_tab_study).performClick();
         await(() -> page.getSupportFragmentManager().findFragmentByTag("StudyFragment") != null);
         RecyclerView all = page.getSupportFragmentManager().findFragmentByTag("StudyFragment").getView().findViewById(R.id.recyclerView);
@@ -96,6 +98,9 @@ public class StudyFragmentTest {
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         await(() -> courses.getData().size() == 2);
+
+        // The main page closes with the Study tab's pages, those never shown among them.
+        main.pause().stop().destroy();
     }
 
     @Test

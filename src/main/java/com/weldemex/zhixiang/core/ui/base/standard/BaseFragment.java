@@ -283,7 +283,9 @@ public class BaseFragment<VB extends ViewBinding, P extends IBasePresenter> exte
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
-        dismissLoadingDialog();
+        // The loading dialog is a child fragment and goes with this one. dismissLoadingDialog is
+        // not called here: pages override it for their own loading views (a list's skeleton),
+        // which a page that never loaded has not made.
         if (mPresenter != null) {
             mPresenter.unsubscribe();
         }
