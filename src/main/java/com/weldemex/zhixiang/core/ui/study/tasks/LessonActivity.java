@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
@@ -44,8 +45,6 @@ public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePrese
     private CourseProject mCourseProject;
     private boolean mMemberState;
     private String mType;
-    private FloatViewManager mFloatViewManager;
-    private TaskFinishHelper mTaskFinishHelper;
 
     @Override
     protected void initIntentData(Intent intent) {
@@ -81,7 +80,7 @@ public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePrese
             loadText();
         }
         if (mMemberState && mCourseTask != null && mCourseProject != null) {
-            initTaskFinish();
+            trackTask(this, mCourseId, mCourseTask, mCourseProject);
         }
     }
 
@@ -105,42 +104,40 @@ public class LessonActivity extends BaseActivity<LessonLayoutBinding, IBasePrese
     }
 
     /**
-     * Tracks the task's time and hangs the floating task panel over the page.
+     * Tracks the time of a course task that a page shows and hangs the floating task panel over
+     * the page: the task finishes by the school's finish rule or from the panel, after which the
+     * panel shows it finished, the catalogue hears of it (event 4) and the finish dialog shows.
      */
-    private void initTaskFinish() {
-        mTaskFinishHelper = new TaskFinishHelper.Builder()
-                .setCourseId(mCourseId)
-                .setCourseTask(mCourseTask)
-                .setEnableFinish(mCourseProject.enableFinish)
+    public static void trackTask(FragmentActivity page, int courseId, CourseTaskBean courseTask, CourseProject courseProject) {
+        FloatViewManager[] panel = new FloatViewManager[1];
+        TaskFinishHelper taskFinishHelper = new TaskFinishHelper.Builder()
+                .setCourseId(courseId)
+                .setCourseTask(courseTask)
+                .setEnableFinish(courseProject.enableFinish)
                 .setActionListener(new SimpleTaskFinishActionListener() {
                     @Override
                     public void onShowFinishDialog(TaskEvent taskEvent) {
-                        onTaskFinished(taskEvent);
+                        if (taskEvent.getResult() == null || !"finish".equals(taskEvent.getResult().getStatus())) {
+                            return;
+                        }
+                        courseTask.result = taskEvent.getResult();
+                        if (panel[0].getFloatView() != null) {
+                            panel[0].changeTaskStatus(true);
+                        }
+                        if (panel[0].getDragFloatDialogFragmrnt() != null && panel[0].getDragFloatDialogFragmrnt().getView() != null) {
+                            panel[0].getDragFloatDialogFragmrnt().changeTaskStatus(true);
+                        }
+                        EventBus.getDefault().post(new MessageEvent<>(courseTask, 4));
+                        if (!page.isFinishing()) {
+                            TaskFinishDialog.newInstance(taskEvent, courseTask, courseProject).show(page.getSupportFragmentManager());
+                        }
                     }
                 })
                 .setHolderTask(true)
                 .build()
                 .get();
-        mTaskFinishHelper.onInvoke(this);
-        mFloatViewManager = FloatViewManager.newInstance(this, mCourseId, mLessonId)
-                .attach(() -> mTaskFinishHelper.finish());
-    }
-
-    private void onTaskFinished(TaskEvent taskEvent) {
-        if (taskEvent.getResult() == null || !"finish".equals(taskEvent.getResult().getStatus())) {
-            return;
-        }
-        mCourseTask.result = taskEvent.getResult();
-        if (mFloatViewManager.getFloatView() != null) {
-            mFloatViewManager.changeTaskStatus(true);
-        }
-        if (mFloatViewManager.getDragFloatDialogFragmrnt() != null && mFloatViewManager.getDragFloatDialogFragmrnt().getView() != null) {
-            mFloatViewManager.getDragFloatDialogFragmrnt().changeTaskStatus(true);
-        }
-        EventBus.getDefault().post(new MessageEvent<>(mCourseTask, 4));
-        if (!isFinishing()) {
-            TaskFinishDialog.newInstance(taskEvent, mCourseTask, mCourseProject).show(getSupportFragmentManager());
-        }
+        taskFinishHelper.onInvoke(page);
+        panel[0] = FloatViewManager.newInstance(page, courseId, courseTask.id).attach(taskFinishHelper::finish);
     }
 
     @Override

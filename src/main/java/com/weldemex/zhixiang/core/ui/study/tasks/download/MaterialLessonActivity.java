@@ -9,20 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.weldemex.zhixiang.core.bean.event.MessageEvent;
-import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.tasks.download.MaterialLessonBean;
 import com.weldemex.zhixiang.core.databinding.ActivityMaterialLessonBinding;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
-import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
-import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
-import com.weldemex.zhixiang.core.ui.study.common.widget.dialog.TaskFinishDialog;
-import com.weldemex.zhixiang.core.ui.study.tasks.common.dragfloat.helper.FloatViewManager;
+import com.weldemex.zhixiang.core.ui.study.tasks.LessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.download.helper.MaterialDownloadManager;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -49,7 +42,6 @@ public class MaterialLessonActivity extends BaseActivity<ActivityMaterialLessonB
     private int mCourseId;
     private CourseTaskBean mCourseTask;
     private CourseProject mCourseProject;
-    private FloatViewManager mFloatViewManager;
     private MaterialLessonAdapter mAdapter;
     private final ArrayDeque<MaterialLessonBean> mQueue = new ArrayDeque<>();
     private MaterialLessonBean mRequesting;
@@ -110,43 +102,7 @@ public class MaterialLessonActivity extends BaseActivity<ActivityMaterialLessonB
     protected void loadData() {
         mPresenter.getMaterialList(mCourseId, mCourseTask.id);
         if (mCourseProject != null) {
-            initTaskFinish();
-        }
-    }
-
-    private void initTaskFinish() {
-        TaskFinishHelper taskFinishHelper = new TaskFinishHelper.Builder()
-                .setCourseId(mCourseId)
-                .setCourseTask(mCourseTask)
-                .setEnableFinish(mCourseProject.enableFinish)
-                .setActionListener(new SimpleTaskFinishActionListener() {
-                    @Override
-                    public void onShowFinishDialog(TaskEvent taskEvent) {
-                        onTaskFinished(taskEvent);
-                    }
-                })
-                .setHolderTask(true)
-                .build()
-                .get();
-        taskFinishHelper.onInvoke(this);
-        mFloatViewManager = FloatViewManager.newInstance(this, mCourseId, mCourseTask.id)
-                .attach(taskFinishHelper::finish);
-    }
-
-    private void onTaskFinished(TaskEvent taskEvent) {
-        if (taskEvent.getResult() == null || !"finish".equals(taskEvent.getResult().getStatus())) {
-            return;
-        }
-        mCourseTask.result = taskEvent.getResult();
-        if (mFloatViewManager.getFloatView() != null) {
-            mFloatViewManager.changeTaskStatus(true);
-        }
-        if (mFloatViewManager.getDragFloatDialogFragmrnt() != null && mFloatViewManager.getDragFloatDialogFragmrnt().getView() != null) {
-            mFloatViewManager.getDragFloatDialogFragmrnt().changeTaskStatus(true);
-        }
-        EventBus.getDefault().post(new MessageEvent<>(mCourseTask, 4));
-        if (!isFinishing()) {
-            TaskFinishDialog.newInstance(taskEvent, mCourseTask, mCourseProject).show(getSupportFragmentManager());
+            LessonActivity.trackTask(this, mCourseId, mCourseTask, mCourseProject);
         }
     }
 
