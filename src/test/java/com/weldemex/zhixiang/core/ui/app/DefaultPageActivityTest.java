@@ -25,10 +25,12 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.app.dialog.UpgradeDialog;
+import com.weldemex.zhixiang.core.ui.app.helper.AppDownloadManager;
 import com.weldemex.zhixiang.core.ui.widget.dialog.BottomPrivacyDialog;
 import com.weldemex.zhixiang.core.util.CrashHandler;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -94,7 +96,11 @@ public class DefaultPageActivityTest {
         MainPageSupport.await(() -> "下载完成，正在安装".contentEquals(upgrade.getBinding().tvState.getText()));
         Intent install = shadowOf(page.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(4096, new File(page.getExternalCacheDir(), page.getString(R.string.app_name) + "2.0.0.apk").length());
+        // The download manager, one for the process, keeps the cache folder of the app that first asked for it
+        // (an earlier test's, when tests run in another order).
+        Field folder = AppDownloadManager.class.getDeclaredField("file");
+        folder.setAccessible(true);
+        assertEquals(4096, new File((File) folder.get(AppDownloadManager.getImpl()), page.getString(R.string.app_name) + "2.0.0.apk").length());
         Notification done = shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(99999);
         assertEquals("下载完成，点击安装", shadowOf(done).getContentText());
     }

@@ -114,8 +114,12 @@ public class GoodsActivityTest {
         mServer.addMember("course", 311, 1);
         GoodsActivity page = open(1, 11);
         await(() -> page.getBinding().tvTitle.getText().length() > 0);
-        ((RecyclerView) page.getBinding().detailView.findViewById(R.id.recyclerView)).scrollToPosition(3);
-        await(() -> page.findViewById(R.id.ll_review_more) != null);
+        // The user scrolls the sections down until the reviews show (the tabs' own scrolling may move the list meanwhile).
+        RecyclerView sections = page.getBinding().detailView.findViewById(R.id.recyclerView);
+        await(() -> {
+            sections.scrollToPosition(3);
+            return page.findViewById(R.id.ll_review_more) != null;
+        });
         page.findViewById(R.id.ll_review_more).performClick();
         ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView list = ((ESPullAndLoadRecyclerView) reviews.findViewById(R.id.rv_rates)).getRecyclerView();
