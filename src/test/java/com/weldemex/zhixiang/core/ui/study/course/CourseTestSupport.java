@@ -178,6 +178,21 @@ public final class CourseTestSupport {
         return tasks;
     }
 
+    /** The finish status that the catalogue's row of the task shows. */
+    public static String finishStatus(CourseStudyActivity page, int taskId) {
+        RecyclerView tasks = catalogueTasks(page);
+        CourseTaskGammaAdapter adapter = (CourseTaskGammaAdapter) tasks.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
+                tasks.measure(480, 800);
+                tasks.layout(0, 0, 480, 800);
+                android.view.View row = tasks.getLayoutManager().findViewByPosition(i);
+                return row == null ? null : ((android.widget.TextView) row.findViewById(R.id.tv_finish_status)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weldemex.stubserver.StubServer;
@@ -20,7 +19,6 @@ import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.study.assessment.MainAssessmentActivity;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
 import com.weldemex.zhixiang.core.ui.study.course.v2.CourseStudyActivity;
-import com.weldemex.zhixiang.core.ui.study.task.catalog.adapter.CourseTaskGammaAdapter;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,22 +71,7 @@ public class ExerciseSummaryActivityTest {
         assertEquals("2", ((TextView) parse.findViewById(R.id.question_score)).getText().toString());
         assertEquals("A", ((TextView) parse.findViewById(R.id.question_my_answer)).getText().toString());
         // Handed in, the exercise has met its condition: the catalogue shows it finished.
-        await(() -> "已完成".equals(finishStatus(3311)));
-    }
-
-    /** The finish status that the catalogue's row of the task shows. */
-    private String finishStatus(int taskId) {
-        RecyclerView tasks = CourseTestSupport.catalogueTasks(mCourse);
-        CourseTaskGammaAdapter adapter = (CourseTaskGammaAdapter) tasks.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
-                tasks.measure(480, 800);
-                tasks.layout(0, 0, 480, 800);
-                View row = tasks.getLayoutManager().findViewByPosition(i);
-                return row == null ? null : ((TextView) row.findViewById(R.id.tv_finish_status)).getText().toString();
-            }
-        }
-        return null;
+        await(() -> "已完成".equals(CourseTestSupport.finishStatus(mCourse, 3311)));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
+import com.weldemex.zhixiang.core.ui.study.course.v2.CourseStudyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,8 +48,8 @@ public class TestpaperIntroActivityTest {
         mServer = CourseTestSupport.startSchool();
         CourseTestSupport.login(mServer, "student", "student123");
         mServer.addMember("course", 311, 1);
-        TestpaperActivity paper = next(started(next(CourseTestSupport.openFromCatalogue(311, 3313), TestpaperIntroActivity.class), true),
-                TestpaperActivity.class);
+        CourseStudyActivity course = CourseTestSupport.openFromCatalogue(311, 3313);
+        TestpaperActivity paper = next(started(next(course, TestpaperIntroActivity.class), true), TestpaperActivity.class);
         View root = paper.getWindow().getDecorView();
         ViewPager pager = paper.findViewById(R.id.testpaper_pager);
         await(() -> byText(root, "A. 弧焊电源") != null);
@@ -70,6 +71,8 @@ public class TestpaperIntroActivityTest {
         await(() -> score.getText().length() > 0);
         assertEquals("得分：6 / 12", score.getText().toString());
         assertEquals("待批阅", ((TextView) result.findViewById(R.id.tv_testpaper_result_state)).getText().toString());
+        // Handed in, the paper has met its condition: the catalogue shows its task finished.
+        await(() -> "已完成".equals(CourseTestSupport.finishStatus(course, 3313)));
         result.findViewById(R.id.btn_show_testpaper_analysis).performClick();
         View parse = next(result, TestpaperParseActivity.class).getWindow().getDecorView();
         await(() -> parse.findViewById(R.id.question_my_answer) != null);
