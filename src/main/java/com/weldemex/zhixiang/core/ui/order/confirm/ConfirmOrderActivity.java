@@ -121,7 +121,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
 
     @Override
     protected void initView() {
-        setTitle(R.string.confirm_order);
+        initToolBar(R.string.confirm_order);
         getBinding().rlCoupon.setOnClickListener(v -> showCouponDialog());
         getBinding().ivAlipay.setOnClickListener(v -> selectPayment(ALIPAY));
         getBinding().ivWxPay.setOnClickListener(v -> selectPayment(WECHAT));
@@ -170,6 +170,10 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     @Override
     public void showPriceInfo(OrderInfo orderInfo) {
         mOrderInfo = orderInfo;
+        if ("vip".equals(mTargetType) && mOrderSn == null) {
+            // The VIP presenter hands on the order info alone: the level's panel shows its title and cover.
+            showOrderInfo(orderInfo.cover.middle, orderInfo.title);
+        }
         getBinding().tvPrice.setText(orderInfo.getPriceWithUnit());
         getBinding().tvVipPrice.setText(orderInfo.getPriceWithUnit());
         // An unpaid order keeps the coupon it was created with.

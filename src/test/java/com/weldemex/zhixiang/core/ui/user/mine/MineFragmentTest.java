@@ -79,6 +79,8 @@ public class MineFragmentTest {
         market.getBinding().tvJoinVip.performClick();
         ConfirmOrderActivity order = opened(ConfirmOrderActivity.class, shadowOf(market).getNextStartedActivity());
         await(() -> order.getBinding().tvTotalPrice.getText().length() > 0);
+        assertEquals(View.VISIBLE, order.getBinding().rlVipPanel.getVisibility());
+        assertEquals("白银会员 1个月", order.getBinding().tvVipName.getText().toString());
         order.getBinding().availableLayout.performClick();
         order.getBinding().tvPay.performClick();
         Dialog password = ShadowDialog.getLatestDialog();
@@ -105,7 +107,7 @@ public class MineFragmentTest {
         Intent intent = new Intent(WeldemexApp.app, FragmentPageActivity.class)
                 .putExtra("fragment", MineFragment.class.getName()).putExtra("title", "");
         FragmentActivity page = opened(FragmentPageActivity.class, intent);
-        return (MineFragment) page.getSupportFragmentManager().getFragments().get(0);
+        return (MineFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** A screen started with the intent; tearDown closes it. */
