@@ -26,7 +26,7 @@ import fi.iki.elonen.NanoHTTPD.Response;
  * its H5 pages h5/privacy_policy and h5/fraud</li>
  * <li>GET  api/discovery_columns — the discovery sections: slides, menus, the courses, classrooms,
  * item banks, VIP levels and articles (newest first) of data.json, a poster</li>
- * <li>GET  article/{id} — an article's page: its title and body</li>
+ * <li>GET  article/{id} — an article's page: its title and body; user/{id} — a user's page: nickname and title</li>
  * <li>GET  api/school/banners, api/app_channels — the find page's banners and its course and
  * classroom channels</li>
  * <li>GET  api/app/versions — the newest app version of the school and its download url;
@@ -69,13 +69,17 @@ public class MainRoutes extends Routes {
             for (JsonElement e : server.data().getAsJsonArray("articles")) {
                 JsonObject article = e.getAsJsonObject();
                 if (uri.equals("/article/" + article.get("id").getAsInt())) {
-                    String title = article.get("title").getAsString();
-                    return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8",
-                            "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                                    + title + "</h1>" + article.get("body").getAsString() + "</body></html>");
+                    return page(article.get("title").getAsString(), article.get("body").getAsString());
                 }
             }
             throw StubServer.fail(Response.Status.NOT_FOUND, 404, "文章不存在");
+        }
+        if (r.method == Method.GET && uri.matches("/user/\\d+")) {
+            JsonObject user = server.findUser("id", uri.substring("/user/".length()));
+            if (user == null) {
+                throw StubServer.fail(Response.Status.NOT_FOUND, 404, "用户不存在");
+            }
+            return page(user.get("nickname").getAsString(), user.has("title") ? "<p>" + user.get("title").getAsString() + "</p>" : "");
         }
         if (r.method == Method.GET && uri.equals("/api/school/banners")) {
             JsonArray banners = mMain.getAsJsonArray("banners").deepCopy();
@@ -409,5 +413,12 @@ public class MainRoutes extends Routes {
         JsonObject result = new JsonObject();
         result.add("products", products);
         return result;
+    }
+
+    /** A page of the school's site: the title as its heading, then the body. */
+    private static Response page(String title, String body) {
+        return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8",
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1>" + body + "</body></html>");
     }
 }

@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyBinding, 
 
     @Override
     protected void initView() {
-        setTitle(getPageTitle());
+        initToolBar(getPageTitle());
         String url = getIntent().getStringExtra("url");
         getBinding().webView.loadUrl(url == null ? getDefaultUrl() : url);
     }

@@ -55,7 +55,7 @@ public class StudyFragmentTest {
         Intent intent = new Intent(WeldemexApp.app, FragmentPageActivity.class)
                 .putExtra("fragment", StudyFragment.class.getName()).putExtra("title", "");
         FragmentActivity page = Robolectric.buildActivity(FragmentPageActivity.class, intent).setup().get();
-        View root = page.getSupportFragmentManager().getFragments().get(0).getView();
+        View root = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
 
         TextView live = root.findViewById(R.id.tv_live_task_title_1);
         await(() -> "车间安全直播答疑".contentEquals(live.getText()));

@@ -156,6 +156,8 @@ public class BaseActivity<VB extends ViewBinding, P extends IBasePresenter> exte
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         initCustomToolbarView(title, backFinish);
+        // The screen's own title is the bar's, as setTitle gives both.
+        super.setTitle(title);
     }
 
     /**

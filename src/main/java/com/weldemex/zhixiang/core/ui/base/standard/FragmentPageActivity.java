@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldemex.zhixiang.core.R;
-import com.weldemex.zhixiang.core.util.i18n.I18NHelper;
+import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 
 /**
- * Hosts one fragment, named by class, full screen; the bundle becomes its arguments.
+ * Hosts one fragment, named by class; the bundle becomes its arguments. With a title, the page has
+ * the title bar with its back arrow above the fragment; without one, the fragment fills it.
  */
-public class FragmentPageActivity extends AppCompatActivity {
+public class FragmentPageActivity extends BaseActivity<ViewBinding, IBasePresenter> {
     private static final String FRAGMENT = "fragment";
     private static final String TITLE = "title";
     private static final String ARGUMENTS = "arguments";
@@ -32,22 +36,26 @@ public class FragmentPageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(I18NHelper.attachLocale(newBase));
+    protected void setRootView() {
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        if (!TextUtils.isEmpty(getIntent().getStringExtra(TITLE))) {
+            getLayoutInflater().inflate(R.layout.include_toolbar_view, page);
+        }
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        page.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(page);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_container);
-        setContentView(container);
-        setTitle(getIntent().getStringExtra(TITLE));
+    protected void initView(Bundle savedInstanceState) {
+        initToolBar(getIntent().getStringExtra(TITLE));
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
             fragment.setArguments(getIntent().getBundleExtra(ARGUMENTS));
-            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }
 }

@@ -66,6 +66,15 @@ public abstract class AbstractIMChatActivity extends BaseActivity<ActivityImChat
         return "user";
     }
 
+    /**
+     * The back arrow closes a chat whose menu does not take it.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     @Override
     protected void initIntentData(Intent intent) {
         mTargetId = intent.getIntExtra("from_id", 0);
@@ -76,6 +85,9 @@ public abstract class AbstractIMChatActivity extends BaseActivity<ActivityImChat
 
     @Override
     protected void initView() {
+        // The toolbar is the action bar: its back arrow (android.R.id.home), title and the screen's menu.
+        setSupportActionBar(findViewById(R.id.toolBar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(mTargetName);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);

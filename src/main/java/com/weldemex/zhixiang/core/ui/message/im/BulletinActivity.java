@@ -31,7 +31,7 @@ public class BulletinActivity extends BaseActivity<ActivityBulletinBinding, IBas
 
     @Override
     protected void initView() {
-        setTitle("网校公告");
+        initToolBar("网校公告");
         IMClient.getClient().getConvManager().clearReadCount("global");
         IMClient.getClient().getConvManager().clearReadCount("batch_notification");
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());

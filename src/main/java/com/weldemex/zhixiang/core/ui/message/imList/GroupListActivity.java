@@ -25,7 +25,7 @@ public class GroupListActivity extends BaseActivity<ActivityBulletinBinding, IBa
 
     @Override
     protected void initView() {
-        setTitle("讨论组");
+        initToolBar("讨论组");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         getBinding().lvBulletins.setAdapter(adapter);
         getBinding().lvBulletins.setOnItemClickListener((parent, view, position, id) -> {

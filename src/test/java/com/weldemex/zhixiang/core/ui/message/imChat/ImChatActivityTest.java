@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
 import com.weldemex.kuozhi.imserver.IMClient;
@@ -18,6 +21,7 @@ import com.weldemex.kuozhi.imserver.entity.MessageEntity;
 import com.weldemex.kuozhi.imserver.entity.message.MessageBody;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport.Peer;
 
@@ -27,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
 /** IM chat (JOBS 62): a chat with a user, a classroom's discussion for its members only. */
@@ -64,6 +70,21 @@ public class ImChatActivityTest {
         ListView history = again.findViewById(R.id.im_message_list);
         await(() -> history.getCount() == 2);
         assertEquals("老师好", new MessageBody(item(history, 0)).getBody());
+
+        // The bar: the partner's name, 个人资料 opening the partner's page, ← closing the chat.
+        ShadowLooper.idleMainLooper();
+        Toolbar bar = again.findViewById(R.id.toolBar);
+        assertEquals("李老师", bar.getTitle().toString());
+        tap(bar, "个人资料", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(WeldemexApp.app.host + "/user/2", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+        tap(bar, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(again.isFinishing());
+    }
+
+    private static void tap(View bar, CharSequence text, int by) {
+        ArrayList<View> found = new ArrayList<>();
+        bar.findViewsWithText(found, text, by);
+        found.get(0).performClick();
     }
 
     @Test

@@ -24,7 +24,7 @@ public class DownloadManagerActivity extends BaseActivity<ActivityDownloadManage
 
     @Override
     protected void initView() {
-        setTitle(R.string.download_manager_title);
+        initToolBar(R.string.download_manager_title);
         getBinding().checkbox.setVisibility(View.GONE);
         int[] counts = countDownloads(getIntent().getIntExtra("courseId", 0));
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());

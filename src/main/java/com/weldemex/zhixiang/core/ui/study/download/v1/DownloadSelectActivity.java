@@ -59,7 +59,7 @@ public class DownloadSelectActivity extends BaseActivity<ActivityDownloadSelectB
 
     @Override
     protected void initView() {
-        setTitle(R.string.study_download_select_title);
+        initToolBar(R.string.study_download_select_title);
         ActivityDownloadSelectBinding binding = getBinding();
         binding.elDownload.setAdapter(mAdapter);
         binding.elDownload.setOnChildClickListener((parent, v, group, child, id) -> {

@@ -86,7 +86,7 @@ public class CourseCacheManagerActivity extends BaseActivity<ActivityCourseCache
 
     @Override
     protected void initView() {
-        setTitle(R.string.study_cache_manager_title);
+        initToolBar(R.string.study_cache_manager_title);
         mUserId = ApiTokenUtils.getUserInfo().id;
         mCacheHelper = new CacheHelper();
         ActivityCourseCacheBinding binding = getBinding();

@@ -13,7 +13,7 @@ public class MineCacheActivity extends BaseActivity<ActivityMineCacheBinding, IB
 
     @Override
     protected void initView() {
-        setTitle(R.string.mine_my_cache);
+        initToolBar(R.string.mine_my_cache);
         if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragmentContainer, new MineCacheFragment())

@@ -30,7 +30,7 @@ public class MineCourseCacheActivity extends BaseActivity<ActivityMineCourseCach
 
     @Override
     protected void initView() {
-        setTitle(R.string.mine_my_cache);
+        initToolBar(R.string.mine_my_cache);
         MineCourseCacheAdapter adapter = new MineCourseCacheAdapter(this);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);

@@ -67,7 +67,7 @@ public class MaterialLessonActivity extends BaseActivity<ActivityMaterialLessonB
 
     @Override
     protected void initView() {
-        setTitle(mCourseTask.title);
+        initToolBar(mCourseTask.title);
         mAdapter = new MaterialLessonAdapter(this);
         getBinding().rvContent.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvContent.setAdapter(mAdapter);

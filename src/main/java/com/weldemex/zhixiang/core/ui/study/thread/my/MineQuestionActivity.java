@@ -42,7 +42,7 @@ public class MineQuestionActivity extends BaseActivity<ActivityMineQuestionBindi
 
     @Override
     protected void initView() {
-        setTitle(R.string.study_my_questions);
+        initToolBar(R.string.study_my_questions);
         LinearLayout root = getBinding().getRoot();
         root.setOrientation(LinearLayout.VERTICAL);
         RecyclerView list = new RecyclerView(this);
