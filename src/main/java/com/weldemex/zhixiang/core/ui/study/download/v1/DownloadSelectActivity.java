@@ -176,7 +176,8 @@ public class DownloadSelectActivity extends BaseActivity<ActivityDownloadSelectB
             CheckedTextView text = (CheckedTextView) (view != null ? view : LayoutInflater.from(parent.getContext())
                     .inflate(android.R.layout.simple_list_item_multiple_choice, parent, false));
             CourseTaskBean lesson = mLessons.get(group).get(child);
-            text.setText(getString(R.string.study_cache_task_title, lesson.number, lesson.title));
+            // Named as the catalogue names it: a lesson by its number, a lesson's further task by its title.
+            text.setText("lesson".equals(lesson.mode) ? getString(R.string.study_cache_task_title, lesson.number, lesson.title) : lesson.title);
             text.setChecked(mSelected.contains(lesson.id));
             return text;
         }
