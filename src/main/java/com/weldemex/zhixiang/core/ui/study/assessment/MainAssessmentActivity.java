@@ -15,16 +15,11 @@ import com.weldemex.assessment.ui.assessment.AssessmentActivity;
 import com.weldemex.itemcard.bean.ItemQuestion;
 import com.weldemex.itemcard.bean.TestType;
 import com.weldemex.itemcard.rxbus.listener.CallBackListener;
-import com.weldemex.zhixiang.core.bean.event.MessageEvent;
-import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
-import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
 import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
 import com.weldemex.zhixiang.core.ui.study.tasks.ItemDetail;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -94,21 +89,7 @@ public class MainAssessmentActivity extends AssessmentActivity implements Assess
      */
     @Override
     public void finishTask(AnswerRecordBean report) {
-        if (mCourseProject != null && mCourseTask != null && !mCourseTask.isFinished()) {
-            new TaskFinishHelper.Builder()
-                    .setCourseId(mCourseProject.id)
-                    .setCourseTask(mCourseTask)
-                    .setType(mCourseTask.type)
-                    .setEnableFinish(mCourseProject.enableFinish)
-                    .setActionListener(new SimpleTaskFinishActionListener() {
-                        @Override
-                        public void onShowFinishDialog(TaskEvent taskEvent) {
-                            EventBus.getDefault().postSticky(new MessageEvent<>(mCourseTask, 4));
-                            mCourseTask.result = taskEvent.getResult();
-                        }
-                    })
-                    .build().get().finish();
-        }
+        TaskFinishHelper.finishSubmitted(mCourseProject, mCourseTask, null);
     }
 
     @Override

@@ -10,13 +10,17 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
+import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.module.study.common.service.IStudyCommonService;
 import com.weldemex.zhixiang.core.module.study.common.service.StudyCommonServiceImpl;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.study.common.helper.v2.TaskFinishHolder;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.UUID;
 
@@ -46,6 +50,30 @@ public class TaskFinishHelper extends BaseTaskFinishHelper implements LifecycleE
     private TaskFinishHelper(Builder builder) {
         mBuilder = builder;
         mFinished = builder.mCourseTask.isFinished();
+    }
+
+    /**
+     * A handed-in exercise, homework, test paper or assessment meets its "submit" condition: the
+     * course task, when it is not finished yet, is finished and posted (sticky event 4) with its result.
+     * A null type tracks the task by its own type.
+     */
+    public static void finishSubmitted(CourseProject courseProject, CourseTaskBean courseTask, String type) {
+        if (courseProject == null || courseTask == null || courseTask.isFinished()) {
+            return;
+        }
+        new Builder()
+                .setCourseId(courseProject.id)
+                .setType(type)
+                .setCourseTask(courseTask)
+                .setEnableFinish(courseProject.enableFinish)
+                .setActionListener(new SimpleTaskFinishActionListener() {
+                    @Override
+                    public void onShowFinishDialog(TaskEvent taskEvent) {
+                        EventBus.getDefault().postSticky(new MessageEvent<>(courseTask, 4));
+                        courseTask.result = taskEvent.getResult();
+                    }
+                })
+                .build().get().finish();
     }
 
     /**

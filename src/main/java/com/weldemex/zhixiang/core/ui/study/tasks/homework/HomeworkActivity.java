@@ -2,14 +2,9 @@ package com.weldemex.zhixiang.core.ui.study.tasks.homework;
 
 import android.content.Intent;
 
-import com.weldemex.zhixiang.core.bean.event.MessageEvent;
-import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
-import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
 import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
 import com.weldemex.zhixiang.core.ui.study.tasks.exercise.ExerciseActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.exercise.ExerciseContract;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Answers a homework on the engine before the assessment one: the exercise screen over the
@@ -36,21 +31,7 @@ public class HomeworkActivity extends ExerciseActivity {
 
     @Override
     public void postResultSuccess(String resultId) {
-        if (mCourse != null && mCourseTask != null && !mCourseTask.isFinished()) {
-            new TaskFinishHelper.Builder()
-                    .setCourseId(mCourse.id)
-                    .setCourseTask(mCourseTask)
-                    .setType("homework")
-                    .setEnableFinish(mCourse.enableFinish)
-                    .setActionListener(new SimpleTaskFinishActionListener() {
-                        @Override
-                        public void onShowFinishDialog(TaskEvent taskEvent) {
-                            EventBus.getDefault().postSticky(new MessageEvent<>(mCourseTask, 4));
-                            mCourseTask.result = taskEvent.getResult();
-                        }
-                    })
-                    .build().get().finish();
-        }
+        TaskFinishHelper.finishSubmitted(mCourse, mCourseTask, "homework");
         startActivity(new Intent(this, HomeworkActivity.class)
                 .putExtra("mediaId", mExerciseId)
                 .putExtra("course_project", mCourse)

@@ -12,18 +12,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
-import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.tasks.testpaper.QuestionItem;
 import com.weldemex.zhixiang.core.bean.study.tasks.testpaper.TestpaperFull;
 import com.weldemex.zhixiang.core.bean.study.tasks.testpaper.TestpaperResult;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
-import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
 import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -168,7 +165,7 @@ public class TestpaperActivity extends TestpaperBaseActivity {
                 .subscribe(new BaseSubscriber<TestpaperResult>() {
                     @Override
                     public void onNext(TestpaperResult result) {
-                        finishTask();
+                        TaskFinishHelper.finishSubmitted(mCourseProject, mCourseTask, "testpaper");
                         TestpaperResultActivity.launch(TestpaperActivity.this, mCourseTask, mCourseProject, result.id);
                         finish();
                     }
@@ -179,26 +176,5 @@ public class TestpaperActivity extends TestpaperBaseActivity {
                         ToastUtils.showShort(error.message);
                     }
                 });
-    }
-
-    /**
-     * A handed-in paper meets its "submit" condition: the course task is finished when it is not yet.
-     */
-    private void finishTask() {
-        if (mCourseProject != null && mCourseTask != null && !mCourseTask.isFinished()) {
-            new TaskFinishHelper.Builder()
-                    .setCourseId(mCourseProject.id)
-                    .setCourseTask(mCourseTask)
-                    .setType("testpaper")
-                    .setEnableFinish(mCourseProject.enableFinish)
-                    .setActionListener(new SimpleTaskFinishActionListener() {
-                        @Override
-                        public void onShowFinishDialog(TaskEvent taskEvent) {
-                            EventBus.getDefault().postSticky(new MessageEvent<>(mCourseTask, 4));
-                            mCourseTask.result = taskEvent.getResult();
-                        }
-                    })
-                    .build().get().finish();
-        }
     }
 }
