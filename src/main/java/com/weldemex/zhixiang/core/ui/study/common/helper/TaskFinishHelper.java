@@ -69,6 +69,7 @@ public class TaskFinishHelper extends BaseTaskFinishHelper implements LifecycleE
                 .setActionListener(new SimpleTaskFinishActionListener() {
                     @Override
                     public void onShowFinishDialog(TaskEvent taskEvent) {
+                        // Posted sticky, so a subscriber that registers later still gets the updated task.
                         EventBus.getDefault().postSticky(new MessageEvent<>(courseTask, 4));
                         courseTask.result = taskEvent.getResult();
                     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.ToastUtils;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
-import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.tasks.homework.HWBean;
@@ -20,7 +19,6 @@ import com.weldemex.zhixiang.core.bean.study.tasks.homework.HWQuestionBean;
 import com.weldemex.zhixiang.core.bean.study.tasks.testpaper.QuestionType;
 import com.weldemex.zhixiang.core.databinding.HwActivityQuestionBinding;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
-import com.weldemex.zhixiang.core.ui.study.common.helper.SimpleTaskFinishActionListener;
 import com.weldemex.zhixiang.core.ui.study.common.helper.TaskFinishHelper;
 import com.weldemex.zhixiang.core.ui.study.tasks.homework.common.HWQuestionFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.homework.common.widget.dialog.HWCardDialog;
@@ -130,25 +128,7 @@ public class ExerciseActivity extends BaseActivity<HwActivityQuestionBinding, Ex
     public void postResultSuccess(String resultId) {
         // The finish flow runs only when course and task data are present and the task is not yet
         // finished. Either way, the parse screen opens afterwards.
-        if (mCourse != null
-                && mCourseTask != null
-                && !mCourseTask.isFinished()) {
-            new TaskFinishHelper.Builder()
-                    .setCourseId(mCourse.id)
-                    .setCourseTask(mCourseTask)
-                    .setType("exercise")
-                    .setEnableFinish(mCourse.enableFinish)
-                    .setActionListener(new SimpleTaskFinishActionListener() {
-                        @Override
-                        public void onShowFinishDialog(TaskEvent taskEvent) {
-                            // Posted sticky, so a subscriber that registers later still gets the
-                            // updated task.
-                            EventBus.getDefault().postSticky(new MessageEvent<>(mCourseTask, 4));
-                            mCourseTask.result = taskEvent.getResult();
-                        }
-                    })
-                    .build().get().finish();
-        }
+        TaskFinishHelper.finishSubmitted(mCourse, mCourseTask, "exercise");
         Bundle bundle = new Bundle();
         bundle.putInt("mediaId", mExerciseId);
         bundle.putSerializable("course_project", mCourse);
