@@ -69,7 +69,7 @@ public class MainRoutes extends Routes {
             for (JsonElement e : server.data().getAsJsonArray("articles")) {
                 JsonObject article = e.getAsJsonObject();
                 if (uri.equals("/article/" + article.get("id").getAsInt())) {
-                    return page(article.get("title").getAsString(), article.get("body").getAsString());
+                    return StubServer.titledPage(article.get("title").getAsString(), article.get("body").getAsString());
                 }
             }
             throw StubServer.fail(Response.Status.NOT_FOUND, 404, "文章不存在");
@@ -79,7 +79,7 @@ public class MainRoutes extends Routes {
             if (user == null) {
                 throw StubServer.fail(Response.Status.NOT_FOUND, 404, "用户不存在");
             }
-            return page(user.get("nickname").getAsString(), user.has("title") ? "<p>" + user.get("title").getAsString() + "</p>" : "");
+            return StubServer.titledPage(user.get("nickname").getAsString(), user.has("title") ? "<p>" + user.get("title").getAsString() + "</p>" : "");
         }
         if (r.method == Method.GET && uri.equals("/api/school/banners")) {
             JsonArray banners = mMain.getAsJsonArray("banners").deepCopy();
@@ -413,12 +413,5 @@ public class MainRoutes extends Routes {
         JsonObject result = new JsonObject();
         result.add("products", products);
         return result;
-    }
-
-    /** A page of the school's site: the title as its heading, then the body. */
-    private static Response page(String title, String body) {
-        return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8",
-                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1>" + body + "</body></html>");
     }
 }

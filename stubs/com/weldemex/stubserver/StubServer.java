@@ -261,19 +261,23 @@ public class StubServer extends NanoHTTPD {
         for (JsonElement e : mData.getAsJsonArray("h5Pages")) {
             JsonObject page = e.getAsJsonObject();
             if (page.get("path").getAsString().equals(path)) {
-                String title = page.get("title").getAsString();
-                JsonObject data = new JsonObject();
-                data.addProperty("title", title);
-                JsonObject message = new JsonObject();
-                message.addProperty("action", "kuozhi_native_header");
-                message.add("data", data);
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                        + title + "</h1>" + body + "<script>window.kuozhi.postMessage(JSON.stringify(" + GSON.toJson(message)
-                        + "));</script></body></html>";
-                return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html);
+                return titledPage(page.get("title").getAsString(), body);
             }
         }
         return error(Response.Status.NOT_FOUND, 404, "页面不存在");
+    }
+
+    /** A page of the school's site: the title as its heading, then the body; it asks the app's title bar for the title. */
+    public static Response titledPage(String title, String body) {
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        JsonObject message = new JsonObject();
+        message.addProperty("action", "kuozhi_native_header");
+        message.add("data", data);
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "<script>window.kuozhi.postMessage(JSON.stringify(" + GSON.toJson(message)
+                + "));</script></body></html>";
+        return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", html);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,8 +23,10 @@ import com.weldemex.kuozhi.imserver.entity.message.MessageBody;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
+import com.weldemex.zhixiang.core.ui.app.webview.HTML5WebViewActivity;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport;
 import com.weldemex.zhixiang.core.ui.message.MessageTestSupport.Peer;
+import com.weldemex.zhixiang.core.util.webview.html5.JsBridge;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** IM chat (JOBS 62): a chat with a user, a classroom's discussion for its members only. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +84,19 @@ public class ImChatActivityTest {
         Toolbar bar = again.findViewById(R.id.toolBar);
         assertEquals("李老师", bar.getTitle().toString());
         tap(bar, "个人资料", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(WeldemexApp.app.host + "/user/2", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
+        Intent profile = shadowOf(again).getNextStartedActivity();
+        assertEquals(WeldemexApp.app.host + "/user/2", profile.getStringExtra("url"));
+        // The partner's page: its script asks the bar for its title, as the page's script would.
+        HTML5WebViewActivity page = Robolectric.buildActivity(HTML5WebViewActivity.class, profile).setup().get();
+        String html;
+        try (InputStream in = new URL(profile.getStringExtra("url")).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher script = Pattern.compile("postMessage\\(JSON.stringify\\((.*)\\)\\);</script>").matcher(html);
+        assertTrue(script.find());
+        ((JsBridge) shadowOf(page.getBinding().webView).getJavascriptInterface("kuozhi")).postMessage(script.group(1));
+        ShadowLooper.idleMainLooper();
+        assertEquals("李老师", page.getTitle().toString());
         tap(bar, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(again.isFinishing());
     }
