@@ -17,6 +17,7 @@ import com.weldemex.cloud.core.entity.ResourceType;
 import com.weldemex.cloud.player.entity.PlayerParam;
 import com.weldemex.cloud.player.view.ResourcePlayer;
 import com.weldemex.videoplayer.util.MediaEvent;
+import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.databinding.FragmentCloudPlayerBinding;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseFragment;
@@ -26,6 +27,9 @@ import com.weldemex.zhixiang.core.ui.cloud.player.service.ICloudPlayCallback;
 import com.weldemex.zhixiang.core.ui.cloud.player.service.ICloudPlayerService;
 import com.weldemex.zhixiang.core.ui.cloud.player.service.IPlayServiceBinder;
 import com.weldemex.zhixiang.core.ui.cloud.player.util.ControllerOptions;
+import com.weldemex.zhixiang.core.ui.study.course.IPlayEventAction;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
@@ -392,9 +396,24 @@ public class CloudPlayerFragment<P extends IBasePresenter> extends BaseFragment<
         }
     }
 
+    /**
+     * The study page takes event 5 as its own full-screen toggle; another page is only turned.
+     */
     @Override
     public void onControlChangeScreen(int screenType) {
-        changeScreenLayout(screenType);
+        if (getActivity() instanceof IPlayEventAction) {
+            EventBus.getDefault().post(new MessageEvent<>(5));
+        } else {
+            changeScreenLayout(screenType);
+        }
+    }
+
+    @Override
+    public void onReceiveMessage(MessageEvent messageEvent) {
+        // 33: the study page has left full screen, by the mark or by back.
+        if (messageEvent.getType() == 33) {
+            getBinding().playerControlView.setFullScreen(false);
+        }
     }
 
     @Override

@@ -153,8 +153,14 @@ public final class CourseTestSupport {
         return page;
     }
 
-    /** Picks the chapter that holds the task in the page's catalogue and taps the task. */
+    /** Picks the chapter that holds the task in the page's catalogue and taps the task; waits for the screen it opens. */
     public static void tapTask(CourseStudyActivity page, int taskId) {
+        clickTask(page, taskId);
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+    }
+
+    /** Picks the chapter that holds the task in the page's catalogue and taps the task. */
+    public static void clickTask(CourseStudyActivity page, int taskId) {
         RecyclerView tasks = catalogueTasks(page);
         RecyclerView header = shown(page, CourseCatalogueFragment.class).getView().findViewById(R.id.rv_header);
         for (int h = 0; h < header.getAdapter().getItemCount(); h++) {
@@ -163,7 +169,6 @@ public final class CourseTestSupport {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 if (adapter.getItem(i).task != null && adapter.getItem(i).task.id == taskId) {
                     clickRow(tasks, i);
-                    await(() -> shadowOf(page).peekNextStartedActivity() != null);
                     return;
                 }
             }

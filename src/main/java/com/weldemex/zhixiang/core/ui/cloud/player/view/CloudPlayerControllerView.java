@@ -67,9 +67,11 @@ public class CloudPlayerControllerView extends FrameLayout {
             mListener.onControlChangeRate(mRate);
         });
         mBinding.tvControllerDefinitionList.setOnClickListener(v -> mListener.onControlChangePlaySource(mDefinition));
-        mBinding.cbControllerScreen.setOnClickListener(v -> mListener.onControlChangeScreen(
-                getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                        ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE));
+        mBinding.cbControllerScreen.setOnClickListener(v -> {
+            setFullScreen(!mFullScreen);
+            mListener.onControlChangeScreen(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE);
+        });
         mBinding.ivPictureInPicture.setOnClickListener(v -> mListener.onControlPictureInPicture(true));
         mBinding.ivLock.setOnClickListener(v -> {
             mLocked = !mLocked;

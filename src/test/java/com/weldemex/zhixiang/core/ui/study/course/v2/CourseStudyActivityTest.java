@@ -9,7 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -22,6 +25,8 @@ import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.databinding.FragmentCourseReviewBinding;
 import com.weldemex.zhixiang.core.databinding.FragmentCourseThreadDetailBinding;
 import com.weldemex.zhixiang.core.databinding.FragmentExitReasonBinding;
+import com.weldemex.zhixiang.core.module.school.dao.file.SchoolSharedPrefImpl;
+import com.weldemex.zhixiang.core.ui.cloud.player.service.CloudPlayerService;
 import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
 import com.weldemex.zhixiang.core.ui.study.course.v2.catalogue.CourseCatalogueFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.CourseStudyMenuDialogFragment;
@@ -32,7 +37,9 @@ import com.weldemex.zhixiang.core.ui.study.course.v2.review.CourseReviewFragment
 import com.weldemex.zhixiang.core.ui.study.course.v2.review.publish.PublishReviewFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.thread.CourseQuestionFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.thread.detail.CourseQuestionDetailFragment;
+import com.weldemex.zhixiang.core.ui.study.tasks.video.CloudLessonVideoPlayerFragment;
 import com.weldemex.zhixiang.core.ui.study.thread.course.TaskCourseQAActivity;
+import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Course study page (JOBS 35-39): tabs by membership, exit, catalogue, notes, reviews, questions. */
@@ -152,6 +160,46 @@ public class CourseStudyActivityTest {
         Intent thread = shadowOf(task.get()).getNextStartedActivity();
         assertEquals(92, thread.getIntExtra("from_id", 0));
         task.pause().stop().destroy();
+    }
+
+    @Test
+    public void theScreenMarkOfAPlayingVideoTakesThePageToFullScreenAndBack() {
+        new SchoolSharedPrefImpl().saveSetting("cloud_video", "{}");
+        // On a device the system binds the player's service.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CloudPlayerService.class),
+                Robolectric.setupService(CloudPlayerService.class).onBind(null));
+        CourseStudyActivity page = open(321, 5);
+        CourseTestSupport.clickTask(page, 3213);
+        // On mobile data a notice asks first, unless an earlier test of this run left the lesson cached.
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("ESAlertDialog") != null
+                || page.getSupportFragmentManager().findFragmentByTag(CourseStudyActivity.FRAGMENT_VIDEO_TAG) != null);
+        if (page.getSupportFragmentManager().findFragmentByTag("ESAlertDialog") != null) {
+            shown(page, ESAlertDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
+        }
+        await(shown(page, CloudLessonVideoPlayerFragment.class)::isPlaying);
+        View mark = page.findViewById(R.id.cb_controller_screen);
+        View player = page.findViewById(R.id.flPlayerContainer);
+        View tabs = page.findViewById(R.id.llTab);
+
+        mark.performClick();
+        await(() -> tabs.getVisibility() == View.GONE);
+        assertTrue(mark.isSelected());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        assertEquals(page.getWindow().getDecorView().getHeight(), player.getHeight());
+
+        mark.performClick();
+        await(() -> tabs.getVisibility() == View.VISIBLE);
+        assertFalse(mark.isSelected());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+        assertTrue(player.getHeight() < player.getWidth());
+
+        // Back leaves full screen too, and the mark with it.
+        mark.performClick();
+        await(() -> tabs.getVisibility() == View.GONE);
+        page.onBackPressed();
+        await(() -> tabs.getVisibility() == View.VISIBLE);
+        assertFalse(mark.isSelected());
     }
 
     private static CourseStudyActivity open(int courseId, int tabs) {
