@@ -485,7 +485,9 @@ public class BJYRtcAdapter extends BaseAdapter {
             mUsername = String.valueOf(params.get("username"));
 
             Object obj = params.get("enable_enc_rotate");
-            mEncRotate = Boolean.valueOf(String.valueOf(obj));
+            if (obj != null) {
+                mEncRotate = Boolean.valueOf(String.valueOf(obj));
+            }
 
             // The interval set here is overwritten below when webrtc_info carries webrtc_ext.
             obj = params.get("video_keyframe_interval");
@@ -527,7 +529,8 @@ public class BJYRtcAdapter extends BaseAdapter {
             }
 
             mLocalUserId = String.valueOf(params.get("uid"));
-            if (mToken == null || mToken.isEmpty() || mLocalUserId == null || mLocalUserId.isEmpty()) {
+            if (mToken == null || mToken.isEmpty() || mToken.equals("null")
+                    || mLocalUserId == null || mLocalUserId.isEmpty() || mLocalUserId.equals("null")) {
                 mRtcEventObserver.onOccurError(BJYRtcErrors.NOT_FOUND_TOKEN);
                 return -1;
             }
@@ -1089,6 +1092,7 @@ public class BJYRtcAdapter extends BaseAdapter {
             stream = mRemoteStream.get(key);
             mScreenshotFileName = "bjy_video_screenshot_" + key + ".png";
         }
+        final String screenshotFileName = mScreenshotFileName;
         if (stream != null) {
             stream.saveScreenshot(new AbstractStream.CaptureCallback() {
                 @Override
@@ -1098,7 +1102,7 @@ public class BJYRtcAdapter extends BaseAdapter {
                     mScreenshotThreadHandler.post(() -> {
                         try {
                             if (mContext != null) {
-                                String fileName = mContext.getFilesDir() + "/" + mScreenshotFileName;
+                                String fileName = mContext.getFilesDir() + "/" + screenshotFileName;
                                 FileOutputStream stream = new FileOutputStream(fileName);
 
                                 try {
@@ -1114,6 +1118,12 @@ public class BJYRtcAdapter extends BaseAdapter {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                } finally {
+                                    try {
+                                        stream.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         } catch (FileNotFoundException e) {
