@@ -30,6 +30,10 @@ public class FileHandler implements HttpRequestHandler {
 
         try {
             String uri = httpRequest.getRequestLine().getUri();
+            int query = uri.indexOf('?');
+            if (query >= 0) {
+                uri = uri.substring(0, query);
+            }
 
             LogUtils.d(uri);
 
@@ -53,9 +57,9 @@ public class FileHandler implements HttpRequestHandler {
 
             File file = new File(location);
 
-            // An empty location means neither marker matched, so the check is skipped. The thrown
+            // An empty location means neither marker matched, so nothing is served. The thrown
             // exception is caught and logged below.
-            if (!location.isEmpty() && !isInsideBase(file, PathUtils.getExternalAppFilesPath())) {
+            if (location.isEmpty() || !isInsideBase(file, PathUtils.getExternalAppFilesPath())) {
                 throw new FileNotFoundException(uri);
             }
 
