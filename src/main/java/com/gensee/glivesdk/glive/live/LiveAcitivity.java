@@ -412,6 +412,9 @@ public class LiveAcitivity extends BaseLiveActivity implements View.OnClickListe
             public void onChatWithPublic(long second, String strName, String content, String info, String remark) {
                 super.onChatWithPublic(second, strName, content, info, remark);
                 UserInfo user = RTLive.getIns().getUserById(second);
+                if (null == user) {
+                    return;
+                }
                 // A message is flagged as the user's own by comparing ids with the self user.
                 boolean isSelf = user.getId() == RTLive.getIns().getSelf().getId();
                 // mDanmaku stays null when the layout has no danmaku view, and then chat is not
