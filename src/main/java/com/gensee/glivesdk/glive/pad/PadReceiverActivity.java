@@ -244,9 +244,10 @@ public class PadReceiverActivity extends BaseLiveActivity implements UpgradeAppH
             @Override
             public void onChatWithPublic(long senderId, String senderName, String content,String senderRole, String avatarUrl) {
                 super.onChatWithPublic(senderId, senderName, content,senderRole,avatarUrl);
-                // The sender is looked up again to mark our own messages and to rank them; the
-                // result is used without a null check.
+                // The sender is looked up again to mark our own messages and to rank them; a
+                // sender no longer in the user list is not shown as danmaku.
                 UserInfo userInfo = RTLive.getIns().getUserById(senderId);
+                if (userInfo == null) return;
                 boolean isSelf =  userInfo.getId() == RTLive.getIns().getSelf().getId() ;
                 if(mDanmaku !=null) mDanmaku.addDanmaku(content,isSelf,getDanmakuPriority(userInfo));
             }
