@@ -75,6 +75,7 @@ public class ResourcePlayer extends FrameLayout {
     public void load(PlayerParam param) {
         mParam = param;
         mDefinition = param.definition;
+        mTotalPages = 0;
         int loadId = ++mLoadId;
         notifyState(false, 2);
         if (param.resNo == null) {
