@@ -1,6 +1,7 @@
 package com.weldemex.itemcard.mediator;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -69,7 +70,9 @@ public class ItemCard implements Mediator {
     public void redirectToQuestionPage(int questionIndex) {
         List<BaseWidget> widgets = getWidgets();
         if (questionIndex >= 0 && questionIndex < widgets.size()) {
-            mRoot.smoothScrollTo(0, widgets.get(questionIndex).getTop());
+            Rect rect = new Rect();
+            mContent.offsetDescendantRectToMyCoords(widgets.get(questionIndex), rect);
+            mRoot.smoothScrollTo(0, rect.top);
         }
     }
 
