@@ -61,6 +61,7 @@ public class IMClient {
     private String mTicket;
     private Socket mSocket;
     private Writer mWriter;
+    private Thread mConnectThread;
     private volatile boolean mConnected;
 
     public static IMClient getClient() {
@@ -98,13 +99,14 @@ public class IMClient {
      * Connects again to the last server when the client was started and is not connected.
      */
     public synchronized void reconnect() {
-        if (mHost != null && !mConnected) {
+        if (mHost != null && !mConnected && mConnectThread == null) {
             connect();
         }
     }
 
     public synchronized void close() {
         mConnected = false;
+        mConnectThread = null;
         if (mSocket != null) {
             try {
                 mSocket.close();
@@ -203,6 +205,10 @@ public class IMClient {
             try {
                 Socket socket = new Socket(host, port);
                 synchronized (IMClient.this) {
+                    if (mConnectThread != Thread.currentThread()) {
+                        socket.close();
+                        return;
+                    }
                     mSocket = socket;
                     mWriter = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
                 }
@@ -218,9 +224,19 @@ public class IMClient {
                 }
             } catch (IOException | RuntimeException ignored) {
             }
-            mConnected = false;
+            synchronized (IMClient.this) {
+                if (mConnectThread == Thread.currentThread()) {
+                    close();
+                    mWriter = null;
+                    // The messages still sending fail, so their receivers hear of the disconnection.
+                    for (String reqId : new ArrayList<>(mSending.keySet())) {
+                        mHandler.post(() -> onSendResult(reqId, null));
+                    }
+                }
+            }
         }, "im-client");
         thread.setDaemon(true);
+        mConnectThread = thread;
         thread.start();
     }
 
