@@ -15,7 +15,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class OrderInfo implements Serializable {
     public static final String COIN = "Coin";
@@ -104,7 +106,7 @@ public class OrderInfo implements Serializable {
     public float getSumPriceByType(String type) {
         if (RMB.equals(type)) {
             if (COIN.equals(priceType)) {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 // The "#.00" pattern rounds the converted amount to two decimals before it is
                 // parsed back into a float.
                 return Float.valueOf(df.format(AppUtils.getDecimalDivide(getSumPrice() + "", coinRate + "")));
@@ -115,7 +117,7 @@ public class OrderInfo implements Serializable {
             if (COIN.equals(priceType)) {
                 return getSumPrice();
             } else {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(df.format(AppUtils.getDecimalMultiply(getSumPrice() + "", coinRate + "")));
             }
         }
@@ -154,9 +156,14 @@ public class OrderInfo implements Serializable {
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFD8D8D8")), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new AbsoluteSizeSpan(size), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = builder.length();
-            // The saving is always in the order's own priceType units, even when the main figure
-            // is converted to the other currency.
-            builder.append(String.format(StringUtils.getString(R.string.label_is_disconted_price), totalPrice - getSumPrice()));
+            // The saving is converted into the same currency as the main figure.
+            float saved = totalPrice - getSumPrice();
+            if (RMB.equals(type) && COIN.equals(priceType)) {
+                saved = saved / coinRate;
+            } else if (!RMB.equals(type) && !COIN.equals(priceType)) {
+                saved = saved * coinRate;
+            }
+            builder.append(String.format(StringUtils.getString(R.string.label_is_disconted_price), saved));
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFA91B")), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new AbsoluteSizeSpan(ConvertUtils.dp2px(14)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
