@@ -24,7 +24,7 @@ public class CourseDB {
         if (courseProject.courseSet != null) {
             this.courseSet_id = courseProject.courseSet.id;
             this.courseSet_type = courseProject.courseSet.type;
-            this.courseSet_cover = courseProject.courseSet.cover.large;
+            this.courseSet_cover = courseProject.courseSet.cover != null ? courseProject.courseSet.cover.large : null;
         }
         return this;
     }
