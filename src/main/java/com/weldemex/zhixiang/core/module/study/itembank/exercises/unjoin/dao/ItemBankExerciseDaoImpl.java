@@ -41,9 +41,9 @@ public class ItemBankExerciseDaoImpl implements IItemBankExerciseDao {
 
     @Override
     public Observable<DataPageResult<AssessmentCategory>> findItemBankAssessmentExercisesByModuleId(int exerciseId, int moduleId, int offset, int limit, String token) {
-        // The API call lists offset and limit before exerciseId and moduleId. All four are ints,
+        // The API call lists exerciseId and moduleId before offset and limit. All four are ints,
         // so a reordering still compiles.
-        return mItemBankExercisesAPI.findItemBankAssessmentExercisesByModuleId(offset, limit, exerciseId, moduleId, token);
+        return mItemBankExercisesAPI.findItemBankAssessmentExercisesByModuleId(exerciseId, moduleId, offset, limit, token);
     }
 
     @Override
