@@ -120,7 +120,7 @@ public class TaskServiceImpl implements ITaskService {
                     try {
                         resource = (PlayResource) GsonUtils.parseJson(body.string(), PlayResource.class);
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                     // This overwrites the task's media fields. The playlist from the replay
                     // response becomes mediaUri, and the source and conversion status are fixed to
