@@ -67,8 +67,8 @@ public class ApiTokenUtils {
     }
 
     public static String getTokenExpire() {
-        Activity topActivity = ActivityUtils.getTopActivity();
-        SharedPreferences preferences = topActivity.getSharedPreferences("token", Context.MODE_PRIVATE);
+        Application application = WeldemexApp.app;
+        SharedPreferences preferences = application.getSharedPreferences("token", Context.MODE_PRIVATE);
         return preferences.getString("tokenExpire", "0");
     }
 
