@@ -417,8 +417,9 @@ public class DailySignListActivity extends BaseActivity<ActivitySignListBinding,
             if (uri == null) {
                 return false;
             }
-            OutputStream outputStream = getContext().getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (OutputStream outputStream = getContext().getContentResolver().openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, false);
