@@ -162,11 +162,12 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        // Runs on every layout pass until a redirect URL is present, then runs it
-                        // once and detaches itself.
+                        // Runs on every layout pass; when a redirect URL is present, runs it
+                        // once and clears it.
                         if (!TextUtils.isEmpty(mRedirectUrl)) {
-                            QrcodeScanFactory.create(mRedirectUrl).execute(DefaultPageActivity.this);
-                            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            String redirectUrl = mRedirectUrl;
+                            mRedirectUrl = null;
+                            QrcodeScanFactory.create(redirectUrl).execute(DefaultPageActivity.this);
                         }
                     }
                 });
@@ -459,6 +460,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
             mPresenter.getSchoolFraudInfo();
         } else if (messageEvent.getType() == 30) {
             mRedirectUrl = messageEvent.getMessageBody().toString();
+            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.requestLayout();
             // The sticky event is removed only when the URL contains the app domain; other URLs
             // stay sticky.
             if (mRedirectUrl.contains(WeldemexApp.app.domain)) {
