@@ -112,7 +112,8 @@ public class DefaultPagePresenter extends BaseRecyclePresenter<DefaultPageContra
     }
 
     private static int part(String[] parts, int index) {
-        return index < parts.length ? Integer.parseInt(parts[index].replaceAll("\\D", "0")) : 0;
+        String digits = index < parts.length ? parts[index].replaceFirst("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     @Override
