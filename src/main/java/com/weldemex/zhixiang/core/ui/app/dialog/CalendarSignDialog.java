@@ -184,6 +184,7 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
             OutputStream outputStream = getContext().getContentResolver().openOutputStream(uri);
             // Quality 100 is the highest JPEG quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, false);
             }
