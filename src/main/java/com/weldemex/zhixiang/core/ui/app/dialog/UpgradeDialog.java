@@ -95,6 +95,12 @@ public class UpgradeDialog extends BaseDialogFragment<DialogUpgradeFragmentBindi
     }
 
     @Override
+    public void onDestroy() {
+        AppDownloadManager.getImpl().removeUpdater(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void downloadReady(DownloadTask task, BreakpointInfo info) {
     }
 
