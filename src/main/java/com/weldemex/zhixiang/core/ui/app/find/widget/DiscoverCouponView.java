@@ -43,6 +43,7 @@ public class DiscoverCouponView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mBinding.tvCouponTitle.setText(coupon.titleShow);
         mAdapter.setData(coupon.items);
     }
