@@ -145,14 +145,15 @@ public class DiscoverCourseClassroomView extends LinearLayout {
     }
 
     /**
-     * A null card hides the view, and a later non-null card does not make it visible again. When
-     * items is empty, the list keeps whatever adapter it had before.
+     * A null card hides the view, and a later non-null card makes it visible again. When
+     * items is empty, the list is cleared.
      */
     public void setDiscoveryCardEntity(DiscoverItemRes.CourseClassroom course, int position) {
         if (course == null) {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         this.mData = course;
         this.position = position;
         mTitleView.setText(course.title);
@@ -160,6 +161,8 @@ public class DiscoverCourseClassroomView extends LinearLayout {
         setMoreClickListener(mData.getSort(), mData.categoryId);
         if (!CollectionUtils.isEmpty(course.items)) {
             setListData(course);
+        } else {
+            mRecyclerView.setAdapter(null);
         }
     }
 
