@@ -59,6 +59,7 @@ public class DiscoverItemBankExerciseView extends LinearLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         mBinding.cardTitle.setText(data.title);
         setMoreClickListener(data.getSort(), data.getCategoryId());
         for (int i = 0; i < data.items.size(); i++) {
