@@ -56,6 +56,7 @@ public class DiscoverOpenCourseView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mTvTitle.setText(data.title);
         mTvMore.setOnClickListener(v -> CategoryOpenCourseActivity.launch(data.categoryId));
         mAdapter.setList(data.items);
