@@ -73,6 +73,13 @@ public class ESBannerViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(mCycleTask);
+        postDelayed(mCycleTask, mDelay);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mCycleTask);
         super.onDetachedFromWindow();
