@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -232,6 +233,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("识别失败");
             }
         }
     }
@@ -269,6 +271,9 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
             mDisposable = mRxPermissions.request(Manifest.permission.CAMERA)
                     .subscribe(aBoolean -> {
                         binding.getRoot().setVisibility(View.GONE);
+                        if (binding.getRoot().getParent() instanceof ViewGroup) {
+                            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+                        }
                         if (aBoolean) {
                             initCamera(holder);
                         } else {
