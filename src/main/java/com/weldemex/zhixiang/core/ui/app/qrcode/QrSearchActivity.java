@@ -120,6 +120,8 @@ public class QrSearchActivity extends CaptureActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getString(R.string.qrcode_scan_fail));
+                            finish();
                         }
                     }
 
@@ -181,7 +183,7 @@ public class QrSearchActivity extends CaptureActivity {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        return !StringUtils.equals(url.getHost(), app.domain);
+        return url != null && !StringUtils.equals(url.getHost(), app.domain);
     }
 
     private void showDataInWebView(String resultString) {
