@@ -97,10 +97,10 @@ public class StartActivityTest {
     }
 
     @Test
-    public void tokenWithMoreThan20DaysLeftIsRefreshed() throws Exception {
+    public void tokenWithFewerThan20DaysLeftIsRefreshed() throws Exception {
         WeldemexApp.app.setCurrentSchool(url());
         String token = login();
-        saveToken(token, 25);
+        saveToken(token, 10);
         assertNotNull(runStart(new Intent()));
         assertNotEquals(token, WeldemexApp.app.token);
         assertEquals(WeldemexApp.app.token, ApiTokenUtils.getToken());
@@ -108,10 +108,10 @@ public class StartActivityTest {
     }
 
     @Test
-    public void tokenWithFewerDaysLeftIsKept() throws Exception {
+    public void tokenWithMoreDaysLeftIsKept() throws Exception {
         WeldemexApp.app.setCurrentSchool(url());
         String token = login();
-        saveToken(token, 10);
+        saveToken(token, 25);
         assertNotNull(runStart(new Intent()));
         assertEquals(token, WeldemexApp.app.token);
     }

@@ -117,15 +117,15 @@ public class StartPresenter extends BaseRecyclePresenter<StartContract.View> imp
     }
 
     /**
-     * Refreshes only with a non-empty token and more than 1728000 s (20 days) until expiry. For
-     * example, 25 days left refreshes and 10 days left does not. The empty check short-circuits,
+     * Refreshes only with a non-empty token and less than 1728000 s (20 days) until expiry. For
+     * example, 10 days left refreshes and 25 days left does not. The empty check short-circuits,
      * so the expiry is parsed only when a token exists. It must then be a decimal number of
      * seconds, or parseLong throws.
      */
     public void checkToken(SystemInfo systemInfo) {
         String token = mUserService.getToken(getView().getContext());
         if (!StringUtils.isEmpty(token)
-                && Long.parseLong(mUserService.getTokenExpire()) - System.currentTimeMillis() / 1000 > 1728000) {
+                && Long.parseLong(mUserService.getTokenExpire()) - System.currentTimeMillis() / 1000 < 1728000) {
             // Success and failure both continue to validateSchoolInfo, so a failed refresh never
             // blocks startup. Only success stores the new token, both through the service and on
             // WeldemexApp.app.

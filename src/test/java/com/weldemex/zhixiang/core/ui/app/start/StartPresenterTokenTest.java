@@ -41,7 +41,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Token handling against the stand-in school: the start refreshes a token with more than 20 days
+ * Token handling against the stand-in school: the start refreshes a token with fewer than 20 days
  * left, a rejected refresh neither blocks the start nor logs out, and a rejected token on any
  * other request posts the 401 logout event.
  */
@@ -72,14 +72,14 @@ public class StartPresenterTokenTest {
     }
 
     @Test
-    public void refreshesOnlyATokenWithMoreThan20DaysLeft() throws Exception {
+    public void refreshesOnlyATokenWithFewerThan20DaysLeft() throws Exception {
         UserResult login = login();
-        login.tokenExpire = now() + 10 * 86400;
+        login.tokenExpire = now() + 25 * 86400;
         ApiTokenUtils.saveToken(mActivity, login);
         start();
         assertEquals(login.token, ApiTokenUtils.getToken(mActivity));
 
-        login.tokenExpire = now() + 25 * 86400;
+        login.tokenExpire = now() + 10 * 86400;
         ApiTokenUtils.saveToken(mActivity, login);
         start();
         String refreshed = ApiTokenUtils.getToken(mActivity);
@@ -93,7 +93,7 @@ public class StartPresenterTokenTest {
     public void aRejectedRefreshStillStartsWithoutLoggingOut() {
         UserResult stale = new UserResult();
         stale.token = "stale";
-        stale.tokenExpire = now() + 25 * 86400;
+        stale.tokenExpire = now() + 10 * 86400;
         ApiTokenUtils.saveToken(mActivity, stale);
         start();
         assertEquals("stale", ApiTokenUtils.getToken(mActivity));
