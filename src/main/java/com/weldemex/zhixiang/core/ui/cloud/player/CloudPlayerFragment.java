@@ -276,7 +276,7 @@ public class CloudPlayerFragment<P extends IBasePresenter> extends BaseFragment<
 
     public void setAudioOn(boolean audioOn) {
         mAudioOn = audioOn;
-        getBinding().flAudioContainer.setVisibility(audioOn ? View.VISIBLE : View.GONE);
+        getBinding().flAudioContainer.setVisibility(audioOn || mMediaType == ResourceType.AUDIO ? View.VISIBLE : View.GONE);
     }
 
     public void setAudioCoverView(View view) {
