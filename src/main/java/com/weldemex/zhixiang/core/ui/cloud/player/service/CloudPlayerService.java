@@ -75,10 +75,12 @@ public class CloudPlayerService extends Service implements ICloudPlayerService {
                     processCallback(new MediaEvent(EVENT_BUFFERING));
                     break;
                 case STATE_READY:
-                    processCallback(new MediaEvent(EVENT_PLAYING));
-                    // Removing before sending keeps a single update loop running.
-                    mTimeUpdateHandler.removeMessages(MSG_TIME_UPDATE);
-                    mTimeUpdateHandler.sendEmptyMessage(MSG_TIME_UPDATE);
+                    if (playWhenReady) {
+                        processCallback(new MediaEvent(EVENT_PLAYING));
+                        // Removing before sending keeps a single update loop running.
+                        mTimeUpdateHandler.removeMessages(MSG_TIME_UPDATE);
+                        mTimeUpdateHandler.sendEmptyMessage(MSG_TIME_UPDATE);
+                    }
                     break;
                 case STATE_ENDED:
                     processCallback(new MediaEvent(EVENT_END_REACHED));
@@ -183,6 +185,7 @@ public class CloudPlayerService extends Service implements ICloudPlayerService {
             mPlayer = null;
         }
         mTimeUpdateHandler.removeMessages(MSG_TIME_UPDATE);
+        mTimeUpdateThread.quit();
     }
 
     /**
@@ -316,7 +319,11 @@ public class CloudPlayerService extends Service implements ICloudPlayerService {
      * Every ICloudPlayCallback is also a PlayCallback, so all registered callbacks get the event.
      */
     private void processCallback(MediaEvent event) {
-        for (PlayCallback callback : mCallbacks) {
+        ArrayList<ICloudPlayCallback> callbacks;
+        synchronized (this) {
+            callbacks = new ArrayList<>(mCallbacks);
+        }
+        for (PlayCallback callback : callbacks) {
             callback.onMediaPlayerEvent(event);
         }
     }
