@@ -122,6 +122,10 @@ public class FriendListActivity extends BaseActivity<FragmentFriendsBinding, IBa
                     @Override
                     public void onStart() {
                         super.onStart();
+                    }
+
+                    @Override
+                    public void onFinish() {
                         dismissLoadingDialog();
                     }
 
