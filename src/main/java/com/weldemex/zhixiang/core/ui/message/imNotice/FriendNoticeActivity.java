@@ -114,6 +114,7 @@ public class FriendNoticeActivity extends BaseActivity<ActivityFriendNoticeBindi
 
     private void ApiGetNotifications() {
         mList.clear();
+        ids.clear();
         existIds = new ArrayList<>();
         // Start 0 with limit 10000 fetches everything as a single page, with no paging.
         mPresenter.getNotifications(WeldemexApp.app.token, 0, 10000);
