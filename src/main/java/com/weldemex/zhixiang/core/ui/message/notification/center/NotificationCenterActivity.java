@@ -78,6 +78,8 @@ public class NotificationCenterActivity
             }
         });
 
-        getBinding().rvNotifications.addItemDecoration(new CourseNotificationDecoration(this));
+        if (getBinding().rvNotifications.getItemDecorationCount() == 0) {
+            getBinding().rvNotifications.addItemDecoration(new CourseNotificationDecoration(this));
+        }
     }
 }
