@@ -107,9 +107,8 @@ public class CourseNotificationActivity extends BaseActivity<ActivityNotificatio
     @Override
     protected void onResume() {
         super.onResume();
-        // This clears the "notify" count on every return to the foreground, in both course and
-        // thread mode.
-        IMClient.getClient().getConvManager().clearReadCount("notify");
+        // This clears the count of the shown mode on every return to the foreground.
+        IMClient.getClient().getConvManager().clearReadCount(THREAD.equals(mType) ? THREAD : "notify");
     }
 
     private void init() {
