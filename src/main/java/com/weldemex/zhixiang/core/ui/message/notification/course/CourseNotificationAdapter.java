@@ -100,6 +100,8 @@ public class CourseNotificationAdapter extends RecyclerView.Adapter<CourseNotifi
             default:
                 // Unknown types show the raw message, with no HTML conversion and no highlighted
                 // suffix.
+                holder.titleView.setVisibility(View.VISIBLE);
+                holder.line.setVisibility(View.VISIBLE);
                 holder.contentView.setText(notify.getMessage());
                 break;
         }
