@@ -71,6 +71,7 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding, Articl
             mPresenter.getArticleList(item.getId(), 0, 10);
         } else {
             getBinding().rvCategory2.setVisibility(View.VISIBLE);
+            getBinding().rvCategory3.setVisibility(View.GONE);
             // 全部 reuses the parent's id and sits one level below it, at position 0. setData
             // selects position 0, so the load below fetches the parent's articles.
             category.add(0, new ArticleCategory(item.getId(), "全部", item.getDepth() + 1));
