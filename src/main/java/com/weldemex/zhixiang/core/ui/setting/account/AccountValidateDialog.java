@@ -1,5 +1,6 @@
 package com.weldemex.zhixiang.core.ui.setting.account;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,11 @@ public class AccountValidateDialog extends DialogFragment {
         });
 
         mBtnCancel.setOnClickListener(v -> {
-            mCancelListener.onClick(this);
+            if (mCancelListener != null) {
+                mCancelListener.onClick(this);
+            } else {
+                dismiss();
+            }
         });
     }
 
@@ -115,14 +120,18 @@ public class AccountValidateDialog extends DialogFragment {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
-                mValidateResultListener.validateSuccess(AccountValidateDialog.this, aBoolean);
+                if (mValidateResultListener != null) {
+                    mValidateResultListener.validateSuccess(AccountValidateDialog.this, aBoolean);
+                }
             }
 
             @Override
             public void onError(ErrorResult.Error e) {
                 super.onError(e);
 
-                mValidateResultListener.validateSuccess(AccountValidateDialog.this, false);
+                if (mValidateResultListener != null) {
+                    mValidateResultListener.validateSuccess(AccountValidateDialog.this, false);
+                }
             }
         });
     }
@@ -135,6 +144,15 @@ public class AccountValidateDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
+
+        for (Subscription subscription : mSubscriptions) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
 
         for (Subscription subscription : mSubscriptions) {
             subscription.unsubscribe();
