@@ -60,7 +60,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
                     .create(this)
                     .runNormalPlugin("DefaultPageActivity", LanguageActivity.this, intent1 -> {
                         // setFlags replaces any flags already set on the intent.
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     });
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
