@@ -96,7 +96,7 @@ public class YouzanFragment extends BaseFragment<FragmentYouzanBinding, IBasePre
                     geolocationPermissionsCallback.invoke(s,true, false);
                 }else {
                     // 请求权限
-                    ActivityCompat.requestPermissions(mActivity, new String[]{(Manifest.permission.ACCESS_FINE_LOCATION)}, 1);
+                    YouzanFragment.this.requestPermissions(new String[]{(Manifest.permission.ACCESS_FINE_LOCATION)}, 1);
                     geolocationPermissionsCallback.invoke(s,false, false);
                 }
             }
