@@ -75,7 +75,10 @@ public class ClassroomListFragment extends BaseFragment<FragmentClassroomListBin
         // The category from the arguments is held until the first goods list arrives, which
         // scrolls to it once.
         mCategoryId = getInt(CATEGORY_ID, 0);
-        mSort = getString(SORT);
+        String sort = getString(SORT);
+        if (sort != null) {
+            mSort = sort;
+        }
 
         mAdapter = new GoodsClassroomItemAdapter();
         manager.setMillisecondsPerInch(50);
