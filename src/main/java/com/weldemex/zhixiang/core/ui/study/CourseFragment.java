@@ -69,14 +69,14 @@ public class CourseFragment extends BaseVPFragment<FragmentCourseBinding, IBaseP
             getBinding().tvCourseTab.setTypeface(getBinding().tvCourseTab.getTypeface(), Typeface.BOLD);
             getBinding().tvCourseTab.setTextSize(COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_m));
             getBinding().tvCourseTab.setTextColor(ColorUtils.getColor(R.color.color_37393D));
-            getBinding().tvClassroomTab.setTypeface(getBinding().tvClassroomTab.getTypeface(), Typeface.NORMAL);
+            getBinding().tvClassroomTab.setTypeface(Typeface.create(getBinding().tvClassroomTab.getTypeface(), Typeface.NORMAL));
             getBinding().tvClassroomTab.setTextSize(COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_s));
             getBinding().tvClassroomTab.setTextColor(ColorUtils.getColor(R.color.color_919399));
         } else {
             getBinding().tvClassroomTab.setTypeface(getBinding().tvClassroomTab.getTypeface(), Typeface.BOLD);
             getBinding().tvClassroomTab.setTextSize(COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_m));
             getBinding().tvClassroomTab.setTextColor(ColorUtils.getColor(R.color.color_37393D));
-            getBinding().tvCourseTab.setTypeface(getBinding().tvCourseTab.getTypeface(), Typeface.NORMAL);
+            getBinding().tvCourseTab.setTypeface(Typeface.create(getBinding().tvCourseTab.getTypeface(), Typeface.NORMAL));
             getBinding().tvCourseTab.setTextSize(COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_s));
             getBinding().tvCourseTab.setTextColor(ColorUtils.getColor(R.color.color_919399));
         }
