@@ -198,6 +198,7 @@ public class CourseListFragment extends BaseVPFragment<FragmentCourseListBinding
         // 商品标题列表item点击事件
         mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             CourseProject item = mAdapter.getItem(position);
+            if (((GoodsEntity) item).getDepth() != -1) return;
             GoodsActivity.launch(mContext, item.getGoodsId(), item.getSpecsId());
         });
 
