@@ -61,7 +61,7 @@ public class StudyAllListAdapter extends BaseMultiItemQuickAdapter<JoinedItem, B
         holder.setText(R.id.tv_item_type, "课程");
         holder.setText(R.id.tv_title, item.getCourseSet().title);
         holder.setVisible(R.id.tv_second_title, true);
-        holder.setText(R.id.tv_second_title, item.getCourseSet().title);
+        holder.setText(R.id.tv_second_title, item.getTitle());
         // Example: 12 published tasks give "共12课时" and 5 learned give "已学5课时".
         holder.setText(R.id.tv_third_title, String.format(Locale.getDefault(), "共%d课时", item.getPublishedTaskNum()));
         holder.setVisible(R.id.tv_third_subtitle, true);
@@ -106,7 +106,7 @@ public class StudyAllListAdapter extends BaseMultiItemQuickAdapter<JoinedItem, B
                     .apply(Constants.IMAGE_COURSE_OPTION)
                     .into((ImageView) holder.getView(R.id.card_cover));
         }
-        holder.setText(R.id.tv_title, item.getItemBankExercise().getTitle());
+        holder.setText(R.id.tv_title, item.getItemBankExercise() != null ? item.getItemBankExercise().getTitle() : "");
         holder.setVisible(R.id.tv_second_title, true);
         holder.setText(R.id.tv_second_title, String.format(StringUtils.getString(R.string.label_item_bank_answer_percent), item.getCompletionRate()));
         holder.setVisible(R.id.rl_third_panel, true);
