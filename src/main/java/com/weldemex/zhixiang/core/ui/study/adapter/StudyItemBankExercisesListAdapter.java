@@ -32,11 +32,13 @@ public class StudyItemBankExercisesListAdapter extends BaseQuickAdapter<StudyIte
     protected void convert(BaseViewHolder helper, StudyItemBankExercise item) {
         helper.setGone(R.id.ll_item_type, true);
         // The cover is requested only when both the exercise and its cover are present; otherwise
-        // no image request is made for this row.
+        // the row's previous image request is cleared.
         if (item.getItemBankExercise() != null && item.getItemBankExercise().getCover() != null) {
             mRequestManager.load(item.getItemBankExercise().getCover().large).apply(Constants.IMAGE_COURSE_OPTION).into(((ImageView) helper.getView(R.id.card_cover)));
+        } else {
+            mRequestManager.clear((ImageView) helper.getView(R.id.card_cover));
         }
-        helper.setText(R.id.tv_title, item.getItemBankExercise().getTitle());
+        helper.setText(R.id.tv_title, item.getItemBankExercise() != null ? item.getItemBankExercise().getTitle() : "");
         helper.setVisible(R.id.tv_second_title, true);
         // Both rates go through string resources, so the placeholders there decide how the numbers
         // appear.
