@@ -40,7 +40,7 @@ import java.util.Map;
 public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract.View> implements AssessmentContract.Presenter {
 
     /**
-     * Request types that pick the retry wording in showDialog. Callers with no retry pass 0.
+     * Request types that pick the retry wording in showDialog. Other requests pass 0.
      */
     private static final int AUTO_SAVE = 1;
     private static final int USER_SAVE = 2;
@@ -76,8 +76,11 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
 
             @Override
             public void onError(ErrorResult.Error error) {
-                // Type 0 and a null listener mean there is no save action to repeat.
-                showDialog(error, 0, null);
+                // Type 0 has no save wording. The retry repeats this request.
+                showDialog(error, 0, fragment -> {
+                    continueAnswer(answerRecordId);
+                    fragment.dismiss();
+                });
             }
         });
     }
@@ -94,8 +97,8 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
                 startAnswerBean.setAnswerRecordId(answerRecordId);
                 saveAdmissionTicket(startAnswerBean.getAnswerRecord().getAdmissionTicket());
                 // With favorites supported, the view receives the data only after the favorites
-                // request succeeds. If that request fails, setStartAnswerData is never called for
-                // this report.
+                // request completes. If that request fails, the data is passed on with the favorite
+                // views hidden.
                 if (isSupportItemBankFavorite()) {
                     getAssessmentQuestionFavoritesByAssessmentId(startAnswerBean);
                 } else {
@@ -129,7 +132,10 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
             @Override
             public void onError(ErrorResult.Error error) {
                 super.onError(error);
-                showDialog(error, 0, null);
+                showDialog(error, 0, fragment -> {
+                    startAnswer(taskId);
+                    fragment.dismiss();
+                });
             }
         });
     }
@@ -309,6 +315,8 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
                     @Override
                     public void onError(ErrorResult.Error error) {
                         super.onError(error);
+                        assessmentDataBean.hideItemFavoriteView();
+                        getView().setStartAnswerData(assessmentDataBean);
                     }
                 });
     }
@@ -374,8 +382,8 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
                             null,
                             dialogButtonClickListener);
                 } else {
-                    // This branch is used when type is 0, so its retry button gets a null
-                    // listener.
+                    // This branch is used when type is 0. Its retry button runs the listener the
+                    // caller passes.
                     getView().showErrorDialog(StringUtils.getString(R.string.network_error),
                             StringUtils.getString(R.string.redo),
                             null,
@@ -409,7 +417,7 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
             default:
                 // For SUBMIT, this gives three lines: the test_submit_failed text, then
                 // error.message, then error.traceId.
-                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(type), error.message, error.traceId);
+                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(type, ""), error.message, error.traceId);
                 getView().showErrorDialog(msg,
                         StringUtils.getString(R.string.exit_test),
                         StringUtils.getString(R.string.cancel),
