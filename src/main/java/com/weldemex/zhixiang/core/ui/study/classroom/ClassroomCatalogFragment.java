@@ -34,6 +34,9 @@ public class ClassroomCatalogFragment extends BaseVPFragment<FragmentClassCatalo
                     if (item.courseSet != null && item.courseSet.cover != null) {
                         GlideApp.with(holder.itemView).load(item.courseSet.cover.middle)
                                 .into((ImageView) holder.getView(R.id.iv_pic));
+                    } else {
+                        GlideApp.with(holder.itemView).clear((ImageView) holder.getView(R.id.iv_pic));
+                        ((ImageView) holder.getView(R.id.iv_pic)).setImageDrawable(null);
                     }
                 }
             };
