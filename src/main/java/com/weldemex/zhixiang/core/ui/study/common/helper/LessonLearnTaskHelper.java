@@ -302,7 +302,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
                     @Override
                     public void onNext(CourseProject courseProject) {
                         mCourseProject = courseProject;
-                        mCourseTaskBean = courseProject.lesson;
+                        mCourseTaskBean = courseProject == null ? null : courseProject.lesson;
                         if (mCourseProject == null || mCourseTaskBean == null) {
                             ToastUtils.showShort("数据请求失败，请重试～");
                         } else {
@@ -618,6 +618,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
 
                                             @Override
                                             public void onError(ErrorResult.Error error) {
+                                                ToastUtils.showShort(error.message);
                                             }
                                         });
                             } else if (liveTicket.has("replays")) {
