@@ -32,6 +32,11 @@ public class CourseProjectReviewAdapter extends BaseQuickAdapter<Review, BaseVie
                     .apply(Constants.IMAGE_AVATAR_OPTION)
                     .into((ImageView) helper.getView(R.id.civ_user_avatar));
             helper.setText(R.id.tv_user_name, item.user.nickname);
+        } else {
+            ImageView avatar = (ImageView) helper.getView(R.id.civ_user_avatar);
+            mGlideRequests.clear(avatar);
+            avatar.setImageResource(R.drawable.icon_im_default_avatar);
+            helper.setText(R.id.tv_user_name, "");
         }
         ((ReviewStarView) helper.getView(R.id.rb_rating)).setRating((int) item.rating);
         helper.setText(R.id.tv_rate_content, item.content);
