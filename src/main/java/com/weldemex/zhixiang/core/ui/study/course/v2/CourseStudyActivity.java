@@ -1277,6 +1277,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             mSkeletonScreen.hide();
             mIncludeLeftContentBinding.viewSkeleton.setVisibility(View.GONE);
             mIncludeLeftContentBinding.statusView.showNormalEmptyView();
+            return;
         }
         // The catalogue may be parked in the right panel. It is removed now because the pager may
         // take the same instance as a tab.
@@ -2185,7 +2186,9 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             // Reloads course state, drops the gate, and unwinds to the VIP market page, including
             // it, if that page is on the stack.
             mPresenter.subscribe();
-            mAccessHelperDialog.dismissAllowingStateLoss();
+            if (mAccessHelperDialog != null) {
+                mAccessHelperDialog.dismissAllowingStateLoss();
+            }
             mAccessHelperDialog = null;
             if (ActivityUtils.isActivityExistsInStack(VIPMarketActivity.class)) {
                 com.weldemex.zhixiang.commonlib.utils.ActivityUtils.finishToActivity(VIPMarketActivity.class, true);
@@ -2507,6 +2510,9 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             mSession = null;
         }
         fragmentMap.clear();
+        if (mScreenOrientationSwitcher != null) {
+            mScreenOrientationSwitcher.disable();
+        }
         super.onDestroy();
     }
 
