@@ -108,6 +108,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
             if (getActivity() != null) {
                 getActivity().finish();
             }
+            return;
         }
         initAssistant(mCourseProject);
     }
@@ -115,8 +116,9 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
 
     @Override
     protected CourseTasksGammaContract.Presenter createPresenter() {
-        // Reads mCourseProject.id, so initArgumentsData must have set it first.
-        return new CourseTasksGammaPresenter(this, mCourseProject.id, isJoin(), mTaskItems);
+        // Reads mCourseProject.id as set by initArgumentsData; without a project the screen is
+        // closing and 0 stands in.
+        return new CourseTasksGammaPresenter(this, mCourseProject != null ? mCourseProject.id : 0, isJoin(), mTaskItems);
     }
 
     @Override
@@ -294,7 +296,11 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
 
         // After every load the learning header is reselected and the strip is scrolled to it.
         // mLearnHeaderPosition starts at 0.
+        if (mLearnHeaderPosition >= mCourseItemKeys.size()) {
+            mLearnHeaderPosition = 0;
+        }
         selectHeaderAndShowTaskData(mLearnHeaderPosition, true);
+        mCurrentHeaderPosition = mLearnHeaderPosition;
     }
 
     @Override
@@ -375,6 +381,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
                 // id and reloads. Removing the sticky event keeps it from being replayed on the
                 // next registration.
                 this.mCourseProject = (CourseProject) messageEvent.getMessageBody();
+                mAssistantDialog = null;
                 initAssistant(mCourseProject);
                 mPresenter.setCourseProject(mCourseProject.id);
                 mPresenter.subscribe();
@@ -539,7 +546,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
     }
 
     private void showAssistantDialog() {
-        // Built once and reused, so it keeps the project it was first created with.
+        // Built once per course project and reused until the project changes.
         if (mAssistantDialog == null) {
             mAssistantDialog = new AssistantDialog(getContext(), mActivity, mCourseProject);
         }
