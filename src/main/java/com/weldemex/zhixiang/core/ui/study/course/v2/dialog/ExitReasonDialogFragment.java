@@ -1,5 +1,6 @@
 package com.weldemex.zhixiang.core.ui.study.course.v2.dialog;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import com.weldemex.zhixiang.core.util.InputUtils;
  */
 public class ExitReasonDialogFragment extends BaseDialogFragment<FragmentExitReasonBinding, IBasePresenter> {
     private CourseStudyMenuDialogFragment.OnEventListener onEventListener;
+    private Activity keyboardActivity;
 
     public static ExitReasonDialogFragment newInstance(boolean isBack) {
         Bundle args = new Bundle();
@@ -54,7 +56,8 @@ public class ExitReasonDialogFragment extends BaseDialogFragment<FragmentExitRea
         super.initView(view);
         // Moves llExit up by the keyboard height through its bottom margin so the input stays
         // visible. A height of 0 puts it back at the bottom.
-        KeyboardUtils.registerSoftInputChangedListener(ActivityUtils.getTopActivity(),
+        keyboardActivity = ActivityUtils.getTopActivity();
+        KeyboardUtils.registerSoftInputChangedListener(keyboardActivity,
                 new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
                     public void onSoftInputChanged(int height) {
@@ -127,5 +130,14 @@ public class ExitReasonDialogFragment extends BaseDialogFragment<FragmentExitRea
 
     public void setEventListener(CourseStudyMenuDialogFragment.OnEventListener onEventListener) {
         this.onEventListener = onEventListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardActivity != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(keyboardActivity.getWindow());
+            keyboardActivity = null;
+        }
+        super.onDestroyView();
     }
 }
