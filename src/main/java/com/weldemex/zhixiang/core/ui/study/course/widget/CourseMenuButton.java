@@ -27,6 +27,7 @@ public class CourseMenuButton extends LinearLayout {
 
     public CourseMenuButton(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CourseMenuButton(Context context, AttributeSet attrs) {
