@@ -222,9 +222,11 @@ public class CourseCacheManagerActivity extends BaseActivity<ActivityCourseCache
     }
 
     private void downloadSelected() {
-        for (CourseTaskBean task : mTasks) {
-            if (mSelected.contains(task.id)) {
-                LessonDownloadManager.downloadLesson(task, 0);
+        for (List<CourseTaskBean> tasks : mChapterTasks) {
+            for (CourseTaskBean task : tasks) {
+                if (mSelected.contains(task.id)) {
+                    LessonDownloadManager.downloadLesson(task, 0);
+                }
             }
         }
         mSelected.clear();
