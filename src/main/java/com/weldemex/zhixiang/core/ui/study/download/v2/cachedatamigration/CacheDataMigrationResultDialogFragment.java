@@ -147,7 +147,8 @@ public class CacheDataMigrationResultDialogFragment extends BaseDialogFragment<D
     public void onTvDeleteClicked() {
         //清除数据
         CacheDataMigrationManager cacheDataMigrationManager = new CacheDataMigrationManager();
-        // The loading dialog shows on start and the dialog closes on both completion and error.
+        // The loading dialog shows on start and the dialog closes on completion. On error it
+        // stays open with the failure text so the user can retry or clear again.
         // The same event as the SUCCESS path is posted only from onNext, so an error posts
         // nothing.
         cacheDataMigrationManager.clearSource(new Subscriber() {
@@ -165,7 +166,7 @@ public class CacheDataMigrationResultDialogFragment extends BaseDialogFragment<D
             @Override
             public void onError(Throwable e) {
                 dismissLoadingDialog();
-                close();
+                getBinding().tvDes.setText("数据迁移失败，请重新尝试或清除数据。");
             }
 
             @Override
