@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import java.util.List;
 public class MineCacheFragment extends BaseFragment<FragmentMineCacheBinding, MineCachePresenter> implements MineCacheContract.View, SwipeRefreshLayout.OnRefreshListener {
     private MineCacheAdapter mAdapter;
     private Disposable mDisposable;
+    private View mNoticeView;
 
     @Override
     protected MineCachePresenter createPresenter() {
@@ -63,10 +65,15 @@ public class MineCacheFragment extends BaseFragment<FragmentMineCacheBinding, Mi
     public void onRefresh() {
         // Each refresh attaches a new notice explaining the permission. It is hidden as soon as
         // the request answers.
+        if (null != mDisposable) {
+            mDisposable.dispose();
+        }
+        removeNotice();
         WidgetStoragePermissionNotificationBinding binding = WidgetStoragePermissionNotificationBinding.inflate(LayoutInflater.from(mActivity));
+        mNoticeView = binding.getRoot();
         binding.tvContent.setText("为了帮您实现缓存查看和下载等功能。");
         ActivityUIUtils.attachAndFill(binding.getRoot());
-        // Each refresh replaces this field. Only the last request is disposed in onDestroy.
+        // Each refresh disposes the previous request before replacing this field.
         mDisposable = new RxPermissions(MineCacheFragment.this).
                 request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).subscribe(isSuc -> {
@@ -89,6 +96,13 @@ public class MineCacheFragment extends BaseFragment<FragmentMineCacheBinding, Mi
                         ActivityUIUtils.launchPermissionSetting();
                     }).show(getActivity().getSupportFragmentManager(), "dialog");
         });
+    }
+
+    private void removeNotice() {
+        if (null != mNoticeView && mNoticeView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mNoticeView.getParent()).removeView(mNoticeView);
+        }
+        mNoticeView = null;
     }
 
     @Override
