@@ -100,7 +100,7 @@ public class CacheHelper {
                 cacheList.add(courseBean);
             }else {
                 int classRoomId = classRoomCoursesDB.classroomId;
-                int index = cacheList.indexOf(classRoomId);
+                int index = indexOfClassRoom(classRoomId);
                 if (index < 0){
                     ClassRoomDB classRoomDB = RoomDatabase.getInstance().getClassRoomDao().getByClassRoomId(classRoomId);
                     CacheClassRoomBean cacheClassRoomBean = new CacheClassRoomBean();
@@ -120,7 +120,7 @@ public class CacheHelper {
                     cacheClassRoomBean.cacheCourseBeanList.add(courseBean);
                     cacheList.add(cacheClassRoomBean);
                 }else {
-                    CacheClassRoomBean cacheClassRoomBean = (CacheClassRoomBean) cacheList.get(cacheList.indexOf(classRoomId));
+                    CacheClassRoomBean cacheClassRoomBean = (CacheClassRoomBean) cacheList.get(index);
                     CacheCourseBean courseBean = new CacheCourseBean();
                     courseBean.courseDB = courseDB;
                     courseBean.type = 1;
@@ -128,10 +128,17 @@ public class CacheHelper {
                     courseBean.cover = courseDB.courseSet_cover;
                     courseBean.title = courseDB.getTitle();
                     cacheClassRoomBean.cacheCourseBeanList.add(courseBean);
-                    cacheList.add(cacheClassRoomBean);
                 }
             }
         }
+    }
+
+    private int indexOfClassRoom(int classRoomId) {
+        for (int i = 0; i < cacheList.size(); i++) {
+            CacheListBean bean = cacheList.get(i);
+            if (bean instanceof CacheClassRoomBean && ((CacheClassRoomBean) bean).id == classRoomId) return i;
+        }
+        return -1;
     }
 
 
