@@ -64,6 +64,7 @@ public class LessonDownloadService extends Service {
 
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     private final Set<Integer> mCancelled = ConcurrentHashMap.newKeySet();
+    private final ConcurrentHashMap<Integer, Integer> mQueued = new ConcurrentHashMap<>();
 
     public static LessonDownloadService getService() {
         return sService;
@@ -103,8 +104,10 @@ public class LessonDownloadService extends Service {
                 db.getMediaDownloadDao().save(media);
             }
             updateStatus(data.id, mediaId, STATUS_DOWNLOADING);
+            mQueued.put(data.id, mediaId);
             mExecutor.execute(() -> {
                 download(data, mediaType, columnsNum);
+                mQueued.remove(data.id);
                 // ends the service after the last download asked for
                 stopSelfResult(startId);
             });
@@ -128,6 +131,7 @@ public class LessonDownloadService extends Service {
      * Stops every download; the service ends with them.
      */
     public void cancelAllDownloadTask() {
+        mQueued.forEach((lessonId, mediaId) -> pauseDownload(lessonId, mediaId));
         stopSelf();
     }
 
