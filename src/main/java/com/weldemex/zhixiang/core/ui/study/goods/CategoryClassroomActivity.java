@@ -315,7 +315,7 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
         // A missing category or VIP tag is sent as id 0.
         int categoryId = category == null ? 0 : category.getId();
         int vipLevelId = getBinding().gctVip.getTag() == null ? 0 : ((VipLevel) getBinding().gctVip.getTag()).getId();
-        String sort = getBinding().gctSort.getTag().toString();
+        String sort = getBinding().gctSort.getTag() == null ? null : getBinding().gctSort.getTag().toString();
         // Pages are 10 items each.
         mPresenter.getGoodsCategoryItems(categoryId, vipLevelId, sort, mOffset, 10);
     }
