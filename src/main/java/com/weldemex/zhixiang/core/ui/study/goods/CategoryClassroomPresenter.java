@@ -47,7 +47,11 @@ public class CategoryClassroomPresenter extends BaseRecyclePresenter<CategoryCla
                         getView().init(categories, null);
                     }
                     return true;
-                }).subscribe();
+                }).subscribe(new BaseSubscriber<Boolean>() {
+                    @Override
+                    public void onNext(Boolean result) {
+                    }
+                });
 
     }
 
