@@ -131,6 +131,9 @@ public class CategoryItemBankActivity extends BaseActivity<ActivityCategoryItemB
 
     @Override
     public void setGoodsItem(List<ItemBankExercisesProject> dataList, int offset, int total) {
+        if (offset != mOffset) {
+            return;
+        }
         if (total == 0) {
             mAdapter.setList(null);
             mAdapter.setEmptyView(R.layout.view_empty_transparent);
