@@ -303,7 +303,7 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsContr
                 .setTitle(mGoods.getTitle())
                 .setText(mGoods.getSummary())
                 .setUrl(WeldemexApp.app.host + "/goods/show/" + mGoods.getId())
-                .setImageUrl(mGoods.getImages().middle)
+                .setImageUrl(mGoods.getImages() != null ? mGoods.getImages().middle : "")
                 .build()
                 .share();
     }
