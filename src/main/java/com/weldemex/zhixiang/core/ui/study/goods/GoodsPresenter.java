@@ -84,6 +84,7 @@ public class GoodsPresenter extends BaseRecyclePresenter implements GoodsContrac
 
                     @Override
                     public void onError(ErrorResult.Error error) {
+                        mView.showLoadView(false);
                         ToastUtils.showShort(error.message);
                     }
                 });
