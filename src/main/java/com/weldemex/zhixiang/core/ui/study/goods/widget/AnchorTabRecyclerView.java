@@ -83,7 +83,7 @@ public class AnchorTabRecyclerView extends View {
     public int getLastHeight() {
         int screenHeight = getScreenHeight();
         int statusHeight = getStatusBarHeight(mContext);
-        int screenHeightDP = ConvertUtils.dp2px(statusHeight);
+        int screenHeightDP = statusHeight;
         float actionBarHeight = getActionBarHeight(mContext);
         mLastH = screenHeight - screenHeightDP - ConvertUtils.dp2px(50) - ConvertUtils.dp2px(50) - (int) actionBarHeight - ConvertUtils.dp2px(8);
         return mLastH;
@@ -263,6 +263,7 @@ public class AnchorTabRecyclerView extends View {
                 android.R.attr.actionBarSize
         });
         result = actionbarSizeTypedArray.getDimension(0, 0);
+        actionbarSizeTypedArray.recycle();
         return result;
     }
 }
