@@ -88,7 +88,7 @@ public class LimitActivitiesView extends LinearLayout {
 
         mTvDiscountActivityOriginPrice.setText(mGoods.getSelectedSpecs().getPriceObj().getPriceWithUnit());
 
-        mTvDiscountActivityOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvDiscountActivityOriginPrice.getPaint().setFlags(mTvDiscountActivityOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(mTvDiscountActivityOriginPrice, 5, 14, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
@@ -143,9 +143,19 @@ public class LimitActivitiesView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mGoods != null && getVisibility() == VISIBLE) {
+            mEndTime = 0L;
+            setDiscountEndTime(mGoods.getDiscount());
+            startTask();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Stops the ticks and drops any queued update; clearing mTimer lets a later setData start
-        // a new timer.
+        // Stops the ticks and drops any queued update; clearing mTimer lets a later setData or
+        // reattach start a new timer.
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
