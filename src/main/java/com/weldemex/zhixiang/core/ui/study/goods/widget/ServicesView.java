@@ -127,6 +127,9 @@ public class ServicesView extends LinearLayout {
                     .subscribe(new BaseSubscriber<DataPageResult<Certificate>>(mSubscriptions) {
                         @Override
                         public void onNext(DataPageResult<Certificate> certificateData) {
+                            if (specs != mGoods.getSelectedSpecs()) {
+                                return;
+                            }
                             if (certificateData.data!=null && certificateData.data.size()>0){
                                 mTvCertificateName.setText(certificateData.data.get(0).getName());
                                 mTvCertificateName.setOnClickListener(v ->{
