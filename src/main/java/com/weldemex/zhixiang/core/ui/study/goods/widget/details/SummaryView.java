@@ -62,7 +62,7 @@ public class SummaryView extends LinearLayout {
         // The image getter loads inline HTML images into mTvSummary. LinkMovementMethod makes the
         // links in the summary clickable.
         ESImageGetter imageGetter = new ESImageGetter(mContext, mTvSummary);
-        mTvSummary.setText(Html.fromHtml(strSummary, imageGetter, null));
+        mTvSummary.setText(Html.fromHtml(strSummary == null ? "" : strSummary, imageGetter, null));
         mTvSummary.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
