@@ -330,7 +330,7 @@ public class ItemBankExerciseStudyActivity extends BaseActivity<ActivityItemBank
 
     @Override
     public void showToast(int nameRestId, String name) {
-        ToastUtils.showShort(String.format(getString(nameRestId, name)));
+        ToastUtils.showShort(getString(nameRestId, name));
     }
 
     @Override
