@@ -176,7 +176,7 @@ public class ItemBankExerciseStudyGammaFragment extends BaseVPFragment<FragmentI
     @Override
     public void showToast(int defaultResId, String message) {
         // The message is substituted into the string resource.
-        ToastUtils.showShort(String.format(getString(defaultResId, message)));
+        ToastUtils.showShort(getString(defaultResId, message));
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ItemBankExerciseStudyGammaFragment extends BaseVPFragment<FragmentI
                     TestType.ASSESSMENT_EXERCISE,
                     exerciseCategories,
                     mItemBankExercisesGammaAdapter.getCurrentModuleId(),
-                    Integer.parseInt(currentChapter.getLatestAnswerRecord().getAnswerRecordId()));
+                    StringUtils.isEmpty(currentChapter.getLatestAnswerRecord().getAnswerRecordId()) ? 0 : Integer.parseInt(currentChapter.getLatestAnswerRecord().getAnswerRecordId()));
         }
     }
 
