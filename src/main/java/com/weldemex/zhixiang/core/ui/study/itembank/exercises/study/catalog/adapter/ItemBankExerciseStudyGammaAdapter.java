@@ -241,10 +241,16 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
 
         if (assessment.getId() == null) {
             itemViewHolder.tvToExercisesBtn.setVisibility(View.GONE);
+        } else {
+            itemViewHolder.tvToExercisesBtn.setVisibility(View.VISIBLE);
         }
 
+        itemViewHolder.tvToExercisesBtn.setSelected(false);
+        itemViewHolder.tvToExercisesBtn.setHovered(false);
+        itemViewHolder.tvToExercisesBtn.setText(itemViewHolder.defaultBtnText);
+
         // paused or doing marks the button selected and offers to continue. reviewing or finished
-        // marks it hovered and offers the report. Other statuses leave the button as it is.
+        // marks it hovered and offers the report. Other statuses show the button in its default state.
         if (assessmentCategory.getLatestAnswerRecord() != null) {
             if (assessmentCategory.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.paused || assessmentCategory.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.doing) {
                 itemViewHolder.tvToExercisesBtn.setSelected(true);
@@ -260,6 +266,10 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
 
     private void setChapterExerciseItemView(ItemViewHolder itemViewHolder, ChapterCategory chapterCategory) {
         itemViewHolder.tvTitle.setText(chapterCategory.getName());
+
+        itemViewHolder.tvToExercisesBtn.setSelected(false);
+        itemViewHolder.tvToExercisesBtn.setHovered(false);
+        itemViewHolder.tvToExercisesBtn.setText(itemViewHolder.defaultBtnText);
 
         if (chapterCategory.getLatestAnswerRecord() != null) {
             itemViewHolder.tvStatus.setText(String.format(StringUtils.getString(R.string.chapter_exercises_questions),
@@ -344,6 +354,8 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
 
         TextView tvTitle, tvStatus, tvToExercisesBtn;
 
+        CharSequence defaultBtnText;
+
 
         ItemViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -352,6 +364,7 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvStatus = itemView.findViewById(R.id.tv_status);
             tvToExercisesBtn = itemView.findViewById(R.id.tv_to_exercises_btn);
+            defaultBtnText = tvToExercisesBtn.getText();
 
 
         }
