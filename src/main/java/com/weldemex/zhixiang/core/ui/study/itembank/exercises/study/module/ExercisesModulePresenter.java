@@ -242,6 +242,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                     @Override
                     public void onNext(AssessmentDataBean startAnswerBean) {
                         getView().dismissLoadingDialog();
+                        saveAdmissionTicket(startAnswerBean.getAnswerRecord().getAdmissionTicket());
                         getView().launchStartAnswer(startAnswerBean);
                         // The new attempt is launched first, then this screen closes.
                         getView().close();
@@ -263,6 +264,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                     @Override
                     public void onNext(AssessmentDataBean startAnswerBean) {
                         getView().dismissLoadingDialog();
+                        saveAdmissionTicket(startAnswerBean.getAnswerRecord().getAdmissionTicket());
                         getView().launchStartAnswer(startAnswerBean);
                         getView().close();
                     }
