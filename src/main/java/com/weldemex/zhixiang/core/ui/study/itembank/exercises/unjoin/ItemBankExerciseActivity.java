@@ -170,7 +170,7 @@ public class ItemBankExerciseActivity extends BaseActivity<ActivityItemBankExerc
     @Override
     public void showToast(int stringResId, String message) {
         // message fills the placeholder in the string resource.
-        ToastUtils.showShort(String.format(getString(stringResId, message)));
+        ToastUtils.showShort(getString(stringResId, message));
     }
 
     @Override
