@@ -133,6 +133,7 @@ public class ItemBankExerciseGammaFragment extends BaseVPFragment<FragmentItemBa
 
             // Requests the tapped module from the first page. The task skeleton covers the list
             // until a show method hides it.
+            isPull = true;
             mPresenter.getItemBankExercisesByModulePosition(position,0);
 
             mGravitySnapHelper.smoothScrollToPosition(position);
@@ -172,8 +173,8 @@ public class ItemBankExerciseGammaFragment extends BaseVPFragment<FragmentItemBa
     public void showChapterCategoryExercises(List<ChapterCategory> chapterCategoryList,int position) {
         selectChapterHeader(position);
         mTaskSkeletonScreen.hide();
-        mOffset = 0;//初始于为0
-        // Chapter results come as one unpaged list, so the offset resets and the total is the list
+        mOffset = chapterCategoryList.size();
+        // Chapter results come as one unpaged list, so the offset and the total are both the list
         // size.
         mTotal = chapterCategoryList.size();//兼容处理
         if (isPull) {
