@@ -36,14 +36,17 @@ public class ItemBankExerciseGammaPresenter extends BaseRecyclePresenter impleme
 
     @Override
     public void subscribe() {
-        // The first load is always the first module from offset 0, so the module list must not be
-        // empty.
+        // The first load is always the first module from offset 0; an empty module list loads
+        // nothing.
         getItemBankExercisesByModulePosition(0 ,0);
     }
 
     @Override
     public void getItemBankExercisesByModulePosition(int modulePosition,int offset) {
-
+        if (mExerciseModules.isEmpty()) {
+            mView.dismissLoadingDialog();
+            return;
+        }
         // 测验
         if (mExerciseModules.get(modulePosition).getType() == ExerciseModule.ItemBankExercisesModule.assessment) {
             // This limit of 10 must match the step the fragment adds to its offset.
