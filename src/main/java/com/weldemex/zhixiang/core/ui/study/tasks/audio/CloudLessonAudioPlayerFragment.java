@@ -230,6 +230,9 @@ public class CloudLessonAudioPlayerFragment extends CloudPlayerFragment<LessonVi
             return;
         }
 
+        if (mPhoneStateHelper != null) {
+            mPhoneStateHelper.unregister();
+        }
         mPhoneStateHelper = new PhoneStateHelper(getActivity(), mPhoneStateActionListener);
         mPhoneStateHelper.register();
         // 最近观看
@@ -341,8 +344,8 @@ public class CloudLessonAudioPlayerFragment extends CloudPlayerFragment<LessonVi
         PlayerParam.Builder builder = new PlayerParam.Builder();
         builder.setResNo(resNo)
                 .setToken(token)
-                .setUserId(String.valueOf(mUser.id))
-                .setUserName(mUser.nickname);
+                .setUserId(String.valueOf(mUser == null ? 0 : mUser.id))
+                .setUserName(mUser == null ? "" : mUser.nickname);
         loadPlayer(builder);
     }
 
