@@ -127,7 +127,7 @@ public class FloatViewManager {
             mCourseTask.result = new TaskResult();
         }
         if (isFinish) {
-            mCourseTask.result.setStatus("start");
+            mCourseTask.result.setStatus("finish");
         }
         mFloatView.changeTaskStatus(isFinish);
     }
