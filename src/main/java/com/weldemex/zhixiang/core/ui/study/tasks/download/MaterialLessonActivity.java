@@ -91,7 +91,9 @@ public class MaterialLessonActivity extends BaseActivity<ActivityMaterialLessonB
         });
         getBinding().tvDelete.setOnClickListener(v -> {
             for (MaterialLessonBean bean : mAdapter.getSelectedItem()) {
-                enqueue(bean);
+                if (!"link".equals(bean.type) && (bean.status == NOT_DOWNLOADED || bean.status == ERROR)) {
+                    enqueue(bean);
+                }
             }
             getBinding().cvDeleteMenu.setVisibility(mAdapter.toggleEditMode() ? View.VISIBLE : View.GONE);
         });
