@@ -55,7 +55,9 @@ public class ExerciseSummaryActivity extends BaseActivity<HwActivitySummaryBindi
             mCourseTask = (CourseTaskBean) getSerializable("course_task");
 
             // Records study history as soon as the extras are read, before any view is built.
-            UserHelper.upStudyHistory(mCourseTask.id);
+            if (mCourseTask != null) {
+                UserHelper.upStudyHistory(mCourseTask.id);
+            }
         }
     }
 
