@@ -35,6 +35,7 @@ public class HWSummaryFragment extends BaseFragment<HwFragmentSummaryBinding, HW
     private CourseProject mCourse;
     private CourseTaskBean mCourseTask;
     private Button startBtn;
+    private CharSequence mStartBtnText;
     private int mMediaId;
 
     @Override
@@ -64,6 +65,7 @@ public class HWSummaryFragment extends BaseFragment<HwFragmentSummaryBinding, HW
         mEmptyNotice = view.findViewById(R.id.empty_data_page);
         mEmptyNotice.setVisibility(View.GONE);
         startBtn = view.findViewById(R.id.start_homework_btn);
+        mStartBtnText = startBtn.getText();
     }
 
     @Override
@@ -193,6 +195,8 @@ public class HWSummaryFragment extends BaseFragment<HwFragmentSummaryBinding, HW
     private void setStartBtnTextByStatus(HWSummaryBean summaryBean) {
         if (getStartBtnIsContinue(summaryBean)) {
             startBtn.setText(getString(R.string.continue_answer));
+        } else {
+            startBtn.setText(mStartBtnText);
         }
     }
 
