@@ -22,6 +22,9 @@ public class LiveReplayListFragment extends BaseFragment<FragmentReplayListBindi
 
     private OnItemClickListener mOnItemClickListener;
 
+    public LiveReplayListFragment() {
+    }
+
     public LiveReplayListFragment(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
     }
