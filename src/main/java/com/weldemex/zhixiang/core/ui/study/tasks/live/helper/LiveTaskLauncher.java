@@ -102,9 +102,9 @@ public class LiveTaskLauncher {
         } else {
             // The web view prefers "url" and falls back to "roomUrl". A null or empty value counts
             // as absent.
-            if (mLiveTick.get("url") != null && !StringUtils.isEmpty(mLiveTick.get("url").getAsString())) {
+            if (mLiveTick.get("url") != null && !mLiveTick.get("url").isJsonNull() && !StringUtils.isEmpty(mLiveTick.get("url").getAsString())) {
                 X5WebViewActivity.toActivity(mContext, mLiveTick.get("url").getAsString());
-            } else if (mLiveTick.get("roomUrl") != null && !StringUtils.isEmpty(mLiveTick.get("roomUrl").getAsString())) {
+            } else if (mLiveTick.get("roomUrl") != null && !mLiveTick.get("roomUrl").isJsonNull() && !StringUtils.isEmpty(mLiveTick.get("roomUrl").getAsString())) {
                 X5WebViewActivity.toActivity(mContext, mLiveTick.get("roomUrl").getAsString());
             } else {
                 ToastUtils.showLong("直播地址不存在");
