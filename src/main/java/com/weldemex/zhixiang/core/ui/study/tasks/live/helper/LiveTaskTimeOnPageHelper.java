@@ -70,7 +70,7 @@ public class LiveTaskTimeOnPageHelper implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (mBuilder == null) {
+        if (mBuilder == null || mGenseeTaskFinishHelper == null) {
             return;
         }
         if (!isGenseeLive(activity.getClass().getName())) {
@@ -86,7 +86,7 @@ public class LiveTaskTimeOnPageHelper implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (mBuilder == null) {
+        if (mBuilder == null || mGenseeTaskFinishHelper == null) {
             return;
         }
         if (!isGenseeLive(activity.getClass().getName())) {
@@ -102,7 +102,7 @@ public class LiveTaskTimeOnPageHelper implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (mBuilder == null) {
+        if (mBuilder == null || mGenseeTaskFinishHelper == null) {
             return;
         }
         if (!isGenseeLive(activity.getClass().getName())) {
