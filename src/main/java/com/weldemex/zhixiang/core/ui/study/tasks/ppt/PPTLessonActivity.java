@@ -141,6 +141,7 @@ public class PPTLessonActivity extends BaseActivity<PptLessonLayoutBinding, IBas
     public void onBackPressed() {
         // While landscape is requested, back returns to portrait instead of closing the screen.
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            mIsFullScreen = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             super.onBackPressed();
