@@ -118,12 +118,13 @@ public abstract class BaseQuestionWidget extends RelativeLayout implements IQues
         spanned = EduHtml.addImageClickListener((SpannableStringBuilder) spanned, stemView, mContext);
         stemView.setText(spanned);
 
-        // The first-question state wins over the last. The middle branch enables both arrows.
+        // The first-question state wins over the last, though its next arrow still follows the
+        // last state. The middle branch enables both arrows.
         if (isFirstQuestion){
             tvPreviousQuestion.setTextColor(ContextCompat.getColor(mContext, R.color.secondary2_font_color));
             ivPrevious.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.arrow_left_disabled));
-            tvNextQuestion.setTextColor(ContextCompat.getColor(mContext, R.color.bg_FF0022));
-            ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.arrow_right));
+            tvNextQuestion.setTextColor(ContextCompat.getColor(mContext, isLastQuestion ? R.color.secondary2_font_color : R.color.bg_FF0022));
+            ivNext.setImageDrawable(ContextCompat.getDrawable(mContext, isLastQuestion ? R.drawable.arrow_right_disabled : R.drawable.arrow_right));
         }else if (isLastQuestion){
             tvPreviousQuestion.setTextColor(ContextCompat.getColor(mContext, R.color.bg_FF0022));
             ivPrevious.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.arrow_left));
@@ -407,7 +408,7 @@ public abstract class BaseQuestionWidget extends RelativeLayout implements IQues
 
     /**
      * Only index 0 and the last index are compared, by id. In a one-question list the loop breaks
-     * at index 0, so only isFirstQuestion is set.
+     * at index 0 with both isFirstQuestion and isLastQuestion set.
      */
     private void initQuestionSwitch() {
         if (mContext instanceof TestpaperBaseActivity) {
@@ -415,6 +416,7 @@ public abstract class BaseQuestionWidget extends RelativeLayout implements IQues
             for (int i = 0; i < questionItems.size(); i++) {
                 if (i == 0 && mQuestionItem.id == questionItems.get(i).id) {
                     isFirstQuestion = true;
+                    isLastQuestion = questionItems.size() == 1;
                     break;
                 }
 
