@@ -544,7 +544,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
     @Override
     public void onPlayerFinish() {
         super.onPlayerFinish();
-        // The flag makes the next play press reload the resource through requestTaskResource,
+        // The flag makes the next play press reload the resource, from the cache when one exists,
         // since playback has ended.
         isPlayerStateFinished = true;
         if (mTaskRecordHelper != null) {
@@ -586,7 +586,11 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
         mIsPlay = playing;
         if (playing) {
             if (isPlayerStateFinished) {
-                requestTaskResource();
+                if (mCachedLesson != null) {
+                    loadPlayerByCache(mCachedLesson.cacheResNo);
+                } else {
+                    requestTaskResource();
+                }
                 isPlayerStateFinished = false;
             }
 
