@@ -89,6 +89,7 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUser = ApiTokenUtils.getUserInfo();
         mTaskRecordHelper = new TaskRecordHelper.Builder()
                 .setContext(getActivity())
                 .setUserId(mUser == null ? 0 : mUser.id)
