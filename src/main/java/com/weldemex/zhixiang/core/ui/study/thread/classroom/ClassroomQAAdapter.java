@@ -79,7 +79,7 @@ public class ClassroomQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
             ((TextView) holder.itemView).setText(mMoreStatus == 1 ? R.string.course_loading_more
-                    : mMoreStatus == 2 && !mData.isEmpty() ? R.string.label_no_more_data : R.string.course_empty_text);
+                    : !mData.isEmpty() ? R.string.label_no_more_data : R.string.course_empty_text);
             return;
         }
         QAResultBean.ResourcesBean item = mData.get(position);
@@ -88,6 +88,9 @@ public class ClassroomQAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             GlideApp.with(mContext).load(item.getUser().getAvatar()).apply(Constants.IMAGE_AVATAR_OPTION)
                     .into((ImageView) view.findViewById(R.id.ivHead));
             ((TextView) view.findViewById(R.id.tvName)).setText(item.getUser().getNickname());
+        } else {
+            GlideApp.with(mContext).clear((ImageView) view.findViewById(R.id.ivHead));
+            ((TextView) view.findViewById(R.id.tvName)).setText("");
         }
         ((TextView) view.findViewById(R.id.tvTime)).setText(item.getShowTime());
         ((TextView) view.findViewById(R.id.tvNum)).setText(item.getPostNum());
