@@ -51,6 +51,19 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
      */
     private int start = 0;
 
+    private boolean mLoading;
+
+    private boolean mRefreshPending;
+
+    private void reloadList() {
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
+        start = 0;
+        ApiGetList();
+    }
+
     @Override
     protected void initArgumentsData() {
         mClassroomId = getArguments().getInt("Classroom_id");
@@ -92,7 +105,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page loads only when scrolling has stopped with the adapter's last item
                 // visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mLoading
                         && lastVisibleItem == catalogueAdapter.getItemCount() - 1) {
                     catalogueAdapter.changeMoreStatus(1);
                     ApiGetList();
@@ -109,8 +122,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         });
         mSwipe.setOnRefreshListener(() -> {
             // Resetting the offset makes the refreshed result replace the list.
-            start = 0;
-            ApiGetList();
+            reloadList();
         });
         catalogueAdapter.setOnItemClickListener((view, itemData) -> startThreadActivity(itemData));
     }
@@ -170,6 +182,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
             mUnLoginView.setVisibility(View.GONE);
             mLoadView.setVisibility(View.VISIBLE);
             mSwipe.setEnabled(true);
+            mLoading = true;
             mPresenter.getListData( start);
         }
     }
@@ -181,6 +194,12 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         super.dismissLoadingDialog();
         mLoadView.setVisibility(View.GONE);
         mSwipe.setRefreshing(false);
+        mLoading = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            start = 0;
+            ApiGetList();
+        }
     }
 
     @Override
@@ -213,8 +232,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
     public void onReceiveMessage(MessageEvent event) {
         super.onReceiveMessage(event);
         if(event.getType() == 56){
-            start = 0;
-            ApiGetList();
+            reloadList();
         }
     }
 }
