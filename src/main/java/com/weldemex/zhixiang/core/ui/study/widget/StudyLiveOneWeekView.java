@@ -157,8 +157,8 @@ public class StudyLiveOneWeekView extends LinearLayout {
         }
 
 
-        // Cell 3 is today, so today's lives are listed whatever mCurrentIndex holds.
-        setLiveItems(mLiveBadges.get(3));
+        // mCurrentIndex is an offset, so the selected day's cell is mCurrentIndex + 3.
+        setLiveItems(mLiveBadges.get(mCurrentIndex + 3));
 
     }
 
@@ -216,9 +216,13 @@ public class StudyLiveOneWeekView extends LinearLayout {
         }
 
         if (currentDayLives.size() > 2) {
-            // Collapsed on every call, even if it was expanded for another day. The fold label is
-            // reset to match.
+            // Collapsed on every call, even if it was expanded for another day. The fold label,
+            // arrow and anchor are reset to match.
             mBinding.llLiveItem3.setVisibility(GONE);
+            RelativeLayout.LayoutParams foldParams = (RelativeLayout.LayoutParams) mBinding.rlLiveItemFold.getLayoutParams();
+            foldParams.addRule(RelativeLayout.BELOW, mBinding.llLiveItem2.getId());
+            mBinding.rlLiveItemFold.setLayoutParams(foldParams);
+            mBinding.esivFoldArrow.setText(StringUtils.getString(R.string.font_less));
 
             setLiveData(currentDayLives.get(2), mBinding.tvLiveStartTime3, mBinding.tvLiveStatus3, mBinding.tvLiveTaskTitle3, mBinding.tvLiveCourseTitle3);
             mBinding.llLiveItem3.setOnClickListener(v -> {
