@@ -39,6 +39,13 @@ public class CaptchaValidatePresenter extends BaseRecyclePresenter
       public void onNext(DragCaptcha dragCaptcha) {
         mView.onShowCaptcha(dragCaptcha);
       }
+
+      @Override
+      public void onError(ErrorResult.Error error) {
+        super.onError(error);
+        mView.showLoading(false);
+        mView.setEnableSlideView(true);
+      }
     });
   }
 
