@@ -153,6 +153,7 @@ public class UserInfoCollectAdapter extends BaseMultiItemQuickAdapter<UserInfoCo
             setChooseItemView(helper, item);
         }
         // Only the first required rule decides whether the required marker is shown.
+        helper.setGone(R.id.tvFlag, true);
         if (!CollectionUtils.isEmpty(item.getValidate())) {
             for (Map<String, String> formValidate : item.getValidate()) {
                 if (formValidate.containsKey("required")) {
@@ -194,6 +195,7 @@ public class UserInfoCollectAdapter extends BaseMultiItemQuickAdapter<UserInfoCo
         } else {
             etContent.setInputType(InputType.TYPE_CLASS_TEXT);
         }
+        etContent.removeTextChangedListener(textWatcher);
         etContent.setText(item.getValueString(" "));
         // Recording the position lets the shared watcher know which item to update. The caret
         // moves to the end of the existing text.
