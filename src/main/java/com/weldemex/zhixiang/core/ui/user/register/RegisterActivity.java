@@ -213,6 +213,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     private String getEtAccount() {
-        return getBinding().etPhoneNum.getText().toString();
+        return getBinding().etPhoneNum.getText().toString().trim();
     }
 }
