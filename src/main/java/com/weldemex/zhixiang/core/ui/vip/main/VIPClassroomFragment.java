@@ -87,16 +87,21 @@ public class VIPClassroomFragment extends BaseVPFragment<FragmentVipCourseAndCla
     }
 
     private void getClassrooms() {
-        mClassroomService.getClassroomByLevelId(mVIPId, mOffset, 10, "-price")
+        final int requestVIPId = mVIPId;
+        final int requestOffset = mOffset;
+        mClassroomService.getClassroomByLevelId(requestVIPId, requestOffset, 10, "-price")
                 .subscribe(new BaseSubscriber<DataPageResult<ClassroomBean>>() {
                     @Override
                     public void onNext(DataPageResult<ClassroomBean> dataPageResult) {
+                        // A response for a VIP level that is no longer selected is ignored.
+                        if (requestVIPId != mVIPId) {
+                            return;
+                        }
                         // Posts the total as a string with message code 75 before the list is
                         // updated.
                         EventBus.getDefault().post(new MessageEvent<>(dataPageResult.paging.getTotal() + "", 75));
-                        // mOffset here is still the offset the request was made with, because it
-                        // only advances inside setClassroomList.
-                        setClassroomList(dataPageResult.data, mOffset, dataPageResult.paging.getTotal());
+                        // The offset passed on is the one the request was made with.
+                        setClassroomList(dataPageResult.data, requestOffset, dataPageResult.paging.getTotal());
                     }
                 });
     }
