@@ -32,6 +32,8 @@ public class VIPCourseFragment extends BaseVPFragment<FragmentVipCourseAndClassr
 
     private int mVIPId;
 
+    private int mLevelGeneration;
+
     public static VIPCourseFragment newInstance(int vipId) {
         Bundle bundle = new Bundle();
         bundle.putInt(VIP_ID, vipId);
@@ -57,10 +59,14 @@ public class VIPCourseFragment extends BaseVPFragment<FragmentVipCourseAndClassr
 
     private void getCourses() {
         int offset = mOffset;
+        int generation = mLevelGeneration;
         mCourseService.getCourseByLevelId(mVIPId, offset, 10, 0, "-price", ApiTokenUtils.getToken())
                 .subscribe(new BaseSubscriber<DataPageResult<CourseProject>>(mSubscriptions) {
                     @Override
                     public void onNext(DataPageResult<CourseProject> result) {
+                        if (generation != mLevelGeneration) {
+                            return;
+                        }
                         mOffset = offset + result.data.size();
                         if (offset == 0) {
                             mAdapter.setList(result.data);
@@ -81,6 +87,7 @@ public class VIPCourseFragment extends BaseVPFragment<FragmentVipCourseAndClassr
      */
     public void setVIPId(int vipId) {
         mVIPId = vipId;
+        mLevelGeneration++;
         mOffset = 0;
         getCourses();
     }
