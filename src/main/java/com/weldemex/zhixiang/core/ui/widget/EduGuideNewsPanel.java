@@ -15,6 +15,7 @@ public class EduGuideNewsPanel extends LinearLayout {
 
     public EduGuideNewsPanel(Context context) {
         super(context);
+        init(context);
     }
 
     public EduGuideNewsPanel(Context context, AttributeSet attrs) {
