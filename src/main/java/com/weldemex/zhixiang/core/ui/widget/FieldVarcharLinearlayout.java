@@ -110,7 +110,7 @@ public class FieldVarcharLinearlayout extends LinearLayout {
             mBinding.etValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
             mBinding.etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             normalCallback = editable -> {
-                if (editable.length() >= 100) {
+                if (editable.length() > 100) {
                     ToastUtils.showShort("不可超过100字符");
                     return;
                 }
@@ -123,7 +123,7 @@ public class FieldVarcharLinearlayout extends LinearLayout {
             mBinding.etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
             mBinding.etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
             normalCallback = editable -> {
-                if (editable.length() >= 9) {
+                if (editable.length() > 9) {
                     ToastUtils.showShort("不可超过9位数");
                     return;
                 }
@@ -136,7 +136,7 @@ public class FieldVarcharLinearlayout extends LinearLayout {
             mBinding.etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             mBinding.etValue.setInputType(InputType.TYPE_CLASS_TEXT);
             normalCallback = editable -> {
-                if (editable.length() >= 100) {
+                if (editable.length() > 100) {
                     ToastUtils.showShort("不可超过100字符");
                     return;
                 }
