@@ -32,12 +32,13 @@ public class WeldeMexTextBtn extends LinearLayout {
     private FrameLayout mIconLayout;
 
     /**
-     * Only the attribute constructor below creates mIcon and mText, and every setter in this class
+     * Both constructors create mIcon and mText through initView, and every setter in this class
      * needs them.
      */
     public WeldeMexTextBtn(Context context) {
         super(context);
         this.mContext = context;
+        initView(null);
     }
 
     public WeldeMexTextBtn(Context context, AttributeSet attrs) {
@@ -64,9 +65,11 @@ public class WeldeMexTextBtn extends LinearLayout {
         iconParam.gravity = Gravity.CENTER;
         mIconLayout = new FrameLayout(mContext);
         mIcon = new ESNewIconView(mContext);
-        mIcon.setText(iconNormalText);
-        mIcon.setTextSize(iconSize);
-        setIcon(iconNormalText);
+        mIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconSize);
+        // The context-only constructor has no icon attribute, and id 0 names no resource.
+        if (iconNormalText != 0) {
+            setIcon(iconNormalText);
+        }
         mIconLayout.setLayoutParams(iconParam);
         mIconLayout.addView(mIcon);
         addView(mIconLayout);
@@ -75,7 +78,9 @@ public class WeldeMexTextBtn extends LinearLayout {
         mText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         mText.setText(text);
         mText.setGravity(Gravity.CENTER);
-        mText.setTextColor(textColor);
+        if (textColor != null) {
+            mText.setTextColor(textColor);
+        }
         // textSize is already in pixels from getDimensionPixelSize, so PX keeps it from being
         // scaled a second time.
         mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
