@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 
@@ -58,8 +59,13 @@ public class FileUtils {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
             @Override
             public File doInBackground() throws Throwable {
-                Bitmap bitmap = Glide.with(appContext).asBitmap().load(url).submit().get();
-                return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                FutureTarget<Bitmap> target = Glide.with(appContext).asBitmap().load(url).submit();
+                try {
+                    Bitmap bitmap = target.get();
+                    return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                } finally {
+                    Glide.with(appContext).clear(target);
+                }
             }
 
             @Override
