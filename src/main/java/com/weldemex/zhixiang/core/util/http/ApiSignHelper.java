@@ -2,6 +2,9 @@ package com.weldemex.zhixiang.core.util.http;
 
 import android.os.Build;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.blankj.utilcode.util.LogUtils;
 import com.weldemex.zhixiang.core.bean.app.http.ErrorResult;
 import com.weldemex.zhixiang.core.bean.school.ApiSign;
@@ -15,22 +18,27 @@ public class ApiSignHelper {
 
     public static volatile boolean isChecking = false;
     public static volatile boolean isUpdating = false;
+    private static final List<NormalCallback<Boolean>> waitingChecks = new ArrayList<>();
+    private static final List<NormalCallback<Boolean>> waitingUpdates = new ArrayList<>();
 
     /**
      * Always reports true, even when the config or sign could not be fetched. A call made while a
-     * check is running returns without ever calling its callback.
+     * check is running is answered when that check ends.
      */
     public static void check(NormalCallback<Boolean> myCallback) {
         if (!CompatibleUtils.isSupportVersion(Build.VERSION_CODES.LOLLIPOP_MR1)) {
             callbackListener(myCallback);
             return;
         }
-        // The flag is cleared only in callbackListener, so it stays set until the whole chain
+        // The flag is cleared only in finish, so it stays set until the whole chain
         // ends.
-        if (isChecking) {
-            return;
+        synchronized (ApiSignHelper.class) {
+            if (isChecking) {
+                waitingChecks.add(myCallback);
+                return;
+            }
+            isChecking = true;
         }
-        isChecking = true;
         // Both are cleared before the fetch, so until new values arrive the interceptor sees no
         // config and no sign.
         ApiSignInterceptor.mApiSignConfig = null;
@@ -44,15 +52,15 @@ public class ApiSignHelper {
                         // The sign is fetched only when the config is open. Otherwise the check
                         // ends here with mApiSign left null.
                         if (apiSignConfig.isOpen()) {
-                            getApiSign(myCallback);
+                            getApiSign(myCallback, true);
                         } else {
-                            callbackListener(myCallback);
+                            finish(myCallback, true);
                         }
                     }
 
                     @Override
                     public void onError(ErrorResult.Error error) {
-                        callbackListener(myCallback);
+                        finish(myCallback, true);
                     }
                 });
     }
@@ -62,6 +70,10 @@ public class ApiSignHelper {
      * arrived. On failure mApiSign stays null.
      */
     private static void getApiSign(NormalCallback<Boolean> myCallback) {
+        getApiSign(myCallback, false);
+    }
+
+    private static void getApiSign(NormalCallback<Boolean> myCallback, boolean checking) {
         new SchoolServiceImpl().getApiSign()
                 .subscribe(new SimpleSubscriber<ApiSign>() {
                     @Override
@@ -72,18 +84,41 @@ public class ApiSignHelper {
 
                     @Override
                     public void onFinish() {
-                        callbackListener(myCallback);
+                        finish(myCallback, checking);
                     }
                 });
     }
 
     public static void updateApiSign(NormalCallback<Boolean> callback) {
-        if (isUpdating) {
-            return;
+        synchronized (ApiSignHelper.class) {
+            if (isUpdating) {
+                waitingUpdates.add(callback);
+                return;
+            }
+            isUpdating = true;
         }
-        isUpdating = true;
         ApiSignInterceptor.mApiSign = null;
         getApiSign(callback);
+    }
+
+    private static void finish(NormalCallback<Boolean> callback, boolean checking) {
+        List<NormalCallback<Boolean>> callbacks = new ArrayList<>();
+        callbacks.add(callback);
+        synchronized (ApiSignHelper.class) {
+            List<NormalCallback<Boolean>> waiting = checking ? waitingChecks : waitingUpdates;
+            callbacks.addAll(waiting);
+            waiting.clear();
+            if (checking) {
+                isChecking = false;
+            } else {
+                isUpdating = false;
+            }
+        }
+        for (NormalCallback<Boolean> waitingCallback : callbacks) {
+            if (waitingCallback != null) {
+                waitingCallback.success(true);
+            }
+        }
     }
 
     /**
