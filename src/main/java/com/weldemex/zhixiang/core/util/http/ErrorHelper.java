@@ -127,7 +127,7 @@ public class ErrorHelper  {
                     error.isShowToast=false;
                     EventBus.getDefault().post(new MessageEvent<>(53));
                 }
-            } else if ((e instanceof UnknownHostException) || e.getMessage().contains("UnknownHostException")) {
+            } else if ((e instanceof UnknownHostException) || (e.getMessage() != null && e.getMessage().contains("UnknownHostException"))) {
                 // Without a network this is reported as a timeout. With one it is treated as an
                 // unreachable school address.
                 if (!AppUtil.isNetAvailable(WeldemexApp.app)) {
