@@ -24,8 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds Retrofit APIs against the school that the start chose (WeldemexApp.app.host). The
  * default base is the school's REST API "host/api/", baseOnApi() the legacy "host/api/v1/" and
- * baseOnMapiV2() the mobile API "host/mapi_v2/". Base, headers and the redirect switch hold
- * until the next createApi, which resets them.
+ * baseOnMapiV2() the mobile API "host/mapi_v2/". Base, headers and the redirect switch are kept
+ * per thread and hold until that thread's next createApi, which resets them.
  */
 public class HttpUtils {
 
@@ -38,9 +38,24 @@ public class HttpUtils {
 
     private final OkHttpClient mClient;
     private final Gson mGson;
-    private String mBase = BASE_DEFAULT;
-    private final Map<String, String> mHeaders = new LinkedHashMap<>();
-    private boolean mRedirects = true;
+    private final ThreadLocal<String> mBase = new ThreadLocal<String>() {
+        @Override
+        protected String initialValue() {
+            return BASE_DEFAULT;
+        }
+    };
+    private final ThreadLocal<Map<String, String>> mHeaders = new ThreadLocal<Map<String, String>>() {
+        @Override
+        protected Map<String, String> initialValue() {
+            return new LinkedHashMap<>();
+        }
+    };
+    private final ThreadLocal<Boolean> mRedirects = new ThreadLocal<Boolean>() {
+        @Override
+        protected Boolean initialValue() {
+            return true;
+        }
+    };
 
     private HttpUtils() {
         mClient = new OkHttpClient.Builder()
@@ -67,12 +82,12 @@ public class HttpUtils {
     }
 
     public synchronized HttpUtils baseOnApi() {
-        mBase = BASE_API;
+        mBase.set(BASE_API);
         return this;
     }
 
     public synchronized HttpUtils baseOnMapiV2() {
-        mBase = BASE_MAPI_V2;
+        mBase.set(BASE_MAPI_V2);
         return this;
     }
 
@@ -85,21 +100,21 @@ public class HttpUtils {
 
     public synchronized HttpUtils addTokenHeader(String key, String value) {
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-            mHeaders.put(key, value);
+            mHeaders.get().put(key, value);
         }
         return this;
     }
 
     public synchronized HttpUtils setRedirects(boolean redirects) {
-        mRedirects = redirects;
+        mRedirects.set(redirects);
         return this;
     }
 
     public synchronized <T> T createApi(Class<T> clazz) {
-        final Map<String, String> headers = new LinkedHashMap<>(mHeaders);
+        final Map<String, String> headers = new LinkedHashMap<>(mHeaders.get());
         OkHttpClient.Builder builder = mClient.newBuilder()
-                .followRedirects(mRedirects)
-                .followSslRedirects(mRedirects);
+                .followRedirects(mRedirects.get())
+                .followSslRedirects(mRedirects.get());
         if (!headers.isEmpty()) {
             builder.addInterceptor(chain -> {
                 Request.Builder request = chain.request().newBuilder();
@@ -110,15 +125,15 @@ public class HttpUtils {
             });
         }
         T api = new Retrofit.Builder()
-                .baseUrl(getHost() + mBase)
+                .baseUrl(getHost() + mBase.get())
                 .client(builder.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(mGson))
                 .build()
                 .create(clazz);
-        mBase = BASE_DEFAULT;
-        mHeaders.clear();
-        mRedirects = true;
+        mBase.remove();
+        mHeaders.remove();
+        mRedirects.remove();
         return api;
     }
 
