@@ -15,6 +15,7 @@ public class BeepManager {
 
     private final Activity mActivity;
     private boolean mPlayBeep;
+    private ToneGenerator mTone;
 
     public BeepManager(Activity activity) {
         mActivity = activity;
@@ -28,8 +29,10 @@ public class BeepManager {
 
     public synchronized void playBeepSoundAndVibrate() {
         if (mPlayBeep) {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
-            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+            if (mTone == null) {
+                mTone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+            }
+            mTone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         }
         Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
