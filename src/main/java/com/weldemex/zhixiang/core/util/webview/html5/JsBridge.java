@@ -54,9 +54,18 @@ public class JsBridge {
         mSubscription = RxBus.getInstance().toObservable(HandleResult.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::sendResult);
+        Map<String, Class<? extends JsAction>> actions = new HashMap<>();
         activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_PAUSE && mActivity == owner) {
+                    actions.clear();
+                    actions.putAll(mActions);
+                } else if (event == Lifecycle.Event.ON_RESUME && mActivity != owner) {
+                    owner.getLifecycle().removeObserver(this);
+                    init(activity, webView);
+                    mActions.putAll(actions);
+                }
                 if (event == Lifecycle.Event.ON_DESTROY && mActivity == owner) {
                     release();
                 }
