@@ -51,7 +51,9 @@ public class JsLinkItemBankExerciseTaskAction extends JsAction<JsMessage<JsItemB
             mChapterCategory.setLatestAnswerRecord(mAnswerRecordBean);
         }
         mAssessmentCategory = new AssessmentCategory();
-        mAssessmentCategory.setId(historyTask.assessment.getId());
+        if (historyTask.assessment != null) {
+            mAssessmentCategory.setId(historyTask.assessment.getId());
+        }
         mAssessmentCategory.setModuleId(String.valueOf(mModuleId));
         mAssessmentCategory.setExerciseId(String.valueOf(mExercisesProject.getId()));
         mAssessmentCategory.setAssessment(historyTask.assessment);
