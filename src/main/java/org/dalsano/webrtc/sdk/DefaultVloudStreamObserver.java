@@ -5,8 +5,8 @@ import com.baijiayun.utils.LogUtil;
 import org.dalsano.webrtc.sdk.bean.VloudStatsReport;
 
 /**
- * Unlike the client observer, this starts with no delegate. Most callbacks check for null and drop
- * the event until setObserver is called.
+ * Unlike the client observer, this starts with no delegate. Every callback checks for null and
+ * drops the event until setObserver is called.
  */
 public class DefaultVloudStreamObserver extends VloudStreamObserver {
 
@@ -113,9 +113,10 @@ public class DefaultVloudStreamObserver extends VloudStreamObserver {
     public void OnAnalyzeData(VloudStream stream, String data) {
         LogUtil.d(TAG, "OnAnalyzeData(): [stream,data] ");
         synchronized (observerLock) {
-            // The four analyze callbacks do not check for null, so setObserver must be given a
-            // non-null observer before they fire.
-            observer.OnAnalyzeData(stream, data);
+            // The four analyze callbacks drop the event while no observer is set.
+            if (null != observer) {
+                observer.OnAnalyzeData(stream, data);
+            }
         }
     }
 
@@ -123,7 +124,9 @@ public class DefaultVloudStreamObserver extends VloudStreamObserver {
     public void OnStartAnalyze(VloudStream stream, String error) {
         LogUtil.d(TAG, "OnStartAnalyze(): [stream,analyze] ");
         synchronized (observerLock) {
-            observer.OnStartAnalyze(stream, error);
+            if (null != observer) {
+                observer.OnStartAnalyze(stream, error);
+            }
         }
     }
 
@@ -131,7 +134,9 @@ public class DefaultVloudStreamObserver extends VloudStreamObserver {
     public void OnStopAnalyze(VloudStream stream, String error) {
         LogUtil.d(TAG, "OnStopAnalyze(): [stream,analyze] ");
         synchronized (observerLock) {
-            observer.OnStopAnalyze(stream, error);
+            if (null != observer) {
+                observer.OnStopAnalyze(stream, error);
+            }
         }
     }
 
@@ -139,7 +144,9 @@ public class DefaultVloudStreamObserver extends VloudStreamObserver {
     public void OnAnalyzeError(VloudStream stream, String error) {
         LogUtil.d(TAG, "OnAnalyzeError(): [stream,analyze] ");
         synchronized (observerLock) {
-            observer.OnAnalyzeError(stream, error);
+            if (null != observer) {
+                observer.OnAnalyzeError(stream, error);
+            }
         }
     }
 
