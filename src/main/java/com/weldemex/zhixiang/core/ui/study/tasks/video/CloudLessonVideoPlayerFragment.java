@@ -254,6 +254,9 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
     }
 
     private void initPhoneState() {
+        if (mPhoneStateHelper != null) {
+            mPhoneStateHelper.unregister();
+        }
         mPhoneStateHelper = new PhoneStateHelper(getActivity(), new PhoneStateHelper.PhoneStateActionListener() {
             @Override
             public void onRinging() {
