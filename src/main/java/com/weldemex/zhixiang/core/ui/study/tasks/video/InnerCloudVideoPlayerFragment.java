@@ -173,8 +173,8 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
         PlayerParam.Builder builder = new PlayerParam.Builder();
         builder.setResNo(resNo)
                 .setToken(token)
-                .setUserId(String.valueOf(mUser.id))
-                .setUserName(mUser.nickname)
+                .setUserId(String.valueOf(mUser == null ? 0 : mUser.id))
+                .setUserName(mUser == null ? "" : mUser.nickname)
                 .setDefinition(ResourceDefinition.HD);
         CloudVideoSetting videoSetting = (CloudVideoSetting) mSchoolService.getSetting(CloudVideoSetting.class);
         // Watermark and fingerprint are applied only when both settings exist. Each one is then
@@ -192,7 +192,7 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
                 String text;
                 // Without custom fingerprint content, the text is the app domain, a space, then
                 // the nickname.
-                if (StringUtils.isEmpty(mUser.getFingerprintContent())) {
+                if (mUser == null || StringUtils.isEmpty(mUser.getFingerprintContent())) {
                     StringBuilder textBuilder = new StringBuilder();
                     textBuilder.append(WeldemexApp.app.domain);
                     textBuilder.append(" ");
