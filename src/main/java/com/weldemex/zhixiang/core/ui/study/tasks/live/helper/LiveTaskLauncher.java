@@ -88,8 +88,8 @@ public class LiveTaskLauncher {
             // A missing replayState means live, not playback.
             boolean playBack = mLiveTick.get("replayState") != null && mLiveTick.get("replayState").getAsBoolean();
             String liveCloudSdk = mLiveTick.get("liveCloudSdk").toString();
-            // Playback plays "url" and live plays "roomUrl". A missing key gives "", which is
-            // treated as no address.
+            // Playback plays "url" and live plays "roomUrl". A missing or null key gives "", which
+            // is treated as no address.
             String esLiveUrl = getESLiveUrl(playBack);
             if (TextUtils.isEmpty(esLiveUrl)) {
                 ToastUtils.showLong("直播地址不存在");
@@ -135,11 +135,11 @@ public class LiveTaskLauncher {
     private String getESLiveUrl(boolean playBack) {
         String url = "";
         if (playBack) {
-            if (mLiveTick.get("url") != null) {
+            if (mLiveTick.get("url") != null && !mLiveTick.get("url").isJsonNull()) {
                 url = mLiveTick.get("url").getAsString();
             }
         } else {
-            if (mLiveTick.get("roomUrl") != null) {
+            if (mLiveTick.get("roomUrl") != null && !mLiveTick.get("roomUrl").isJsonNull()) {
                 url = mLiveTick.get("roomUrl").getAsString();
             }
         }
