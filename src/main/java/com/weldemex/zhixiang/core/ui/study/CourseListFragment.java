@@ -80,7 +80,10 @@ public class CourseListFragment extends BaseVPFragment<FragmentCourseListBinding
         super.initView(view);
 
         mCategoryId = getInt(CATEGORY_ID, 0);
-        mSort = getString(SORT);
+        String sort = getString(SORT);
+        if (sort != null) {
+            mSort = sort;
+        }
 
         mAdapter = new GoodsCourseItemAdapter();
 
