@@ -168,6 +168,9 @@ public class ClassroomListFragment extends BaseFragment<FragmentClassroomListBin
 
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             ClassroomBean item = mAdapter.getItem(position);
+            if (((GoodsClassroomEntity) item).getDepth() != -1) {
+                return;
+            }
             GoodsActivity.launch(mContext, item.getGoodsId(), item.getSpecsId());
         });
 
