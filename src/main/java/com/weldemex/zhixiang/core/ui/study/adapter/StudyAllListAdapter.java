@@ -105,6 +105,8 @@ public class StudyAllListAdapter extends BaseMultiItemQuickAdapter<JoinedItem, B
                     .load(item.getItemBankExercise().getCover().large)
                     .apply(Constants.IMAGE_COURSE_OPTION)
                     .into((ImageView) holder.getView(R.id.card_cover));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.card_cover));
         }
         holder.setText(R.id.tv_title, item.getItemBankExercise() != null ? item.getItemBankExercise().getTitle() : "");
         holder.setVisible(R.id.tv_second_title, true);
