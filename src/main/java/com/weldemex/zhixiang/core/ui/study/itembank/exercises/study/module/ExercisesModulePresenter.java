@@ -109,7 +109,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
     @Override
     public void continueAnswer(int answerRecordId) {
         // Failures go to showDialog with kind 0, so code 8 gets the generic network message and
-        // the retry listener is null.
+        // the retry repeats this request.
         mAssessmentService.continueAnswer(answerRecordId, WeldemexApp.app.token)
                 .subscribe(new BaseSubscriber<AssessmentDataBean>(mSubscriptions) {
                     @Override
@@ -121,7 +121,10 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
 
                     @Override
                     public void onError(ErrorResult.Error error) {
-                        ExercisesModulePresenter.this.showDialog(error, 0, null);
+                        ExercisesModulePresenter.this.showDialog(error, 0, dialogFragment -> {
+                            continueAnswer(answerRecordId);
+                            dialogFragment.dismiss();
+                        });
                     }
                 });
     }
@@ -382,7 +385,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                 // Three lines are joined: the kind prefix, the server message and the traceId. For
                 // example, SUBMIT with message "m" and traceId "t" gives the submit prefix, then
                 // "m", then "t".
-                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(autoSave), error.message, error.traceId);
+                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(autoSave, ""), error.message, error.traceId);
                 // Two buttons. The positive one exits the screen, and cancel only dismisses the
                 // dialog.
                 getView().showErrorDialog(msg, StringUtils.getString(R.string.exit_test), StringUtils.getString(R.string.cancel), dialog -> {
