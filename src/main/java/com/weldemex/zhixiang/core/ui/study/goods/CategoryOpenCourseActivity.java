@@ -116,6 +116,9 @@ public class CategoryOpenCourseActivity extends BaseActivity<ActivityCategoryOpe
 
     @Override
     public void setGoodsItem(List<CourseProject> dataList, int offset, int total) {
+        if (offset != mOffset) {
+            return;
+        }
         if (total == 0) {
             mAdapter.setList(null);
             mAdapter.setEmptyView(R.layout.view_empty_transparent);
