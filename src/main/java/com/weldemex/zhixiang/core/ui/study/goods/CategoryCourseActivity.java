@@ -198,6 +198,9 @@ public class CategoryCourseActivity extends BaseActivity<ActivityCategoryCourseB
 
     @Override
     public void setGoodsItem(List<CourseProject> dataList, int offset, int total) {
+        if (offset != mOffset) {
+            return;
+        }
         // An empty result clears the list and shows the empty view. mOffset and mTotal are left as
         // they were.
         if (total == 0) {
