@@ -193,6 +193,9 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
 
     @Override
     public void setGoodsItem(List<ClassroomBean> classrooms, int offset, int total) {
+        if (offset != mOffset) {
+            return;
+        }
         // An empty result clears the list and shows the empty view. mOffset and mTotal stay as
         // they were.
         if (total == 0) {
