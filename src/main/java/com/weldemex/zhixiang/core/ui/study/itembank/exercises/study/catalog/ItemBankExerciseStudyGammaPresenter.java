@@ -39,6 +39,10 @@ public class ItemBankExerciseStudyGammaPresenter extends BaseRecyclePresenter im
 
     @Override
     public void getItemBankExercisesByModulePosition(int position, int offset) {
+        if (mExerciseModules.isEmpty()) {
+            mView.dismissLoadingDialog();
+            return;
+        }
         // position must be a valid index into the module list. Module types other than assessment
         // and chapter send no request.
         if (mExerciseModules.get(position).getType() == ExerciseModule.ItemBankExercisesModule.assessment) {
