@@ -60,13 +60,13 @@ public class ItemBankExerciseGammaAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * exerciseModules must hold at least one module, because its first entry sets the starting
-     * type. The list is kept by reference, so later module positions index into the caller's list.
+     * The first module, if any, sets the starting type. The list is kept by reference, so later
+     * module positions index into the caller's list.
      */
     public ItemBankExerciseGammaAdapter(Context context,List<ExerciseModule> exerciseModules) {
         this.mContext = context;
         this.mExerciseModules = exerciseModules;
-        this.mCurrentModuleType = exerciseModules.get(0).getType();
+        this.mCurrentModuleType = exerciseModules.isEmpty() ? null : exerciseModules.get(0).getType();
         this.mCurrentDataState = EMPTY;
     }
 
