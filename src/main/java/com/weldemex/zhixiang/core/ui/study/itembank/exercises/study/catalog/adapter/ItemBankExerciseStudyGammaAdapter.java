@@ -55,13 +55,13 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
     private ExerciseModule.ItemBankExercisesModule mCurrentModuleType;
 
     /**
-     * The module list must be non-empty. The first module's type is the starting mode.
+     * The first module's type, if any, is the starting mode.
      */
     public ItemBankExerciseStudyGammaAdapter(Context context, List<ExerciseModule> mExerciseModules) {
 
         this.mContext = context;
         this.mExerciseModules = mExerciseModules;
-        mCurrentModuleType = mExerciseModules.get(0).getType();
+        mCurrentModuleType = mExerciseModules.isEmpty() ? null : mExerciseModules.get(0).getType();
         mCurrentDataState = EMPTY;
     }
 
