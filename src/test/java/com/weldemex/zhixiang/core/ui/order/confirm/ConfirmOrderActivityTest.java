@@ -69,7 +69,8 @@ public class ConfirmOrderActivityTest {
         assertTrue(page.getBinding().tvTotalPrice.getText().toString().startsWith("80.00"));
 
         page.getBinding().availableLayout.performClick();
-        assertTrue(page.getBinding().tvTotalPrice.getText().toString().startsWith("800.00"));
+        // The saving is shown in coins too: 20 元 at 10 coins per 元.
+        assertEquals("800.00 | 已优惠200.00", page.getBinding().tvTotalPrice.getText().toString());
         page.getBinding().tvPay.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input_pw)).setText("wrong");
