@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.bean.study.itembank.exercises.AssessmentCategory;
 import com.weldemex.zhixiang.core.ui.order.confirm.ConfirmOrderActivity;
 import com.weldemex.zhixiang.core.ui.study.itembank.ItemBankTestSupport;
+import com.weldemex.zhixiang.core.ui.study.itembank.exercises.unjoin.catalog.adapter.ItemBankExerciseGammaAdapter;
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.ItemBankExerciseStudyActivity;
 import com.weldemex.zhixiang.core.ui.study.itembank.exercises.study.member.ItemBankExerciseMemberActivity;
 
@@ -93,6 +95,18 @@ public class ItemBankExerciseActivityTest {
                 shadowOf(page).getNextStartedActivity()).setup().get();
         await(() -> members.findViewById(R.id.rv_members) != null
                 && ((RecyclerView) members.findViewById(R.id.rv_members)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theCatalogueListsTheAssessmentsOfTheChosenModule() throws Exception {
+        ItemBankExerciseActivity page = open(202);
+        page.getBinding().vpContent.setCurrentItem(1, false);
+        await(() -> page.findViewById(R.id.rv_header) != null);
+        ItemBankTestSupport.click(page.findViewById(R.id.rv_header), 1, 0);
+        RecyclerView tasks = page.findViewById(R.id.rv_tasks);
+        await(() -> tasks.getAdapter() instanceof ItemBankExerciseGammaAdapter && tasks.getAdapter().getItemCount() == 2);
+        AssessmentCategory first = ((ItemBankExerciseGammaAdapter) tasks.getAdapter()).getCurrentChapter(0);
+        assertEquals("2024年6月真题", first.getAssessment().getName());
     }
 
     private static ItemBankExerciseActivity open(int exerciseId) throws Exception {
