@@ -118,6 +118,19 @@ public class CourseCacheManagerActivityTest {
     }
 
     @Test
+    public void lessonsSelectedInTwoChaptersAreAllDownloaded() {
+        CourseCacheManagerActivity manager = openCourse321();
+        RecyclerView tasks = manager.getBinding().rvTasks;
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().rvHeader.getChildAt(1).performClick();
+        await(() -> tasks.getChildCount() == 1);
+        tasks.getChildAt(0).performClick();
+        manager.getBinding().tvFunctionBtn.performClick();
+        await(() -> mDb.getLessonDownloadDao().getByUserIdAndLessonId(1, 3221) != null);
+        await(() -> mDb.getLessonDownloadDao().getByUserIdAndLessonId(1, 3213) != null);
+    }
+
+    @Test
     public void aFailedDownloadResumesFromItsRow() {
         LessonItemBean lesson = new LessonItemBean();
         lesson.id = 3213;
