@@ -80,7 +80,10 @@ public class CourseListFragment extends BaseVPFragment<FragmentCourseListBinding
         super.initView(view);
 
         mCategoryId = getInt(CATEGORY_ID, 0);
-        mSort = getString(SORT);
+        String sort = getString(SORT);
+        if (sort != null) {
+            mSort = sort;
+        }
 
         mAdapter = new GoodsCourseItemAdapter();
 
@@ -198,6 +201,7 @@ public class CourseListFragment extends BaseVPFragment<FragmentCourseListBinding
         // 商品标题列表item点击事件
         mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             CourseProject item = mAdapter.getItem(position);
+            if (((GoodsEntity) item).getDepth() != -1) return;
             GoodsActivity.launch(mContext, item.getGoodsId(), item.getSpecsId());
         });
 

@@ -193,6 +193,9 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
 
     @Override
     public void setGoodsItem(List<ClassroomBean> classrooms, int offset, int total) {
+        if (offset != mOffset) {
+            return;
+        }
         // An empty result clears the list and shows the empty view. mOffset and mTotal stay as
         // they were.
         if (total == 0) {
@@ -315,7 +318,7 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
         // A missing category or VIP tag is sent as id 0.
         int categoryId = category == null ? 0 : category.getId();
         int vipLevelId = getBinding().gctVip.getTag() == null ? 0 : ((VipLevel) getBinding().gctVip.getTag()).getId();
-        String sort = getBinding().gctSort.getTag().toString();
+        String sort = getBinding().gctSort.getTag() == null ? null : getBinding().gctSort.getTag().toString();
         // Pages are 10 items each.
         mPresenter.getGoodsCategoryItems(categoryId, vipLevelId, sort, mOffset, 10);
     }

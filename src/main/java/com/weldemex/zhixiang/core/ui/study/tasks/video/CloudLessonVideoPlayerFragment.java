@@ -254,6 +254,9 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
     }
 
     private void initPhoneState() {
+        if (mPhoneStateHelper != null) {
+            mPhoneStateHelper.unregister();
+        }
         mPhoneStateHelper = new PhoneStateHelper(getActivity(), new PhoneStateHelper.PhoneStateActionListener() {
             @Override
             public void onRinging() {
@@ -544,7 +547,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
     @Override
     public void onPlayerFinish() {
         super.onPlayerFinish();
-        // The flag makes the next play press reload the resource through requestTaskResource,
+        // The flag makes the next play press reload the resource, from the cache when one exists,
         // since playback has ended.
         isPlayerStateFinished = true;
         if (mTaskRecordHelper != null) {
@@ -586,7 +589,11 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
         mIsPlay = playing;
         if (playing) {
             if (isPlayerStateFinished) {
-                requestTaskResource();
+                if (mCachedLesson != null) {
+                    loadPlayerByCache(mCachedLesson.cacheResNo);
+                } else {
+                    requestTaskResource();
+                }
                 isPlayerStateFinished = false;
             }
 
