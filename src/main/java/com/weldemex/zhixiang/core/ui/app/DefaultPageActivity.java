@@ -142,8 +142,8 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
 
     @Override
     protected void initView() {
-        for (int i = 0; i < ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getChildCount(); i++) {
-            View button = ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getChildAt(i);
+        for (int i = 0; i < getBinding().includeNavBottom.navBottomLayout.getChildCount(); i++) {
+            View button = getBinding().includeNavBottom.navBottomLayout.getChildAt(i);
             button.setOnClickListener((view) -> {
                 // Until the privacy policy is agreed, every bottom tab click shows the privacy
                 // dialog and the tab does not change.
@@ -158,7 +158,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
         //default select
         selectDownTab(R.id.nav_tab_find);
 
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getViewTreeObserver()
+        getBinding().includeNavBottom.navBottomLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -174,12 +174,12 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
 
         // Closing the panel records the choice through the presenter.
         if (mPresenter.isShowGuideNews()) {
-            ((ActivityDefaultBinding) getBinding()).guideNewsPanel.setOnCloseClickListener(() -> {
+            getBinding().guideNewsPanel.setOnCloseClickListener(() -> {
                 mPresenter.setShowGuideNews();
             });
-            ((ActivityDefaultBinding) getBinding()).guideNewsPanel.setVisibility(View.VISIBLE);
+            getBinding().guideNewsPanel.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityDefaultBinding) getBinding()).guideNewsPanel.setVisibility(View.GONE);
+            getBinding().guideNewsPanel.setVisibility(View.GONE);
         }
         LiveCloudDownloadService.start();
 
@@ -404,8 +404,8 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
 
     // change the Tab button
     private void changeNavBtn(int Id) {
-        for (int i = 0; i < ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getChildCount(); i++) {
-            View child = ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.getChildAt(i);
+        for (int i = 0; i < getBinding().includeNavBottom.navBottomLayout.getChildCount(); i++) {
+            View child = getBinding().includeNavBottom.navBottomLayout.getChildAt(i);
             // The selected tab is disabled so clicking it again has no effect; all others are
             // enabled.
             child.setEnabled(child.getId() != Id);
@@ -413,23 +413,23 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
     }
 
     private void changeBtnIcon(int id) {
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabCourse.setNormal();
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabFind.setNormal();
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabShop.setNormal();
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabStudy.setNormal();
-        ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabMine.setNormal();
+        getBinding().includeNavBottom.navTabCourse.setNormal();
+        getBinding().includeNavBottom.navTabFind.setNormal();
+        getBinding().includeNavBottom.navTabShop.setNormal();
+        getBinding().includeNavBottom.navTabStudy.setNormal();
+        getBinding().includeNavBottom.navTabMine.setNormal();
 
         // All five icons are reset first; an id that matches none leaves every icon normal.
         if (id == R.id.nav_tab_find) {
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabFind.setSelect();
+            getBinding().includeNavBottom.navTabFind.setSelect();
         } else if (id == R.id.nav_tab_study) {
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabStudy.setSelect();
+            getBinding().includeNavBottom.navTabStudy.setSelect();
         } else if (id == R.id.nav_tab_mine) {
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabMine.setSelect();
+            getBinding().includeNavBottom.navTabMine.setSelect();
         } else if (id == R.id.nav_tab_course) {
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabCourse.setSelect();
+            getBinding().includeNavBottom.navTabCourse.setSelect();
         } else if (id == R.id.nav_tab_shop) {
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navTabShop.setSelect();
+            getBinding().includeNavBottom.navTabShop.setSelect();
         }
     }
 
@@ -460,7 +460,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
             mPresenter.getSchoolFraudInfo();
         } else if (messageEvent.getType() == 30) {
             mRedirectUrl = messageEvent.getMessageBody().toString();
-            ((ActivityDefaultBinding) getBinding()).includeNavBottom.navBottomLayout.requestLayout();
+            getBinding().includeNavBottom.navBottomLayout.requestLayout();
             // The sticky event is removed only when the URL contains the app domain; other URLs
             // stay sticky.
             if (mRedirectUrl.contains(WeldemexApp.app.domain)) {

@@ -157,7 +157,7 @@ public class ClassroomListFragment extends BaseFragment<FragmentClassroomListBin
                     int firstPosition = managerGoodsItems.findFirstVisibleItemPosition();
                     if (firstPosition != RecyclerView.NO_POSITION) {
                         // Adapter items are built by convert, so this cast holds.
-                        GoodsClassroomEntity item = (GoodsClassroomEntity) mAdapter.getItem(firstPosition);
+                        GoodsClassroomEntity item = mAdapter.getItem(firstPosition);
                         findCategoryPositionByGoodsEntity(item);
                     }
                 }

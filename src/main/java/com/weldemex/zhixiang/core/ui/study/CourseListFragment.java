@@ -189,7 +189,7 @@ public class CourseListFragment extends BaseVPFragment<FragmentCourseListBinding
                     // range check.
                     if (firstPosition >= 0 && firstPosition < mAdapter.getItemCount()) {
                         // Every row comes from convert, so the cast holds.
-                        GoodsEntity goodsEntity      = (GoodsEntity) mAdapter.getItem(firstPosition);
+                        GoodsEntity goodsEntity      = mAdapter.getItem(firstPosition);
                         findCategoryPositionByGoodsEntity(goodsEntity);
                     }
                 }

@@ -35,6 +35,6 @@ public class StudyClassroomListFragment extends BaseStudyTypeListFragment<StudyC
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item comes from mAdapter, not the callback's adapter. The cast requires every item
         // to be a ClassroomBean.
-        ClassroomActivity.launch(mContext, ((ClassroomBean) mAdapter.getItem(position)).id);
+        ClassroomActivity.launch(mContext, mAdapter.getItem(position).id);
     }
 }

@@ -35,6 +35,6 @@ public class StudyCourseListFragment extends BaseStudyTypeListFragment<StudyCour
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires every item to be a StudyCourse. It opens with 0 as the second
         // argument, the same as type-1 rows in the all list.
-        CourseProjectActivity.launch(mContext, ((StudyCourse) mAdapter.getItem(position)).id, 0);
+        CourseProjectActivity.launch(mContext, mAdapter.getItem(position).id, 0);
     }
 }

@@ -49,7 +49,7 @@ public class DestroyAccountActivity extends BaseActivity<ActivityDestroyAccountB
 
     @Override
     protected void loadData() {
-        ((DestroyAccountPresenter) mPresenter).getDestroyInfo();
+        mPresenter.getDestroyInfo();
     }
 
     private void initViewByApplyStatus(boolean isApplied) {

@@ -118,7 +118,7 @@ public class TaskServiceImpl implements ITaskService {
                 (bean, body) -> {
                     PlayResource resource = null;
                     try {
-                        resource = (PlayResource) GsonUtils.parseJson(body.string(), PlayResource.class);
+                        resource = GsonUtils.parseJson(body.string(), PlayResource.class);
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }

@@ -483,7 +483,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
                 TaskCourseQAActivity.launch(
                         mActivity,
                         mCourseTaskBean.id,
-                        ((CourseProject) mCourseProject).id,
+                        mCourseProject.id,
                         mCourseTaskBean,
                         mCourseProject);
                 break;
@@ -589,7 +589,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
         if (mCourseMode == CourseMode.normal) {
             return mLiveService.getLiveReplay(mCourseTaskBean.id, WeldemexApp.app.token);
         } else {
-            return mLiveService.getOpenLiveReplay(((CourseProject) mCourseProject).id, mCourseTaskBean.id);
+            return mLiveService.getOpenLiveReplay(mCourseProject.id, mCourseTaskBean.id);
         }
     }
 
@@ -790,7 +790,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
 
     private LessonItemBean buildOpenCourseLesson() {
         LessonItemBean lessonItemBean = new LessonItemBean<>();
-        lessonItemBean.courseId = ((CourseProject) mCourseProject).id;
+        lessonItemBean.courseId = mCourseProject.id;
         lessonItemBean.id = mCourseTaskBean.id;
         lessonItemBean.title = mCourseTaskBean.title;
         lessonItemBean.mediaSource = mCourseTaskBean.mediaSource;
@@ -826,7 +826,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
         if (mCourseMode == CourseMode.normal) {
             // A failed member lookup becomes an empty Member. The player still opens, and the user
             // is treated as not joined.
-            mCourseService.getMyCourseMember(((CourseProject) mCourseProject).id, WeldemexApp.app.token)
+            mCourseService.getMyCourseMember(mCourseProject.id, WeldemexApp.app.token)
                     .onErrorReturn(throwable -> new Member())
                     .subscribe(
                             new BaseSubscriber<Member>(mSubscriptions) {
@@ -957,7 +957,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
     public void toLessonActivity(boolean member_state) {
         Bundle bundle = new Bundle();
         bundle.putInt("lessonId", mCourseTaskBean.id);
-        bundle.putInt("courseId", ((CourseProject) mCourseProject).id);
+        bundle.putInt("courseId", mCourseProject.id);
         bundle.putSerializable("course_task", mCourseTaskBean);
         bundle.putSerializable("course", mCourseProject);
         bundle.putBoolean("member_state", member_state);
@@ -968,7 +968,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
 
     public void toPPTLessonActivity() {
         mCourseService
-                .getMyCourseMember(((CourseProject) mCourseProject).id, WeldemexApp.app.token)
+                .getMyCourseMember(mCourseProject.id, WeldemexApp.app.token)
                 .onErrorReturn(throwable -> new Member())
                 .subscribe(new BaseSubscriber<Member>(mSubscriptions) {
                     @Override
@@ -1015,7 +1015,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
 
     public void toExerciseSummaryActivity() {
         mSummaryService.getExerciseSummary(
-                ((CourseProject) mCourseProject).id,
+                mCourseProject.id,
                 mCourseTaskBean.id,
                 mCourseTaskBean.getMediaId())
                 .subscribe(new BaseSubscriber<HWSummaryBean>() {
@@ -1052,7 +1052,7 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
 
     public void toDownloadMaterial() {
         if (CompatibleUtils.isSupportVersion(Build.VERSION_CODES.DONUT)) {
-            MaterialLessonActivity.launch(mActivity, ((CourseProject) mCourseProject).id, mCourseTaskBean, mCourseProject);
+            MaterialLessonActivity.launch(mActivity, mCourseProject.id, mCourseTaskBean, mCourseProject);
         } else {
             showNoSupportNotice();
         }

@@ -47,7 +47,6 @@ import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.Member;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
 import com.weldemex.zhixiang.core.bean.plugin.VipLevel;
-import com.weldemex.zhixiang.core.bean.study.classroom.ClassroomBean;
 import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.common.TaskLearnControl;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
@@ -1098,7 +1097,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
      */
     private void exit() {
         if (mPresenter.getCourseProject().classroom != null) {
-            mPresenter.exitClassroom(((ClassroomBean) mPresenter.getCourseProject().classroom).id);
+            mPresenter.exitClassroom(mPresenter.getCourseProject().classroom.id);
         } else {
             mPresenter.exitCourse("");
         }

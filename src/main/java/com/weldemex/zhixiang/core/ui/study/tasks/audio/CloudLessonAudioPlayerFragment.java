@@ -40,7 +40,6 @@ import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
 import com.weldemex.zhixiang.core.bean.user.User;
-import com.weldemex.zhixiang.core.databinding.FragmentCloudPlayerBinding;
 import com.weldemex.zhixiang.core.module.Constants;
 import com.weldemex.zhixiang.core.module.app.service.AppServiceImpl;
 import com.weldemex.zhixiang.core.module.app.service.IAppService;
@@ -204,7 +203,7 @@ public class CloudLessonAudioPlayerFragment extends CloudPlayerFragment<LessonVi
 
     @Override
     public void setControlViewOptions(ControllerOptions.Builder optionsBuilder) {
-        ((FragmentCloudPlayerBinding) getBinding()).playerControlView.setFullScreen(isFullScreen);
+        getBinding().playerControlView.setFullScreen(isFullScreen);
         optionsBuilder.addOption("show_head_status_bar", true);
         super.setControlViewOptions(optionsBuilder);
     }

@@ -29,7 +29,6 @@ import com.weldemex.zhixiang.core.bean.study.download.DownloadTaskDbModel;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
 import com.weldemex.zhixiang.core.bean.study.task.LessonItemBean;
 import com.weldemex.zhixiang.core.bean.user.User;
-import com.weldemex.zhixiang.core.databinding.FragmentCloudPlayerBinding;
 import com.weldemex.zhixiang.core.module.app.service.AppServiceImpl;
 import com.weldemex.zhixiang.core.module.app.service.IAppService;
 import com.weldemex.zhixiang.core.module.school.service.ISchoolService;
@@ -229,8 +228,8 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
 
     @Override
     public void setControlViewOptions(ControllerOptions.Builder builder) {
-        ((FragmentCloudPlayerBinding) getBinding()).playerControlView.setFullScreen(isFullScreen);
-        ((FragmentCloudPlayerBinding) getBinding()).playerControlView.setPictureInPictureMode(isPictureInPictureMode);
+        getBinding().playerControlView.setFullScreen(isFullScreen);
+        getBinding().playerControlView.setPictureInPictureMode(isPictureInPictureMode);
         builder.addOption("definition", true);
         builder.addOption("show_pip", isShowEnterPipView);
         builder.addOption("show_head_status_bar", true);
@@ -340,7 +339,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
                 .setUserId(String.valueOf(userId))
                 .setUserName(userName)
                 .setDefinition(ResourceDefinition.HD);
-        CloudVideoSetting setting = (CloudVideoSetting) mSchoolService.getSetting(CloudVideoSetting.class);
+        CloudVideoSetting setting = mSchoolService.getSetting(CloudVideoSetting.class);
         // Watermark and fingerprint are applied only when the setting and both of its parts are
         // present. A missing fingerprint part also drops the watermark.
         if (setting != null && setting.getFingerPrintSetting() != null
@@ -468,7 +467,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
 
     @Override
     public void setPictureInPictureMode(boolean isPictureInPictureMode) {
-        ((FragmentCloudPlayerBinding) getBinding()).playerControlView.setPictureInPictureMode(isPictureInPictureMode);
+        getBinding().playerControlView.setPictureInPictureMode(isPictureInPictureMode);
     }
 
     @Override
@@ -634,7 +633,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
     private void showPlaySourceChooseDialogFragment(ResourceDefinition resourceDefinition) {
         // The dialog reads its data from LargeIntentDataHolder under "data" and "select_data", not
         // from arguments.
-        LargeIntentDataHolder.put("data", ((FragmentCloudPlayerBinding) getBinding()).playerControlView.getResourceDefinitionMap());
+        LargeIntentDataHolder.put("data", getBinding().playerControlView.getResourceDefinitionMap());
         LargeIntentDataHolder.put("select_data", resourceDefinition);
         new PlayerDefinitionChooseDialogFragment()
                 .setOnEventListener(definition -> switchDefinitionView(definition))

@@ -176,7 +176,7 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
                 .setUserId(String.valueOf(mUser == null ? 0 : mUser.id))
                 .setUserName(mUser == null ? "" : mUser.nickname)
                 .setDefinition(ResourceDefinition.HD);
-        CloudVideoSetting videoSetting = (CloudVideoSetting) mSchoolService.getSetting(CloudVideoSetting.class);
+        CloudVideoSetting videoSetting = mSchoolService.getSetting(CloudVideoSetting.class);
         // Watermark and fingerprint are applied only when both settings exist. Each one is then
         // switched on by its own non-zero flag.
         if (videoSetting != null

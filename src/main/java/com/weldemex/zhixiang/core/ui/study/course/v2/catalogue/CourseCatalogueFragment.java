@@ -123,39 +123,39 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
 
     @Override
     public void initView() {
-        ((FragmentCourseCatalogueBinding) getBinding()).tvCourseName.setText(mCourseProject != null ? mCourseProject.displayedTitle : "");
-        mHeaderItemAdapter = new CourseTaskHeaderAdapter(getContext(), ((FragmentCourseCatalogueBinding) getBinding()).rvHeader);
+        getBinding().tvCourseName.setText(mCourseProject != null ? mCourseProject.displayedTitle : "");
+        mHeaderItemAdapter = new CourseTaskHeaderAdapter(getContext(), getBinding().rvHeader);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentCourseCatalogueBinding) getBinding()).rvHeader.setLayoutManager(manager);
-        ((FragmentCourseCatalogueBinding) getBinding()).rvHeader.setAdapter(mHeaderItemAdapter);
+        getBinding().rvHeader.setLayoutManager(manager);
+        getBinding().rvHeader.setAdapter(mHeaderItemAdapter);
         mCourseTaskAdapter = new CourseTaskGammaAdapter(getActivity());
         mTaskLayoutManager = new FixedForAppBarLayoutManager(getActivity());
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.setLayoutManager(mTaskLayoutManager);
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.addItemDecoration(new StickyHeaderDecoration(mCourseTaskAdapter));
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.setAdapter(mCourseTaskAdapter);
+        getBinding().rvTasks.setLayoutManager(mTaskLayoutManager);
+        getBinding().rvTasks.addItemDecoration(new StickyHeaderDecoration(mCourseTaskAdapter));
+        getBinding().rvTasks.setAdapter(mCourseTaskAdapter);
 
         // Five header placeholders and the task placeholders stay visible until showCourseTasks
         // hides them.
-        mHeaderSkeletonScreen = Skeleton.bind(((FragmentCourseCatalogueBinding) getBinding()).rvHeader)
+        mHeaderSkeletonScreen = Skeleton.bind(getBinding().rvHeader)
                 .adapter(mHeaderItemAdapter)
                 .count(5)
                 .load(R.layout.item_skeleton_task_header)
                 .show();
-        mTaskSkeletonScreen = Skeleton.bind(((FragmentCourseCatalogueBinding) getBinding()).rvTasks)
+        mTaskSkeletonScreen = Skeleton.bind(getBinding().rvTasks)
                 .adapter(mCourseTaskAdapter)
                 .load(R.layout.item_skeleton_task_item)
                 .show();
 
         // Only a CourseSetActivity host gets a 50dp bottom margin on the task list.
         if (getActivity() instanceof CourseSetActivity) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().rvTasks.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(50.0F));
-            ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.setLayoutParams(layoutParams);
+            getBinding().rvTasks.setLayoutParams(layoutParams);
         }
 
         initEvent();
-        ((FragmentCourseCatalogueBinding) getBinding()).esivArrow.setOnClickListener(view -> {
+        getBinding().esivArrow.setOnClickListener(view -> {
             // goodsId and specsId must hold decimal integers, because Integer.parseInt throws
             // otherwise.
             GoodsActivity.launchNotRedirect(mActivity,
@@ -172,7 +172,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
     private void initEvent() {
         // After the header strip snaps, the back view is re-evaluated.
         mGravitySnapHelper = new GravitySnapHelper(Gravity.START, true, position -> setBackViewVisibility());
-        mGravitySnapHelper.attachToRecyclerView(((FragmentCourseCatalogueBinding) getBinding()).rvHeader);
+        mGravitySnapHelper.attachToRecyclerView(getBinding().rvHeader);
         mHeaderItemAdapter.setOnItemClickListener((view, position) -> {
             // Ignores positions that have no loaded header, such as taps before showCourseTasks
             // has run.
@@ -185,7 +185,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
             }
         });
 
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().rvTasks.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -196,13 +196,13 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
                 }
             }
         });
-        ((FragmentCourseCatalogueBinding) getBinding()).rlCourseInfo.setOnClickListener(view -> {
+        getBinding().rlCourseInfo.setOnClickListener(view -> {
             if (getActivity() instanceof CourseStudyActivity) {
                 ((CourseStudyActivity) getActivity()).launchCourseSet(mCourseProject.courseSet.id, mCourseProject.id);
             }
         });
 
-        ItemClickSupport.addTo(((FragmentCourseCatalogueBinding) getBinding()).rvTasks).setOnItemClickListener((recyclerView, position, v) -> {
+        ItemClickSupport.addTo(getBinding().rvTasks).setOnItemClickListener((recyclerView, position, v) -> {
             // Negative positions are skipped.
             if (position < 0) {
                 return;
@@ -280,16 +280,16 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
         // replaces the whole catalogue. In the other branch, the header strip is shown only if
         // some header key has isExist == 1.
         if (taskCount == 0) {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlCourseInfo.setVisibility(View.GONE);
-            ((FragmentCourseCatalogueBinding) getBinding()).rvHeader.setVisibility(View.GONE);
-            ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.setVisibility(View.GONE);
-            ((FragmentCourseCatalogueBinding) getBinding()).includeEmpty.getRoot().setVisibility(View.VISIBLE);
-            ((FragmentCourseCatalogueBinding) getBinding()).includeEmpty.tvEmpty.setText(getString(R.string.empty_course_tasks));
+            getBinding().rlCourseInfo.setVisibility(View.GONE);
+            getBinding().rvHeader.setVisibility(View.GONE);
+            getBinding().rvTasks.setVisibility(View.GONE);
+            getBinding().includeEmpty.getRoot().setVisibility(View.VISIBLE);
+            getBinding().includeEmpty.tvEmpty.setText(getString(R.string.empty_course_tasks));
         } else {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlCourseInfo.setVisibility(isCourseMember ? View.VISIBLE : View.GONE);
-            ((FragmentCourseCatalogueBinding) getBinding()).rvHeader.setVisibility(taskCount > 0 && isExistUnitOrChapter(dataList) ? View.VISIBLE : View.GONE);
-            ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.setVisibility(View.VISIBLE);
-            ((FragmentCourseCatalogueBinding) getBinding()).includeEmpty.getRoot().setVisibility(View.GONE);
+            getBinding().rlCourseInfo.setVisibility(isCourseMember ? View.VISIBLE : View.GONE);
+            getBinding().rvHeader.setVisibility(taskCount > 0 && isExistUnitOrChapter(dataList) ? View.VISIBLE : View.GONE);
+            getBinding().rvTasks.setVisibility(View.VISIBLE);
+            getBinding().includeEmpty.getRoot().setVisibility(View.GONE);
         }
         mHeaderSkeletonScreen.hide();
         mTaskSkeletonScreen.hide();
@@ -322,8 +322,8 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
      */
     @Override
     public void showLearnProgress(CourseLearningProgress learningProgress) {
-        ((FragmentCourseCatalogueBinding) getBinding()).pbLearnProgress.setProgress(Math.round(learningProgress.progress));
-        ((FragmentCourseCatalogueBinding) getBinding()).tvProgress.setText(Math.round(learningProgress.progress) + "%");
+        getBinding().pbLearnProgress.setProgress(Math.round(learningProgress.progress));
+        getBinding().tvProgress.setText(Math.round(learningProgress.progress) + "%");
         mLearningProgress = learningProgress;
         // Format arguments are the finished count first, then the total.
         String taskProcess = String.format(getString(R.string.task_finish_progress), mLearningProgress.taskResultCount, mLearningProgress.taskCount);
@@ -335,8 +335,8 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
         int index = taskProcess.indexOf(String.valueOf(mLearningProgress.taskResultCount));
         int end = index + String.valueOf(mLearningProgress.taskResultCount).length();
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.main_color)), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((FragmentCourseCatalogueBinding) getBinding()).tvFinishProgress.setText(builder);
-        ((FragmentCourseCatalogueBinding) getBinding()).tvExpiryDate.setText(String.format(getString(R.string.course_progress_deadline),
+        getBinding().tvFinishProgress.setText(builder);
+        getBinding().tvExpiryDate.setText(String.format(getString(R.string.course_progress_deadline),
                 StringUtils.equals(mLearningProgress.member.deadline, "0") ? getString(R.string.permnent_expired) : TimeUtils.getStringTime(mLearningProgress.member.deadline, "yyyy.MM.dd")));
     }
 
@@ -350,12 +350,12 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
             mLearnHeaderPosition = headerPosition;
         }
         mLearnTaskPosition = mCourseTaskAdapter.setCurrentClickItem(lastTask);
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.scrollToPosition(mLearnTaskPosition);
+        getBinding().rvTasks.scrollToPosition(mLearnTaskPosition);
     }
 
     @Override
     public void finishTask(CourseTaskBean task) {
-        ((CourseTasksGammaContract.Presenter) mPresenter).getNextTaskLocation(mCourseItems, task);
+        mPresenter.getNextTaskLocation(mCourseItems, task);
     }
 
 
@@ -371,10 +371,10 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
                 // Records the learning header and task without changing the displayed header or
                 // scrolling the list.
                 mLearnHeaderPosition = getHeaderPosition((CourseTaskBean) messageEvent.getMessageBody());
-                mLearnTaskPosition = ((CourseTaskAllocation) ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.getAdapter()).setCurrentClickItem((CourseTaskBean) messageEvent.getMessageBody());
+                mLearnTaskPosition = ((CourseTaskAllocation) getBinding().rvTasks.getAdapter()).setCurrentClickItem((CourseTaskBean) messageEvent.getMessageBody());
                 break;
             case 7:
-                ((CourseTasksGammaContract.Presenter) mPresenter).getNextTaskLocation(mCourseItems, (CourseTaskBean) messageEvent.getMessageBody());
+                mPresenter.getNextTaskLocation(mCourseItems, (CourseTaskBean) messageEvent.getMessageBody());
                 break;
             case 29:
                 // Swaps the project, rebuilds the assistant row, points the presenter at the new
@@ -467,7 +467,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
         // Targets the row just above the learning task, so that row snaps to the top and the task
         // sits right below it. Position 0 stays 0.
         smoothScroller.setTargetPosition(mLearnTaskPosition > 0 ? mLearnTaskPosition - 1 : mLearnTaskPosition);
-        ((FragmentCourseCatalogueBinding) getBinding()).rvTasks.getLayoutManager().startSmoothScroll(smoothScroller);
+        getBinding().rvTasks.getLayoutManager().startSmoothScroll(smoothScroller);
     }
 
 
@@ -524,9 +524,9 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
      */
     private void initAssistant(CourseProject courseProject) {
         if (courseProject.assistant != null && !StringUtils.isEmpty(courseProject.assistant.getWeChatQrCode())) {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlAssistantInfo.setOnClickListener(view -> showAssistantDialog());
-            ((FragmentCourseCatalogueBinding) getBinding()).tvService.setText(R.string.assistant_wx);
-            ((FragmentCourseCatalogueBinding) getBinding()).tvService.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.drawable.ic_wx_small), null, null, null);
+            getBinding().rlAssistantInfo.setOnClickListener(view -> showAssistantDialog());
+            getBinding().tvService.setText(R.string.assistant_wx);
+            getBinding().tvService.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.drawable.ic_wx_small), null, null, null);
             // Opens automatically only when isShowAssistantStatus allows it for this course id.
             // The status is set before the dialog is shown.
             if (new SchoolServiceImpl().isShowAssistantStatus(courseProject.id)) {
@@ -534,9 +534,9 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
                 showAssistantDialog();
             }
         } else if (courseProject.drainage != null && StringUtils.equals(courseProject.drainage.getEnabled(), "1")) {
-            ((FragmentCourseCatalogueBinding) getBinding()).tvService.setText(R.string.teaching_service);
-            ((FragmentCourseCatalogueBinding) getBinding()).tvService.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.drawable.ic_qrcode), null, null, null);
-            ((FragmentCourseCatalogueBinding) getBinding()).rlAssistantInfo.setOnClickListener(view -> showAssistantDialog());
+            getBinding().tvService.setText(R.string.teaching_service);
+            getBinding().tvService.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(R.drawable.ic_qrcode), null, null, null);
+            getBinding().rlAssistantInfo.setOnClickListener(view -> showAssistantDialog());
             if (new SchoolServiceImpl().isShowAssistantStatus(courseProject.id)) {
                 new SchoolServiceImpl().setShowAssistantStatus(courseProject.id);
                 showAssistantDialog();
@@ -559,11 +559,11 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
      */
     private void setAssistantLayout(CourseProject courseProject) {
         if (courseProject.assistant != null && !StringUtils.isEmpty(courseProject.assistant.getWeChatQrCode())) {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlAssistantInfo.setVisibility(View.VISIBLE);
+            getBinding().rlAssistantInfo.setVisibility(View.VISIBLE);
         } else if (courseProject.drainage != null && StringUtils.equals(courseProject.drainage.getEnabled(), "1")) {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlAssistantInfo.setVisibility(View.VISIBLE);
+            getBinding().rlAssistantInfo.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentCourseCatalogueBinding) getBinding()).rlAssistantInfo.setVisibility(View.GONE);
+            getBinding().rlAssistantInfo.setVisibility(View.GONE);
         }
     }
 }
