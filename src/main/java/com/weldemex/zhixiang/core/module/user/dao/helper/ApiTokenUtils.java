@@ -1,12 +1,10 @@
 package com.weldemex.zhixiang.core.module.user.dao.helper;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.weldemex.zhixiang.commonlib.utils.EncryptUtils;
 import com.weldemex.zhixiang.commonlib.utils.GsonUtils;
