@@ -35,6 +35,7 @@ import com.weldemex.zhixiang.commonlib.utils.ImageUtils;
 import com.weldemex.zhixiang.commonlib.utils.TimeUtils;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
+import com.weldemex.zhixiang.core.bean.school.PlayerConfig;
 import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.bean.study.task.CourseTaskBean;
@@ -409,7 +410,7 @@ public class CloudLessonAudioPlayerFragment extends CloudPlayerFragment<LessonVi
         CloudHelper.getInstance().stop(getPlayerCurrentPosition());
 
         //自动播放
-        if (mSchoolService.getPlayerConfig().getMode() == 2) {
+        if (mSchoolService.getPlayerConfig().getMode() == PlayerConfig.MODE_CONTINUOUS) {
             playNext();
         } else {
             play();

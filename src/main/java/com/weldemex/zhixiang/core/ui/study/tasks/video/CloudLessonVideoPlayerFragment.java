@@ -21,6 +21,7 @@ import com.weldemex.zhixiang.commonlib.utils.ConvertUtils;
 import com.weldemex.zhixiang.commonlib.utils.TimeUtils;
 import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.event.MessageEvent;
+import com.weldemex.zhixiang.core.bean.school.PlayerConfig;
 import com.weldemex.zhixiang.core.bean.school.SchoolInfo;
 import com.weldemex.zhixiang.core.bean.setting.CloudVideoSetting;
 import com.weldemex.zhixiang.core.bean.study.common.TaskEvent;
@@ -562,7 +563,7 @@ public class CloudLessonVideoPlayerFragment extends CloudPlayerFragment<LessonVi
         CloudHelper.getInstance().stop(getPlayerCurrentPosition());
 
         // Playback moves on to the next task only when the school player config mode is 2.
-        if (mSchoolService.getPlayerConfig().getMode() == 2) {
+        if (mSchoolService.getPlayerConfig().getMode() == PlayerConfig.MODE_CONTINUOUS) {
             playNext();
         }
     }
