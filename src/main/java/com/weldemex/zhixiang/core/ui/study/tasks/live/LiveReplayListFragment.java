@@ -30,8 +30,7 @@ public class LiveReplayListFragment extends BaseFragment<FragmentReplayListBindi
     }
 
     public static LiveReplayListFragment newInstance(OnItemClickListener onItemClickListener) {
-        LiveReplayListFragment fragment = new LiveReplayListFragment(onItemClickListener);
-        return fragment;
+        return new LiveReplayListFragment(onItemClickListener);
     }
 
     /**

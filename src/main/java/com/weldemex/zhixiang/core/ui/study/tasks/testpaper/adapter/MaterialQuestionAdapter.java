@@ -40,8 +40,7 @@ public class MaterialQuestionAdapter extends QuestionViewPagerAdapter {
         View questionView = switchQuestionWidget(questionTypeSeq, position + 1);
         // The stem always comes from the major question, so every page repeats the same material
         // text.
-        Spanned stem = getQuestionStem(questionTypeSeq, textView);
-        textView.setText(stem);
+        textView.setText(getQuestionStem(questionTypeSeq, textView));
         contentView.addView(questionView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,

@@ -56,8 +56,7 @@ public class ChoiceQuestionWidget extends BaseQuestionWidget {
         for (int i = 0; i < count; i++) {
             ESRadioGroup.ESChoiceOption option = radioGroup.getChoiceAt(i);
             option.setSelectable(true);
-            for (Object anResultData : resultData) {
-                Object curChoice = anResultData;
+            for (Object curChoice : resultData) {
                 // Matches only String entries equal to the index text, so a saved Integer 2 would
                 // never select option 2.
                 if (curChoice.equals(String.valueOf(i))) {
@@ -106,8 +105,7 @@ public class ChoiceQuestionWidget extends BaseQuestionWidget {
             // are shown as selected.
             option.setSelectable(false);
             initResultItem(option, i);
-            for (String anResultData : mQuestionItem.answer) {
-                String curChoice = anResultData;
+            for (String curChoice : mQuestionItem.answer) {
                 if (curChoice.equals(String.valueOf(i))) {
                     option.select(true);
                 }

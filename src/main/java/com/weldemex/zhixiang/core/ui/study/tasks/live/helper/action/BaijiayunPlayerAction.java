@@ -38,11 +38,11 @@ public class BaijiayunPlayerAction {
         // already had.
         if (!TextUtils.isEmpty(privateDomainPrefix)) {
             if (!isInit) {
-                BJYPlayerSDK.Builder builder = new BJYPlayerSDK.Builder(mActivity.getApplication())
+                new BJYPlayerSDK.Builder(mActivity.getApplication())
                         .setDevelopMode(false)
                         .setCustomDomain(privateDomainPrefix)
-                        .setEncrypt(true);
-                builder.build();
+                        .setEncrypt(true)
+                        .build();
                 // The live SDK gets the same prefix so live and playback use one domain.
                 LiveSDK.customEnvironmentPrefix = privateDomainPrefix;
                 isInit = true;
