@@ -19,9 +19,9 @@ public interface ExerciseContract {
     interface Presenter extends IBasePresenter {
         void getExercise(int mediaId, int taskId);
 
-        void getExerciseResult(int exerciId, int resultId);
+        void getExerciseResult(int exerciseId, int resultId);
 
-        void postExerciseResult(int exeerciId, int resultId, List<HWQuestionBean> questionList);
+        void postExerciseResult(int exerciseId, int resultId, List<HWQuestionBean> questionList);
     }
 }
 

@@ -46,8 +46,8 @@ public class ExercisePresenter extends BaseRecyclePresenter<ExerciseContract.Vie
     }
 
     @Override
-    public void getExerciseResult(int exerciId, int resultId) {
-        mExerciseService.getExerciseInfoResult(exerciId, resultId)
+    public void getExerciseResult(int exerciseId, int resultId) {
+        mExerciseService.getExerciseInfoResult(exerciseId, resultId)
                 .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
@@ -63,7 +63,7 @@ public class ExercisePresenter extends BaseRecyclePresenter<ExerciseContract.Vie
     }
 
     @Override
-    public void postExerciseResult(int exeerciId, int resultId, List<HWQuestionBean> questionList) {
+    public void postExerciseResult(int exerciseId, int resultId, List<HWQuestionBean> questionList) {
         //空题也需要提交
         Map<String, String> map = new TreeMap<>();
         // The version 6 check chooses the key format: data[id][i] with an extra usedTime of "0",
@@ -104,7 +104,7 @@ public class ExercisePresenter extends BaseRecyclePresenter<ExerciseContract.Vie
                 }
             }
         }
-        mExerciseService.postExerciseResult(exeerciId, resultId, map)
+        mExerciseService.postExerciseResult(exerciseId, resultId, map)
                 .subscribe(new BaseSubscriber<LinkedHashMap<String, String>>(mSubscriptions) {
                     @Override
                     public void onNext(LinkedHashMap<String, String> resultMap) {
