@@ -22,25 +22,25 @@ import java.util.List;
  */
 public class MaterialQuestionAdapter extends QuestionViewPagerAdapter {
 
-    public MaterialQuestionAdapter(Context context, List<MaterialQuestionItem> materialQuestionTypeSeq) {
+    public MaterialQuestionAdapter(Context context, List<MaterialQuestionItem> materialQuestions) {
         // A null list goes to the parent, and mList is then built here as a new list holding the
         // given items. Later adds or removes on the caller's list do not change the pages.
         super(context, null);
         mList = new ArrayList<>();
-        mList.addAll(materialQuestionTypeSeq);
+        mList.addAll(materialQuestions);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        MaterialQuestionItem questionTypeSeq = (MaterialQuestionItem) mList.get(position);
+        MaterialQuestionItem questionItem = (MaterialQuestionItem) mList.get(position);
         View view = LayoutInflater.from(mContext).inflate(R.layout.material_item_layout, null);
         TextView textView = (TextView) view.findViewById(R.id.question_stem);
         ViewGroup contentView = (ViewGroup) view.findViewById(R.id.question_content);
         // 获取题型界面展示
-        View questionView = switchQuestionWidget(questionTypeSeq, position + 1);
+        View questionView = switchQuestionWidget(questionItem, position + 1);
         // The stem always comes from the major question, so every page repeats the same material
         // text.
-        textView.setText(getQuestionStem(questionTypeSeq, textView));
+        textView.setText(getQuestionStem(questionItem, textView));
         contentView.addView(questionView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -48,8 +48,8 @@ public class MaterialQuestionAdapter extends QuestionViewPagerAdapter {
         return view;
     }
 
-    private Spanned getQuestionStem(MaterialQuestionItem questionTypeSeq, TextView stemView) {
-        return Html.fromHtml(questionTypeSeq.getMajorQuestion().getStem(),
+    private Spanned getQuestionStem(MaterialQuestionItem questionItem, TextView stemView) {
+        return Html.fromHtml(questionItem.getMajorQuestion().getStem(),
                 new EduImageGetterHandler(mContext, stemView),
                 new EduTagHandler());
     }

@@ -103,14 +103,14 @@ public class TestpaperFragmentHelper {
      * order. The titles overload walks the same map, so index i of both arrays refers to the same
      * type.
      */
-    public static String[] getTestpaperFragments(LinkedTreeMap<QuestionType, List<QuestionItem>> questionType) {
-        if (questionType.size() == 0) {
+    public static String[] getTestpaperFragments(LinkedTreeMap<QuestionType, List<QuestionItem>> questionsByType) {
+        if (questionsByType.size() == 0) {
             return new String[] {};
         }
 
-        String[] fragments = new String[questionType.size()];
+        String[] fragments = new String[questionsByType.size()];
         int i = 0;
-        for (Map.Entry<QuestionType, List<QuestionItem>> entry : questionType.entrySet()) {
+        for (Map.Entry<QuestionType, List<QuestionItem>> entry : questionsByType.entrySet()) {
             switch (entry.getKey()) {
                 case choice : {
                     fragments[i] = "ChoiceFragment";
@@ -157,25 +157,25 @@ public class TestpaperFragmentHelper {
         }
 
         ArrayList<QuestionType> typeSequence = testpaper.metas.question_type_seq;
-        String[] fragments = new String[testpaper.metas.question_type_seq.size()];
-        for (int i = 0; i < fragments.length; i++) {
-            fragments[i] = typeSequence.get(i).title();
+        String[] titles = new String[testpaper.metas.question_type_seq.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = typeSequence.get(i).title();
         }
-        return fragments;
+        return titles;
     }
 
-    public static String[] getTestpaperTypeTitles(LinkedTreeMap<QuestionType, List<QuestionItem>> questionType) {
-        if (questionType.size() == 0) {
+    public static String[] getTestpaperTypeTitles(LinkedTreeMap<QuestionType, List<QuestionItem>> questionsByType) {
+        if (questionsByType.size() == 0) {
             return new String[] {};
         }
 
-        String[] fragments = new String[questionType.size()];
+        String[] titles = new String[questionsByType.size()];
         int i = 0;
-        for (Map.Entry<QuestionType, List<QuestionItem>> entry : questionType.entrySet()) {
-            fragments[i] = entry.getKey().title();
+        for (Map.Entry<QuestionType, List<QuestionItem>> entry : questionsByType.entrySet()) {
+            titles[i] = entry.getKey().title();
             i++;
         }
-        return fragments;
+        return titles;
     }
 
     public static String removePTag(String htmlText) {

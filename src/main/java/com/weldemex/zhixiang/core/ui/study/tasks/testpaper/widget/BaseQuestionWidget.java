@@ -169,11 +169,11 @@ public abstract class BaseQuestionWidget extends RelativeLayout implements IQues
     /**
      * Only direct children change; deeper descendants keep their enabled state.
      */
-    protected void enable(ViewGroup radioButletins, boolean enable) {
-        final int childCount = radioButletins.getChildCount();
+    protected void enable(ViewGroup viewGroup, boolean enable) {
+        final int childCount = viewGroup.getChildCount();
         View childView;
         for (int index = 0; index < childCount; index++) {
-            childView = radioButletins.getChildAt(index);
+            childView = viewGroup.getChildAt(index);
             childView.setEnabled(enable);
         }
     }
@@ -338,11 +338,11 @@ public abstract class BaseQuestionWidget extends RelativeLayout implements IQues
             questionScore.setText("0分");
         }
 
-        int colorResId = mContext.getResources().getColor(R.color.bg_FF0022);
+        int color = mContext.getResources().getColor(R.color.bg_FF0022);
         String strRightAnswer = "";
         // The prefix is empty, so only the answer text is coloured. listToStr sorts
         // mQuestionItem.answer in place.
-        Spanned textSpanned = AppUtil.getColorTextAfter(strRightAnswer, listToStr(mQuestionItem.answer), colorResId);
+        Spanned textSpanned = AppUtil.getColorTextAfter(strRightAnswer, listToStr(mQuestionItem.answer), color);
         questionRightAnswer.setText(textSpanned);
 
         // Null or empty analysis shows the placeholder.
