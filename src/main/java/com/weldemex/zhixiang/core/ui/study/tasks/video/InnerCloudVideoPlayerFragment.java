@@ -99,11 +99,11 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
                     // A position of 0 means the player has no position to give, for example after
                     // destoryService or when reading it throws. The last remembered position is
                     // reported instead, so saved progress does not fall back to 0.
-                    int duration = getPlayerCurrentPosition();
-                    if (duration == 0) {
+                    int position = getPlayerCurrentPosition();
+                    if (position == 0) {
                         return (int) mSeekPosition;
                     }
-                    return duration;
+                    return position;
                 })
                 .build();
         mTaskRecordHelper.onInvoke(this);
@@ -258,20 +258,20 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
         mTaskRecordHelper.get()
                 .subscribe(new SimpleSubscriber<Integer>(mSubscriptions) {
                     @Override
-                    public void onSuccess(final Integer duration) {
+                    public void onSuccess(final Integer seek) {
                         // Resume only when the saved progress is strictly between 0 and the video
                         // length. A record equal to the full length, as saved on finish, starts
                         // playback from the beginning. The hint panel hides itself after 3000 ms.
-                        if (duration < getVideoLength() && duration != 0) {
+                        if (seek < getVideoLength() && seek != 0) {
                             if (mMemoryPanel != null) {
                                 mMemoryPanel.setVisibility(View.VISIBLE);
                                 postDelayed(() ->
                                         mMemoryPanel.setVisibility(View.GONE), 3000);
                             }
                             if (mMemoryTime != null) {
-                                mMemoryTime.setText(String.format(getResources().getString(R.string.memory_play_video_last_time), TimeUtils.convertSec2Hour(duration)));
+                                mMemoryTime.setText(String.format(getResources().getString(R.string.memory_play_video_last_time), TimeUtils.convertSec2Hour(seek)));
                             }
-                            setSeekPosition(duration);
+                            setSeekPosition(seek);
                         }
                     }
                 });
@@ -351,13 +351,13 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
         if (orientation == getResources().getConfiguration().orientation) {
             return;
         }
-        int mOrientation;
+        int requestedOrientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            mOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         } else {
-            mOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
-        getActivity().setRequestedOrientation(mOrientation);
+        getActivity().setRequestedOrientation(requestedOrientation);
     }
 
     @Override
@@ -389,13 +389,13 @@ public class InnerCloudVideoPlayerFragment extends CloudPlayerFragment<LessonVid
             return;
         }
         ViewGroup decorView = (ViewGroup) parent;
-        WindowManager systemService = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         ViewGroup.LayoutParams layoutParams = decorView.getLayoutParams();
         int height;
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape fills the display height. Portrait goes back to the fixed video_height
             // dimension.
-            height = systemService.getDefaultDisplay().getHeight();
+            height = windowManager.getDefaultDisplay().getHeight();
         } else {
             height = getContext().getResources().getDimensionPixelOffset(R.dimen.video_height);
         }
