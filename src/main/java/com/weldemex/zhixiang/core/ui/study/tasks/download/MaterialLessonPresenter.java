@@ -37,13 +37,13 @@ public class MaterialLessonPresenter extends BaseRecyclePresenter implements Mat
         mMaterialDownloadService.getTaskMedia(courseId, taskId, WeldemexApp.app.token)
                 .subscribe(new BaseSubscriber<TaskMedia>(mSubscriptions) {
                     @Override
-                    public void onNext(TaskMedia downloadLessonBean) {
-                        if (null == downloadLessonBean || null == downloadLessonBean.getDownloadMedia()) {
+                    public void onNext(TaskMedia taskMedia) {
+                        if (null == taskMedia || null == taskMedia.getDownloadMedia()) {
                             mView.showToast(R.string.request_failed);
                             mView.close();
                             return;
                         }
-                        mView.setMaterialList(downloadLessonBean.getDownloadMedia());
+                        mView.setMaterialList(taskMedia.getDownloadMedia());
                     }
 
                     @Override
