@@ -71,10 +71,10 @@ public class LiveTaskLauncher {
                     new BaijiayunPlayerAction((Activity) mContext).invoke(bundle);
                     break;
                 case "talkfun":
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putBoolean("replayState", Boolean.valueOf(map.get("replayState")));
-                    bundle2.putString("token", map.get("token"));
-                    new TalkFunLivePlayerAction((Activity) mContext).invoke(bundle2);
+                    Bundle talkFunBundle = new Bundle();
+                    talkFunBundle.putBoolean("replayState", Boolean.valueOf(map.get("replayState")));
+                    talkFunBundle.putString("token", map.get("token"));
+                    new TalkFunLivePlayerAction((Activity) mContext).invoke(talkFunBundle);
                     break;
                 case "gensee":
                     // Gensee takes the whole flattened map instead of a Bundle.
@@ -95,10 +95,10 @@ public class LiveTaskLauncher {
                 ToastUtils.showLong("直播地址不存在");
                 return;
             }
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("url", esLiveUrl);
-            bundle3.putBoolean("replayState", playBack);
-            new LiveCloudPlayerAction((Activity) mContext).invoke(bundle3, liveCloudSdk);
+            Bundle liveCloudBundle = new Bundle();
+            liveCloudBundle.putString("url", esLiveUrl);
+            liveCloudBundle.putBoolean("replayState", playBack);
+            new LiveCloudPlayerAction((Activity) mContext).invoke(liveCloudBundle, liveCloudSdk);
         } else {
             // The web view prefers "url" and falls back to "roomUrl". A null or empty value counts
             // as absent.
