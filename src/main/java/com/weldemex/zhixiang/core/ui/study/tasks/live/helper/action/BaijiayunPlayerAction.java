@@ -67,8 +67,8 @@ public class BaijiayunPlayerAction {
             // "userType" and "roomId" must be numeric strings. A missing or non-numeric value
             // throws NumberFormatException out of invoke.
             int userType = Integer.parseInt(typeStr);
-            LiveSDKWithUI.LiveRoomUserModel study = new LiveSDKWithUI.LiveRoomUserModel(userName, avatarUrl, uid, LPConstants.LPUserType.from(userType));
-            LiveSDKWithUI.enterRoom(mActivity, Long.parseLong(roomId), sign, study, errorMsg -> ToastUtils.showShort(errorMsg));
+            LiveSDKWithUI.LiveRoomUserModel user = new LiveSDKWithUI.LiveRoomUserModel(userName, avatarUrl, uid, LPConstants.LPUserType.from(userType));
+            LiveSDKWithUI.enterRoom(mActivity, Long.parseLong(roomId), sign, user, errorMsg -> ToastUtils.showShort(errorMsg));
         }
     }
 }
