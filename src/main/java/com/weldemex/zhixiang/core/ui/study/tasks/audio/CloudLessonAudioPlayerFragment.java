@@ -98,17 +98,17 @@ public class CloudLessonAudioPlayerFragment extends CloudPlayerFragment<LessonVi
     public static CloudLessonAudioPlayerFragment newInstance(
             String cover,
             boolean isCourseMember,
-            LessonItemBean mLessonItem,
-            CourseTaskBean mCourseTask,
-            CourseProject mCourseProject,
+            LessonItemBean lessonItem,
+            CourseTaskBean courseTask,
+            CourseProject courseProject,
             boolean isFullScreen) {
 
         Bundle arguments = new Bundle();
         arguments.putString(COVER, cover);
         arguments.putBoolean(IS_COURSE_MEMBER, isCourseMember);
-        arguments.putSerializable(LESSON_ITEM, mLessonItem);
-        arguments.putSerializable(COURSE_TASK, mCourseTask);
-        arguments.putSerializable(COURSE_PROJECT, mCourseProject);
+        arguments.putSerializable(LESSON_ITEM, lessonItem);
+        arguments.putSerializable(COURSE_TASK, courseTask);
+        arguments.putSerializable(COURSE_PROJECT, courseProject);
         // The literal key must match the one read in initArgumentsData.
         arguments.putBoolean("isFullScreen", isFullScreen);
 

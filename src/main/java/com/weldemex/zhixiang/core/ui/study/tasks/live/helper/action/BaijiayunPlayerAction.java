@@ -27,8 +27,8 @@ public class BaijiayunPlayerAction {
     static boolean isInit = false;
 
 
-    public BaijiayunPlayerAction(Activity mActivity) {
-        this.mActivity = mActivity;
+    public BaijiayunPlayerAction(Activity activity) {
+        this.mActivity = activity;
     }
 
     public void invoke(Bundle args) {
