@@ -74,23 +74,23 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
                 // during layout, which happens once the adapter has been set.
                 switch (mAdapter.getItemViewType(position)) {
                     // section titles
-                    case 0:
-                    case 1:
-                    case 2:
+                    case GoodsSearchResult.GROUP_COURSE_SET:
+                    case GoodsSearchResult.GROUP_CLASSROOM:
+                    case GoodsSearchResult.GROUP_ITEM_BANK:
                         outRect.top = 0;
                         outRect.bottom = 0;
                         break;
                     // result items
-                    case 3:
-                    case 4:
-                    case 5:
+                    case GoodsSearchResult.COURSE_SET:
+                    case GoodsSearchResult.CLASSROOM:
+                    case GoodsSearchResult.ITEM_BANK:
                         outRect.top = 0;
                         outRect.bottom = space * 2;
                         break;
                     // "more" rows
-                    case 6:
-                    case 7:
-                    case 8:
+                    case GoodsSearchResult.MORE_COURSE_SET:
+                    case GoodsSearchResult.MORE_CLASSROOM:
+                    case GoodsSearchResult.MORE_ITEM_BANK:
                         outRect.top = 0;
                         // Only the last "more" row gets an 8dp bottom gap to close the list.
                         // Earlier ones stay flush with the next section.
@@ -136,16 +136,16 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             final GoodsSearchResult searchResult = mAdapter.getItem(position);
             switch (searchResult.getItemType()) {
-                case 3:
-                case 4:
+                case GoodsSearchResult.COURSE_SET:
+                case GoodsSearchResult.CLASSROOM:
                     GoodsActivity.launch(this, searchResult.getId(), 0);
                     break;
-                case 5:
+                case GoodsSearchResult.ITEM_BANK:
                     ItemBankExerciseActivity.launch(this, searchResult.getId(), "learn");
                     break;
-                case 6:
-                case 7:
-                case 8:
+                case GoodsSearchResult.MORE_COURSE_SET:
+                case GoodsSearchResult.MORE_CLASSROOM:
+                case GoodsSearchResult.MORE_ITEM_BANK:
                     // The query is read from the field again, so it is whatever is typed now,
                     // which may differ from the last searched text.
                     SearchGoodsMoreActivity.launch(searchResult.getType(), getBinding().etSearchText.getText().toString().trim());

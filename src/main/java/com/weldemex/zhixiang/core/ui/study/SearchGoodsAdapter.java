@@ -24,39 +24,39 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SearchGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsSearchResult, BaseViewHolder> implements LoadMoreModule {
     public SearchGoodsAdapter() {
-        addItemType(0, R.layout.item_goods_search_group);
-        addItemType(3, R.layout.item_course_set_search_result);
-        addItemType(6, R.layout.item_goods_search_more);
+        addItemType(GoodsSearchResult.GROUP_COURSE_SET, R.layout.item_goods_search_group);
+        addItemType(GoodsSearchResult.COURSE_SET, R.layout.item_course_set_search_result);
+        addItemType(GoodsSearchResult.MORE_COURSE_SET, R.layout.item_goods_search_more);
 
-        addItemType(1, R.layout.item_goods_search_group);
-        addItemType(4, R.layout.item_classroom_search_result);
-        addItemType(7, R.layout.item_goods_search_more);
+        addItemType(GoodsSearchResult.GROUP_CLASSROOM, R.layout.item_goods_search_group);
+        addItemType(GoodsSearchResult.CLASSROOM, R.layout.item_classroom_search_result);
+        addItemType(GoodsSearchResult.MORE_CLASSROOM, R.layout.item_goods_search_more);
 
-        addItemType(2, R.layout.item_goods_search_group);
-        addItemType(5, R.layout.item_course_set_search_result);
-        addItemType(8, R.layout.item_goods_search_more);
+        addItemType(GoodsSearchResult.GROUP_ITEM_BANK, R.layout.item_goods_search_group);
+        addItemType(GoodsSearchResult.ITEM_BANK, R.layout.item_course_set_search_result);
+        addItemType(GoodsSearchResult.MORE_ITEM_BANK, R.layout.item_goods_search_more);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GoodsSearchResult item) {
         // Types 6-8 have no case, so a "more" row shows its layout as inflated with nothing bound.
         switch (holder.getItemViewType()) {
-            case 3:
+            case GoodsSearchResult.COURSE_SET:
                 setCourseSet(holder, item);
                 break;
-            case 4:
+            case GoodsSearchResult.CLASSROOM:
                 setClassroom(holder, item);
                 break;
-            case 5:
+            case GoodsSearchResult.ITEM_BANK:
                 setItemBank(holder, item);
                 break;
-            case 2:
+            case GoodsSearchResult.GROUP_ITEM_BANK:
                 holder.setText(R.id.tv_goods_search_title, "题库");
                 break;
-            case 1:
+            case GoodsSearchResult.GROUP_CLASSROOM:
                 holder.setText(R.id.tv_goods_search_title, "班级");
                 break;
-            case 0:
+            case GoodsSearchResult.GROUP_COURSE_SET:
                 holder.setText(R.id.tv_goods_search_title, "课程");
                 break;
         }

@@ -90,8 +90,8 @@ public class SearchGoodsMoreActivity
             // Types 6 and 7 open the goods page with the goods id. Everything else opens the item
             // bank exercise in "learn" mode.
             switch (mType) {
-                case 6:
-                case 7:
+                case GoodsSearchResult.MORE_COURSE_SET:
+                case GoodsSearchResult.MORE_CLASSROOM:
                     GoodsActivity.launch(mContext, result.getId(), 0);
                     break;
                 default:
@@ -112,10 +112,10 @@ public class SearchGoodsMoreActivity
 
     private void search() {
         switch (mType) {
-            case 7:
+            case GoodsSearchResult.MORE_CLASSROOM:
                 mPresenter.searchClassrooms(mTitle, mOffset);
                 break;
-            case 6:
+            case GoodsSearchResult.MORE_COURSE_SET:
                 mPresenter.searchCourseSets(mTitle, mOffset);
                 break;
             default:

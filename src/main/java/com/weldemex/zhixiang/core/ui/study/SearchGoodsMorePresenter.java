@@ -46,7 +46,7 @@ public class SearchGoodsMorePresenter extends BaseRecyclePresenter<SearchGoodsMo
                             // opens GoodsActivity with it. Course sets carry both a min and a max
                             // price.
                             goodsSearchResults.add(new GoodsSearchResult(course.goodsId, course.title, course.cover,
-                                    course.minCoursePrice, course.maxCoursePrice, course.minCoursePrice2, course.studentNum + "", 3));
+                                    course.minCoursePrice, course.maxCoursePrice, course.minCoursePrice2, course.studentNum + "", GoodsSearchResult.COURSE_SET));
                         }
                         // The server's offset and total are passed on so the view can decide
                         // whether another page exists.
@@ -67,7 +67,7 @@ public class SearchGoodsMorePresenter extends BaseRecyclePresenter<SearchGoodsMo
                             // Classrooms also store their goods id, and a single price rather than
                             // a min/max pair.
                             goodsSearchResults.add(new GoodsSearchResult(course.getGoodsId(), course.title, course.cover,
-                                    course.price, course.price2, course.studentNum + "", 4));
+                                    course.price, course.price2, course.studentNum + "", GoodsSearchResult.CLASSROOM));
                         }
                         getView().show(goodsSearchResults, data.paging.getOffset(), data.paging.getTotal());
                     }
@@ -86,7 +86,7 @@ public class SearchGoodsMorePresenter extends BaseRecyclePresenter<SearchGoodsMo
                         // ItemBankExerciseActivity. The price is passed as a string.
                         for (ItemBankExercisesProject course : data.data) {
                             goodsSearchResults.add(new GoodsSearchResult(course.getId(), course.getTitle(), course.getCover(),
-                                    course.getPrice() + "", course.getPrice2(), course.getStudentNum() + "", 5));
+                                    course.getPrice() + "", course.getPrice2(), course.getStudentNum() + "", GoodsSearchResult.ITEM_BANK));
                         }
                         getView().show(goodsSearchResults, data.paging.getOffset(), data.paging.getTotal());
                     }

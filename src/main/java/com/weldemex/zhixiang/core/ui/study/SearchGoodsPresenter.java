@@ -68,7 +68,7 @@ public class SearchGoodsPresenter extends BaseRecyclePresenter<SearchGoodsContra
                                             List<ItemBankExercisesProject> itemBanks) {
         List<GoodsSearchResult> goodsSearchResults = new ArrayList<>();
         if (courseSets != null && courseSets.size() > 0) {
-            goodsSearchResults.add(new GoodsSearchResult(0));
+            goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.GROUP_COURSE_SET));
             // Example: 10 results give a header, 5 cards and a "more" row (7 rows). 3 results give
             // 4 rows and no "more" row.
             int size = Math.min(courseSets.size(), 5);
@@ -76,36 +76,36 @@ public class SearchGoodsPresenter extends BaseRecyclePresenter<SearchGoodsContra
                 goodsSearchResults.add(new GoodsSearchResult(
                         courseSets.get(i).goodsId, courseSets.get(i).title, courseSets.get(i).cover,
                         courseSets.get(i).minCoursePrice, courseSets.get(i).maxCoursePrice, courseSets.get(i).minCoursePrice2,
-                        courseSets.get(i).studentNum + "", 3));
+                        courseSets.get(i).studentNum + "", GoodsSearchResult.COURSE_SET));
             }
             // The test runs against the first page of up to 10 rows, not the server total. Types 6
             // and 7 are the values SearchGoodsMoreActivity switches on.
             if (courseSets.size() > 5) {
-                goodsSearchResults.add(new GoodsSearchResult(6));
+                goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.MORE_COURSE_SET));
             }
         }
 
         if (classrooms != null && classrooms.size() > 0) {
-            goodsSearchResults.add(new GoodsSearchResult(1));
+            goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.GROUP_CLASSROOM));
             int size = Math.min(classrooms.size(), 5);
             for (int i = 0; i < size; i++) {
                 goodsSearchResults.add(new GoodsSearchResult(classrooms.get(i).getGoodsId(), classrooms.get(i).title, classrooms.get(i).cover,
-                        classrooms.get(i).price, classrooms.get(i).price2, classrooms.get(i).studentNum + "", 4));
+                        classrooms.get(i).price, classrooms.get(i).price2, classrooms.get(i).studentNum + "", GoodsSearchResult.CLASSROOM));
             }
             if (classrooms.size() > 5) {
-                goodsSearchResults.add(new GoodsSearchResult(7));
+                goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.MORE_CLASSROOM));
             }
         }
 
         if (itemBanks != null && itemBanks.size() > 0) {
-            goodsSearchResults.add(new GoodsSearchResult(2));
+            goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.GROUP_ITEM_BANK));
             int size = Math.min(itemBanks.size(), 5);
             for (int i = 0; i < size; i++) {
                 goodsSearchResults.add(new GoodsSearchResult(itemBanks.get(i).getId(), itemBanks.get(i).getTitle(), itemBanks.get(i).getCover(),
-                        itemBanks.get(i).getPrice() + "", itemBanks.get(i).getPrice2(), itemBanks.get(i).getStudentNum() + "", 5));
+                        itemBanks.get(i).getPrice() + "", itemBanks.get(i).getPrice2(), itemBanks.get(i).getStudentNum() + "", GoodsSearchResult.ITEM_BANK));
             }
             if (itemBanks.size() > 5) {
-                goodsSearchResults.add(new GoodsSearchResult(8));
+                goodsSearchResults.add(new GoodsSearchResult(GoodsSearchResult.MORE_ITEM_BANK));
             }
         }
         return goodsSearchResults;
