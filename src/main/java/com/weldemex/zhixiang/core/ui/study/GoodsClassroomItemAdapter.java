@@ -25,13 +25,13 @@ public class GoodsClassroomItemAdapter extends BaseMultiItemQuickAdapter<GoodsCl
      * picks one of these two layouts.
      */
     public GoodsClassroomItemAdapter() {
-        addItemType(0, R.layout.item_goods_type_title);
-        addItemType(1, R.layout.item_goods_course_category);
+        addItemType(GoodsClassroomEntity.TITLE, R.layout.item_goods_type_title);
+        addItemType(GoodsClassroomEntity.ITEM, R.layout.item_goods_course_category);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsClassroomEntity item) {
-        if (helper.getItemViewType() == 0) {
+        if (helper.getItemViewType() == GoodsClassroomEntity.TITLE) {
             TextView tvTitle = helper.getView(R.id.tv_title);
             tvTitle.setText(item.getName());
             DrawableCreator.Builder builder = new DrawableCreator.Builder()

@@ -27,13 +27,13 @@ public class GoodsCourseItemAdapter extends BaseMultiItemQuickAdapter<GoodsEntit
      * card.
      */
     public GoodsCourseItemAdapter() {
-        addItemType(0, R.layout.item_goods_type_title);
-        addItemType(1, R.layout.item_goods_course_category);
+        addItemType(GoodsEntity.TITLE, R.layout.item_goods_type_title);
+        addItemType(GoodsEntity.ITEM, R.layout.item_goods_course_category);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsEntity item) {
-        if (helper.getItemViewType() == 0) {
+        if (helper.getItemViewType() == GoodsEntity.TITLE) {
             TextView tvTitle = helper.getView(R.id.tv_title);
             tvTitle.setText(item.getName());
             DrawableCreator.Builder builder = new DrawableCreator.Builder()
