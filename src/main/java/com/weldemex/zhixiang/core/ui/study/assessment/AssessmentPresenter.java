@@ -24,6 +24,7 @@ import com.weldemex.zhixiang.core.ui.study.tasks.ItemDetail;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
 import com.weldemex.zhixiang.core.util.CompatibleUtils;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
+import com.weldemex.zhixiang.core.util.http.ErrorHelper;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
@@ -365,7 +366,7 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
      */
     private void showDialog(ErrorResult.Error error, int type, ESAlertDialog.DialogButtonClickListener dialogButtonClickListener) {
         switch (error.code) {
-            case 8:
+            case ErrorHelper.INTERNAL_TIMEOUT_OR_BAD:
                 if (type == AUTO_SAVE) {
                     getView().showErrorDialog(StringUtils.getString(R.string.auto_save_network_error),
                             StringUtils.getString(R.string.redo_save),
@@ -390,9 +391,9 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
                             dialogButtonClickListener);
                 }
                 break;
-            case 50095209:
-            case 5002219:
-            case 50095204:
+            case ErrorHelper.CAN_NOT_ANSWER_MULTIPLY_DEVICES:
+            case ErrorHelper.EXAM_TIME_EXPIRED:
+            case ErrorHelper.TEST_ALREADY_SUBMIT:
                 getView().showErrorDialog(error.message, StringUtils.getString(R.string.exit_test),
                         null,
                         fragment -> {
@@ -400,10 +401,10 @@ public class AssessmentPresenter extends BaseRecyclePresenter<AssessmentContract
                             getView().close();
                         });
                 break;
-            case 50095210:
+            case ErrorHelper.TEST_FUNCTION_UPDATE:
                 getView().showUpdateDialog();
                 break;
-            case 50095211:
+            case ErrorHelper.EXITED_ITEM_BANK:
                 getView().showErrorDialog(error.message, StringUtils.getString(R.string.exit_fresh),
                         null,
                         fragment -> {

@@ -28,6 +28,7 @@ import com.weldemex.zhixiang.core.ui.base.BaseRecyclePresenter;
 import com.weldemex.zhixiang.core.ui.study.tasks.ItemDetail;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
 import com.weldemex.zhixiang.core.util.http.BaseSubscriber;
+import com.weldemex.zhixiang.core.util.http.ErrorHelper;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
@@ -346,15 +347,15 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
     private void showDialog(ErrorResult.Error error, int autoSave, ESAlertDialog.DialogButtonClickListener l) {
         switch (error.code) {
             // These codes offer only an exit button. The retry listener is ignored.
-            case 5002219:
-            case 50095204:
-            case 50095209:
+            case ErrorHelper.EXAM_TIME_EXPIRED:
+            case ErrorHelper.TEST_ALREADY_SUBMIT:
+            case ErrorHelper.CAN_NOT_ANSWER_MULTIPLY_DEVICES:
                 getView().showErrorDialog(error.message, StringUtils.getString(R.string.exit_test), null, dialog -> {
                     dialog.dismiss();
                     getView().close();
                 });
                 break;
-            case 50095211:
+            case ErrorHelper.EXITED_ITEM_BANK:
                 getView().showErrorDialog(error.message, StringUtils.getString(R.string.exit_fresh), null, dialog -> {
                     dialog.dismiss();
                     getView().close();
@@ -365,7 +366,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                 break;
             // Code 8 picks the message and retry label by operation kind. The negative text is
             // null, so there is a single button that runs l.
-            case 8:
+            case ErrorHelper.INTERNAL_TIMEOUT_OR_BAD:
                 if (autoSave == AUTO_SAVE) {
                     getView().showErrorDialog(StringUtils.getString(R.string.auto_save_network_error),
                             StringUtils.getString(R.string.redo_save), null, l);
