@@ -1072,13 +1072,13 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             case "user.not_login":
                 initLogoutCourseMemberStatus(courseProject);
                 mPresenter.initTrialFirstTask(mCourseProjectId);
-                setShowDialog(new AccessHelpDialog().showErrorType(3));
+                setShowDialog(new AccessHelpDialog().showErrorType(AccessHelpDialog.TYPE_NOT_LOGIN));
                 break;
             case "course.not_buyable":
             case "course.buy_expired":
             case "course.expired":
             case "course.closed":
-                setShowDialog(new AccessHelpDialog().showErrorType(1).showErrorMsgResId(codeResId));
+                setShowDialog(new AccessHelpDialog().showErrorType(AccessHelpDialog.TYPE_TOAST).showErrorMsgResId(codeResId));
                 initLoginCourseMemberStatus();
                 break;
             default:
@@ -1128,7 +1128,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                     setShowDialog(null);
                     break;
                 case "course.expired":
-                    mAccessHelpDialog.showErrorType(2).showErrorMsgResId(mPresenter.getDialogErrorMsg())
+                    mAccessHelpDialog.showErrorType(AccessHelpDialog.TYPE_DIALOG).showErrorMsgResId(mPresenter.getDialogErrorMsg())
                             .setPositiveText(getString(R.string.course_exit_confirm))
                             .setNegativeText(getString(R.string.course_exit_cancel))
                             .setPositiveListener(fragment -> exit())
@@ -1142,7 +1142,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                     mPresenter.getVipLevel().subscribe(new BaseSubscriber<VipLevel>(mSubscriptions) {
                         @Override
                         public void onNext(VipLevel vipLevel) {
-                            mAccessHelpDialog.showErrorType(2)
+                            mAccessHelpDialog.showErrorType(AccessHelpDialog.TYPE_DIALOG)
                                     .setParams(vipLevel.getName(), vipLevel.getName())
                                     .showErrorMsgResId(mPresenter.getDialogErrorMsg())
                                     .setNegativeText(getAccessHelpDialogNegativeText())
@@ -1157,7 +1157,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                         @Override
                         public void onNext(VipLevel vipLevel) {
                             mAccessHelpDialog
-                                    .showErrorType(2)
+                                    .showErrorType(AccessHelpDialog.TYPE_DIALOG)
                                     .showErrorMsgResId(mPresenter.getDialogErrorMsg())
                                     .setPositiveText("续费会员")
                                     .setNegativeText(getAccessHelpDialogNegativeText())
@@ -1178,7 +1178,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                         @Override
                         public void onNext(VipLevel vipLevel) {
                             mAccessHelpDialog
-                                    .showErrorType(2)
+                                    .showErrorType(AccessHelpDialog.TYPE_DIALOG)
                                     .showErrorMsgResId(mPresenter.getDialogErrorMsg())
                                     .setParams(vipLevel.getName(), vipLevel.getName())
                                     .setPositiveText("购买会员")
@@ -1196,7 +1196,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                     break;
                 case "vip.vip_right_not_exist":
                     mAccessHelpDialog
-                            .showErrorType(2)
+                            .showErrorType(AccessHelpDialog.TYPE_DIALOG)
                             .showErrorMsgResId(mPresenter.getDialogErrorMsg())
                             .setNegativeText(getAccessHelpDialogNegativeText())
                             .setNegativeListener(fragment -> {
@@ -1207,7 +1207,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                     return;
                 case "member.expired":
                     mAccessHelpDialog
-                            .showErrorType(2)
+                            .showErrorType(AccessHelpDialog.TYPE_DIALOG)
                             .showErrorMsgResId(mPresenter.getDialogErrorMsg())
                             .setPositiveText(getString(R.string.course_exit_confirm))
                             .setNegativeText(getString(R.string.course_exit_cancel))
@@ -1221,7 +1221,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                     mAccessHelpDialog.show();
                     return;
                 default:
-                    mAccessHelpDialog.showErrorType(1).showErrorMsgResId(mPresenter.getDialogErrorMsg());
+                    mAccessHelpDialog.showErrorType(AccessHelpDialog.TYPE_TOAST).showErrorMsgResId(mPresenter.getDialogErrorMsg());
                     setShowDialog(mAccessHelpDialog);
                     mAccessHelpDialog.show();
                     return;
@@ -1231,7 +1231,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             showFragments(activityEnums, mPresenter.getCourseProject(), mPresenter.isJoin());
             mPresenter.initTrialFirstTask(mCourseProjectId);
             // Every non-member gate is of error type 1.
-            mAccessHelpDialog = new AccessHelpDialog().showErrorType(1).setFragmentManager(getSupportFragmentManager());
+            mAccessHelpDialog = new AccessHelpDialog().showErrorType(AccessHelpDialog.TYPE_TOAST).setFragmentManager(getSupportFragmentManager());
             // These course codes both store the gate and show it at once.
             if ((StringUtils.equals("course.expired", mPresenter.getCourseProject().access.code))
                     || (StringUtils.equals("course.reach_max_student_num", mPresenter.getCourseProject().access.code))
@@ -1251,7 +1251,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                         // The stored gate is a separately built dialog with the same settings, not
                         // mAccessHelpDialog.
                         mAccessHelpDialog.setParams(vipLevel.getName()).showErrorMsgResId(R.string.only_vip_learn);
-                        setShowDialog(new AccessHelpDialog().showErrorType(1).setParams(vipLevel.getName()).showErrorMsgResId(R.string.only_vip_learn));
+                        setShowDialog(new AccessHelpDialog().showErrorType(AccessHelpDialog.TYPE_TOAST).setParams(vipLevel.getName()).showErrorMsgResId(R.string.only_vip_learn));
                     }
                 });
             }
