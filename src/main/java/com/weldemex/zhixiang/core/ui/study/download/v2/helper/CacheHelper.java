@@ -19,6 +19,7 @@ import com.weldemex.zhixiang.core.bean.study.download.db.MediaType;
 import com.weldemex.zhixiang.core.module.user.dao.helper.ApiTokenUtils;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
+import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
 import com.weldemex.zhixiang.core.util.PathHelper;
 import com.weldemex.zhixiang.core.util.database.RoomDatabase;
 
@@ -92,7 +93,7 @@ public class CacheHelper {
                 CacheCourseBean courseBean = new CacheCourseBean();
                 courseBean.courseDB = courseDB;
                 // Throughout this class, type 1 marks a course entry and type 2 a classroom entry.
-                courseBean.type = 1;
+                courseBean.type = CacheListBean.TYPE_COURSE;
                 courseBean.id = courseDB.courseId;
                 courseBean.cover = courseDB.courseSet_cover;
                 courseBean.title = courseDB.getTitle();
@@ -105,7 +106,7 @@ public class CacheHelper {
                     ClassRoomDB classRoomDB = RoomDatabase.getInstance().getClassRoomDao().getByClassRoomId(classRoomId);
                     CacheClassRoomBean cacheClassRoomBean = new CacheClassRoomBean();
                     cacheClassRoomBean.classRoomDB = classRoomDB;
-                    cacheClassRoomBean.type = 2;
+                    cacheClassRoomBean.type = CacheListBean.TYPE_CLASSROOM;
                     cacheClassRoomBean.id = classRoomDB.classroomId;
                     cacheClassRoomBean.cover = classRoomDB.cover;
                     cacheClassRoomBean.title = classRoomDB.title;
@@ -113,7 +114,7 @@ public class CacheHelper {
                     cacheClassRoomBean.cacheCourseBeanList = new ArrayList<>();
                     CacheCourseBean courseBean = new CacheCourseBean();
                     courseBean.courseDB = courseDB;
-                    courseBean.type = 1;
+                    courseBean.type = CacheListBean.TYPE_COURSE;
                     courseBean.id = courseDB.courseId;
                     courseBean.cover = courseDB.courseSet_cover;
                     courseBean.title = courseDB.getTitle();
@@ -123,7 +124,7 @@ public class CacheHelper {
                     CacheClassRoomBean cacheClassRoomBean = (CacheClassRoomBean) cacheList.get(index);
                     CacheCourseBean courseBean = new CacheCourseBean();
                     courseBean.courseDB = courseDB;
-                    courseBean.type = 1;
+                    courseBean.type = CacheListBean.TYPE_COURSE;
                     courseBean.id = courseDB.courseId;
                     courseBean.cover = courseDB.courseSet_cover;
                     courseBean.title = courseDB.getTitle();
@@ -190,7 +191,7 @@ public class CacheHelper {
         // courseDB is read without a null check.
         CourseDB courseDB = mAppDatabase.getCourseDao().getByCourseId(cacheCourseBean.courseId);
         cacheCourseBean.courseDB = courseDB;
-        cacheCourseBean.type = 1;
+        cacheCourseBean.type = CacheListBean.TYPE_COURSE;
         cacheCourseBean.id = courseDB.courseId;
         cacheCourseBean.cover = courseDB.courseSet_cover;
         cacheCourseBean.title = courseDB.getTitle();
@@ -210,7 +211,7 @@ public class CacheHelper {
             cacheClassRoomBean = new CacheClassRoomBean();
             classroomId = classRoomMap.keyAt(i);
             ClassRoomDB classRoomDB = mAppDatabase.getClassRoomDao().getByClassRoomId(classroomId);
-            cacheClassRoomBean.type = 2;
+            cacheClassRoomBean.type = CacheListBean.TYPE_CLASSROOM;
             cacheClassRoomBean.id = classRoomDB.classroomId;
             cacheClassRoomBean.cover = classRoomDB.cover;
             cacheClassRoomBean.title = classRoomDB.title;
@@ -279,7 +280,7 @@ public class CacheHelper {
         cacheCourseBean.totalNum = cacheCourseBean.courseDB.cacheNum;
         cacheCourseBean.cacheNum = cacheLessonList.size();
         for (CacheLessonBean cacheLessonBean : cacheLessonList) {
-            if (cacheLessonBean.downloadTaskDbModel.status == 1) {
+            if (cacheLessonBean.downloadTaskDbModel.status == LessonDownloadService.STATUS_FINISH) {
                 cacheCourseBean.cachedNum += 1;
             }
             if (cacheLessonBean.cacheSize > 0) {

@@ -169,8 +169,8 @@ public class LessonDownloadManager {
                 // time, chosen by current PaaS support. If that support changes between download
                 // and viewing, the other store is read.
                 ArrayList<String> pptUrls = GsonUtils.parseJson((CloudSupportHelper.isSupportPasSCloudPlayer()
-                        ? DownloadResourceTaskUtil.queryM3U8Model(userId, lessonItemBean.id, 1)
-                        : DownloadTaskUtil.queryM3U8Model(userId, lessonItemBean.id, 1)).playList,
+                        ? DownloadResourceTaskUtil.queryM3U8Model(userId, lessonItemBean.id, LessonDownloadService.STATUS_FINISH)
+                        : DownloadTaskUtil.queryM3U8Model(userId, lessonItemBean.id, LessonDownloadService.STATUS_FINISH)).playList,
                         new TypeToken<ArrayList<String>>() {
                 });
                 Bundle bundle = new Bundle();
