@@ -208,7 +208,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
                 return;
             }
             // view type 2: a study task item
-            if (mCourseTaskAdapter.getItemViewType(position) == 2) {
+            if (mCourseTaskAdapter.getItemViewType(position) == CourseTaskGammaAdapter.AdapterItemType.LESSON) {
                 CourseItemBean item = mCourseTaskAdapter.getItem(position);
                 if (item != null) {
                     // A locked task opens only if isFree is 1 or CourseTaskUtils allows trial
