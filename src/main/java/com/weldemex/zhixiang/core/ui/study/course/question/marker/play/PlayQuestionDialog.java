@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.study.course.question.marker.play;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -228,7 +229,7 @@ public class PlayQuestionDialog extends DialogFragment implements DialogInterfac
         }
         window.setAttributes(wlp);
         // A fully transparent background replaces the default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
     public enum ConfirmButtonStatus {
 
