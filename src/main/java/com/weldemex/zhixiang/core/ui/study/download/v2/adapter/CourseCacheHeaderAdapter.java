@@ -2,6 +2,7 @@ package com.weldemex.zhixiang.core.ui.study.download.v2.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,20 +215,20 @@ public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHe
             int switchSelectdColor =  mContext.getResources().getColor(R.color.course_task_header_content_selected);
             int selectdTitleColor =  mContext.getResources().getColor(R.color.course_task_header_title_selected2);
             if(unCachedNum>0){
-                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? selectdTitleColor:switchColor), 0, unCachedString.length(), 33);
+                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? selectdTitleColor:switchColor), 0, unCachedString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if(cachedNum>0){
                 // The cached span starts right after the un-cached text, so it also colours the
                 // separating space. Example: "3 un-cached" + " " + "2 cached" gives a span from 11
                 // to the end.
-                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? switchSelectdColor :switchColor), unCachedString.length(), s.length(), 33);
+                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? switchSelectdColor :switchColor), unCachedString.length(), s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return  spBuilder;
         }else {
             s = mContext.getResources().getString(R.string.label_no_task_cached);
             SpannableStringBuilder spBuilder = new SpannableStringBuilder(s);
-            spBuilder.setSpan(new ForegroundColorSpan(switchColor), 0, s.length(), 33);
+            spBuilder.setSpan(new ForegroundColorSpan(switchColor), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return  spBuilder;
         }
 
