@@ -98,7 +98,7 @@ public class CacheDataMigrationingDialogFragment extends BaseDialogFragment<Dial
         // The finish result dialog opens 1000 ms after completion.
         postDelayed(() -> {
             close();
-            CacheDataMigrationResultDialogFragment.newInstance(CacheDataMigrationManager.STATUS_FINISH).show(getFragmentManager());
+            CacheDataMigrationResultDialogFragment.newInstance(CacheDataMigrationResultDialogFragment.SUCCESS).show(getFragmentManager());
         }, 1000);
     }
 
@@ -123,7 +123,7 @@ public class CacheDataMigrationingDialogFragment extends BaseDialogFragment<Dial
     public void showErrorView() {
         close();
         // 0 matches none of the STATUS constants. The result dialog receives it for a failure.
-        CacheDataMigrationResultDialogFragment.newInstance(0).show(getFragmentManager());
+        CacheDataMigrationResultDialogFragment.newInstance(CacheDataMigrationResultDialogFragment.FAIL_RESTART).show(getFragmentManager());
     }
 
     private void showErrorAndDeleteView() {
