@@ -63,15 +63,15 @@ public class CreateReviewActivity extends BaseActivity<ActivityItemBankExerciseS
         View.OnClickListener onClickListener = view -> {
             boolean isActive = true;
             for (int i = 0; i < childCount; i++) {
-                View mView = getBinding().layoutStar.getChildAt(i);
-                if (mView instanceof TextView) {
+                View child = getBinding().layoutStar.getChildAt(i);
+                if (child instanceof TextView) {
                     if (isActive) {
-                        ((TextView) mView).setTextColor(getResources().getColor(R.color.secondary2_color));
+                        ((TextView) child).setTextColor(getResources().getColor(R.color.secondary2_color));
                     } else {
-                        ((TextView) mView).setTextColor(getResources().getColor(R.color.disabled_hint_color));
+                        ((TextView) child).setTextColor(getResources().getColor(R.color.disabled_hint_color));
                     }
                 }
-                if (mView.equals(view)) {
+                if (child.equals(view)) {
                     mNum = i + 1;
                     isActive = false;
                 }

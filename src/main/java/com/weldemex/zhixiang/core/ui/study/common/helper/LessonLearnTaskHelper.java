@@ -331,10 +331,10 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
                 mTaskService
                         .getCourseTask(courseId, taskId, WeldemexApp.app.token)
                         .subscribeOn(Schedulers.io()),
-                (mCourseProject, mCourseTaskBean) -> {
-                    this.mCourseTaskBean = mCourseTaskBean;
-                    this.mCourseProject = mCourseProject;
-                    return mCourseProject != null && mCourseTaskBean != null;
+                (courseProject, courseTaskBean) -> {
+                    this.mCourseTaskBean = courseTaskBean;
+                    this.mCourseProject = courseProject;
+                    return courseProject != null && courseTaskBean != null;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Boolean>(mSubscriptions, true) {

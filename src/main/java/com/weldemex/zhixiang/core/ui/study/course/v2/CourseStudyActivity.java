@@ -917,10 +917,10 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = 0;
             mIncludeLeftContentBinding.flPlayerContainer.setLayoutParams(params);
-            ConstraintSet mConstraintSet = new ConstraintSet();
-            mConstraintSet.clone(mIncludeLeftContentBinding.constraintLayout);
-            mConstraintSet.setDimensionRatio(mIncludeLeftContentBinding.flPlayerContainer.getId(), "16:9");
-            mConstraintSet.applyTo(mIncludeLeftContentBinding.constraintLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(mIncludeLeftContentBinding.constraintLayout);
+            constraintSet.setDimensionRatio(mIncludeLeftContentBinding.flPlayerContainer.getId(), "16:9");
+            constraintSet.applyTo(mIncludeLeftContentBinding.constraintLayout);
         } else {
             getBinding().flRight.setVisibility(View.GONE);
             getSupportActionBar().hide();
@@ -946,10 +946,10 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = 0;
                 mIncludeLeftContentBinding.flPlayerContainer.setLayoutParams(params);
-                ConstraintSet mConstraintSet = new ConstraintSet();
-                mConstraintSet.clone(mIncludeLeftContentBinding.constraintLayout);
-                mConstraintSet.setDimensionRatio(mIncludeLeftContentBinding.flPlayerContainer.getId(), "16:9");
-                mConstraintSet.applyTo(mIncludeLeftContentBinding.constraintLayout);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(mIncludeLeftContentBinding.constraintLayout);
+                constraintSet.setDimensionRatio(mIncludeLeftContentBinding.flPlayerContainer.getId(), "16:9");
+                constraintSet.applyTo(mIncludeLeftContentBinding.constraintLayout);
             } else {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = com.weldemex.zhixiang.commonlib.utils.DeviceUtils.getScreenHeight();
@@ -1931,14 +1931,14 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             return;
         }
         initializeMediaSession();
-        PictureInPictureParams.Builder mPictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
+        PictureInPictureParams.Builder pipParamsBuilder = new PictureInPictureParams.Builder();
         int width = mIncludeLeftContentBinding.flPlayerContainer.getWidth();
         int height = mIncludeLeftContentBinding.flPlayerContainer.getHeight();
         if (width != 0 && height != 0) {
             Rational aspectRatio = new Rational(width, height);
-            mPictureInPictureParamsBuilder.setAspectRatio(aspectRatio);
+            pipParamsBuilder.setAspectRatio(aspectRatio);
         }
-        this.enterPictureInPictureMode(mPictureInPictureParamsBuilder.build());
+        this.enterPictureInPictureMode(pipParamsBuilder.build());
     }
 
     /**

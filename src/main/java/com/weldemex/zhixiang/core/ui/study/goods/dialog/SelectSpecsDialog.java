@@ -90,14 +90,14 @@ public class SelectSpecsDialog extends DialogFragment {
     private void initView(View view) {
         // The listener is registered before addButton, so the check() of the preselected button
         // reaches it. The index guard in the listener makes that first call do nothing.
-        RadioGroup mRg = view.findViewById(R.id.rg_type);
-        mRg.setOnCheckedChangeListener(getOnCheckedChangeListener());
+        RadioGroup radioGroup = view.findViewById(R.id.rg_type);
+        radioGroup.setOnCheckedChangeListener(getOnCheckedChangeListener());
         mLlServices = view.findViewById(R.id.ll_service);
         mLlItemServices = view.findViewById(R.id.ll_item_service);
         mTvValidation = view.findViewById(R.id.tv_validity);
         mTvConfirm = view.findViewById(R.id.tv_confirm);
         initConfirm();
-        addButton(mRg);
+        addButton(radioGroup);
         init();
     }
 
@@ -119,7 +119,7 @@ public class SelectSpecsDialog extends DialogFragment {
         }
     }
 
-    private void addButton(RadioGroup mRg) {
+    private void addButton(RadioGroup radioGroup) {
         // No specs means no buttons. setData sets mGoods together with the list, so mGoods is
         // non-null past this point.
         if (mSpecsList == null) {
@@ -138,11 +138,11 @@ public class SelectSpecsDialog extends DialogFragment {
             rb.setPadding(ConvertUtils.dp2px(7), ConvertUtils.dp2px(4), ConvertUtils.dp2px(7), ConvertUtils.dp2px(4));
             rb.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_specs_rb_selector));
             rb.setText(mSpecsList.get(i).getTitle());
-            mRg.addView(rb, rp);
+            radioGroup.addView(rb, rp);
             // RadioGroup gives a child without an id a generated one when it is added. That is why
             // check() comes after addView.
             if (i == mGoods.getSelectSpecIndex()) {
-                mRg.check(rb.getId());
+                radioGroup.check(rb.getId());
             }
         }
     }

@@ -179,7 +179,7 @@ public class AnchorTabRecyclerView extends View {
     /**
      * 在这里showAtX是代表item的位置
      */
-    public void moveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int showAtX) {
+    public void moveToPosition(LinearLayoutManager manager, RecyclerView recyclerView, int showAtX) {
         //获取当前可见的第一个item和最后一个item的位置
         int firstItem = manager.findFirstVisibleItemPosition();
         // For a visible target the child index is showAtX - firstItem. For example, with first 3
@@ -187,16 +187,16 @@ public class AnchorTabRecyclerView extends View {
         int lastItem = manager.findLastVisibleItemPosition();
         //如果跳转位置在firstItem及之前（小于等于firstItem），则使用smoothScrollToPosition
         if (showAtX <= firstItem) {
-            mRecyclerView.smoothScrollToPosition(showAtX);
+            recyclerView.smoothScrollToPosition(showAtX);
         } else if (showAtX <= lastItem) {
             //如果已经显示出现，则使用位移来跳转
-            mRecyclerView.smoothScrollBy(
-                    0, mRecyclerView.getChildAt(
+            recyclerView.smoothScrollBy(
+                    0, recyclerView.getChildAt(
                             showAtX - firstItem
                     ).getTop());
         } else {
             //如果跳转位置lastItem之后（大于lastItem），则使用smoothScrollToPosition，滑动停止后再次定位
-            mRecyclerView.smoothScrollToPosition(showAtX);
+            recyclerView.smoothScrollToPosition(showAtX);
             // For example, with items 2 to 5 visible and a target of 8, the list scrolls until 8
             // appears, and the state listener then realigns it.
             mScrollToPosition = showAtX;

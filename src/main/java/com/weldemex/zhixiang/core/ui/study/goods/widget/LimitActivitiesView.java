@@ -63,15 +63,15 @@ public class LimitActivitiesView extends LinearLayout {
     }
 
 
-    public void setData(Goods mGoods) {
-        this.mGoods = mGoods;
+    public void setData(Goods goods) {
+        this.mGoods = goods;
         // Reset first so a discount that is not running, or has already ended, counts from zero
         // instead of keeping the previous goods' remaining time.
         mEndTime = 0L;
 
-        Discount discount = mGoods.getDiscount();
-        Specs mSpecs = mGoods.getSelectedSpecs();
-        if (discount != null && mSpecs.getOriginPrice() > 0) {
+        Discount discount = goods.getDiscount();
+        Specs specs = goods.getSelectedSpecs();
+        if (discount != null && specs.getOriginPrice() > 0) {
             setVisibility(VISIBLE);
             setDiscountEndTime(discount);
             startTask();

@@ -36,15 +36,15 @@ public class MpQrCodeView extends LinearLayout {
         mTvJoin = findViewById(R.id.tv_mp_qr_code_join);
     }
 
-    public void setData(Goods mGoods) {
+    public void setData(Goods goods) {
         setVisibility(GONE);
-        if(mGoods.getComponents().getMpQrCode()!= null){
+        if(goods.getComponents().getMpQrCode()!= null){
             setVisibility(VISIBLE);
         }
         // The listener is set even while the row is hidden; a tap opens MpQrCodeActivity with the
         // goods' code.
         setOnClickListener(v -> {
-            MpQrCodeActivity.launch(mContext,mGoods.getComponents().getMpQrCode());
+            MpQrCodeActivity.launch(mContext,goods.getComponents().getMpQrCode());
         });
     }
 }

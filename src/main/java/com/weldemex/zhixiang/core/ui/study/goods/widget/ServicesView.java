@@ -105,8 +105,8 @@ public class ServicesView extends LinearLayout {
         });
     }
 
-    public void setData(Goods mGoods) {
-        this.mGoods = mGoods;
+    public void setData(Goods goods) {
+        this.mGoods = goods;
         setSelectSpecsTitle();
         setValidateView();
         setServiceView();
@@ -153,18 +153,18 @@ public class ServicesView extends LinearLayout {
 
     private void setVipView() {
         mRlVip.setVisibility(GONE);
-        VipLevel mVipLevelInfo = mGoods.getSelectedSpecs().getVipLevelInfo();
-        if (mVipLevelInfo != null) {
+        VipLevel vipLevelInfo = mGoods.getSelectedSpecs().getVipLevelInfo();
+        if (vipLevelInfo != null) {
             mRlVip.setVisibility(VISIBLE);
-            mTvVipName.setText(getVipNameText(mVipLevelInfo));
-            GlideApp.with(this).load(mVipLevelInfo.getIcon()).apply(Constants.IMAGE_VIP_OPTION).into(mIvVipIcon);
+            mTvVipName.setText(getVipNameText(vipLevelInfo));
+            GlideApp.with(this).load(vipLevelInfo.getIcon()).apply(Constants.IMAGE_VIP_OPTION).into(mIvVipIcon);
             mRlVip.setOnClickListener(v -> {
                 if (!UserHelper.isLogin()) {
                     // Guests are sent to login instead of the VIP market.
                     LoginActivity.launch(ActivityUtils.getTopActivity(), 3);
                     return;
                 }
-                VIPMarketActivity.launch(mContext, mVipLevelInfo.getId());
+                VIPMarketActivity.launch(mContext, vipLevelInfo.getId());
             });
         }
     }
@@ -181,10 +181,10 @@ public class ServicesView extends LinearLayout {
         // Cleared before inflating so repeated setData calls do not stack duplicate tags.
         mLlItemService.removeAllViews();
         for (Specs.Service service : serviceArr) {
-            View mView = LayoutInflater.from(mContext).inflate(R.layout.view_item_service, mLlItemService, false);
-            TextView mTvService = mView.findViewById(R.id.tv_service);
-            mTvService.setText(service.shortName);
-            mLlItemService.addView(mView);
+            View serviceView = LayoutInflater.from(mContext).inflate(R.layout.view_item_service, mLlItemService, false);
+            TextView tvService = serviceView.findViewById(R.id.tv_service);
+            tvService.setText(service.shortName);
+            mLlItemService.addView(serviceView);
         }
     }
 
@@ -203,17 +203,17 @@ public class ServicesView extends LinearLayout {
      * anything else, including null, shows the forever text.
      */
     private void setValidateView() {
-        Specs mSpecs = mGoods.getSelectedSpecs();
-        if (StringUtils.equals("end_date", mSpecs.getUsageMode())) {
+        Specs specs = mGoods.getSelectedSpecs();
+        if (StringUtils.equals("end_date", specs.getUsageMode())) {
             // substring(0, 10) keeps the first ten characters of the time string, so shorter
             // strings throw StringIndexOutOfBoundsException.
-            showValidateView(R.string.goods_validity, mSpecs.getUsageEndTime().substring(0, 10));
-        } else if (StringUtils.equals("date", mSpecs.getUsageMode())) {
+            showValidateView(R.string.goods_validity, specs.getUsageEndTime().substring(0, 10));
+        } else if (StringUtils.equals("date", specs.getUsageMode())) {
             showValidityView(R.string.goods_validity_date,
-                    mSpecs.getUsageStartTime().substring(0, 10),
-                    mSpecs.getUsageEndTime().substring(0, 10));
-        } else if (StringUtils.equals("days", mSpecs.getUsageMode())) {
-            showValidateView(R.string.goods_validity_day, mSpecs.getUsageDays());
+                    specs.getUsageStartTime().substring(0, 10),
+                    specs.getUsageEndTime().substring(0, 10));
+        } else if (StringUtils.equals("days", specs.getUsageMode())) {
+            showValidateView(R.string.goods_validity_day, specs.getUsageDays());
         } else {
             showValidateView(R.string.goods_validity_forever);
         }
@@ -235,15 +235,15 @@ public class ServicesView extends LinearLayout {
         mTvUsageMode.setText(mContext.getString(resId));
     }
 
-    private String getVipNameText(VipLevel mVip) {
+    private String getVipNameText(VipLevel vipLevel) {
         User user = mUserService.getUserInfo();
         // A VIP whose current level seq is below the offered level's sees the upgrade text;
         // non-VIPs and guests see the join text.
-        if (user != null && user.isVIP() && user.getVip().getSeq() < mVip.getSeq()) {
-            return String.format(getContext().getString(R.string.upgrade_vip_for_free), mVip.getName(),
+        if (user != null && user.isVIP() && user.getVip().getSeq() < vipLevel.getSeq()) {
+            return String.format(getContext().getString(R.string.upgrade_vip_for_free), vipLevel.getName(),
                     getGoodsTypeText(mGoods.getType().name()));
         } else {
-            return String.format(getContext().getString(R.string.join_vip_for_free), mVip.getName(),
+            return String.format(getContext().getString(R.string.join_vip_for_free), vipLevel.getName(),
                     getGoodsTypeText(mGoods.getType().name()));
         }
     }

@@ -48,35 +48,35 @@ public class SimpleInfoView extends LinearLayout {
         mTvPriceUnit = findViewById(R.id.tv_price_unit);
     }
 
-    public void setData(Goods mGoods, boolean isShowStudy) {
+    public void setData(Goods goods, boolean isShowStudy) {
         // The label reads as a discounted price whenever a discount object is present, whatever
         // its status.
-        if(mGoods.getDiscount()!=null){
+        if(goods.getDiscount()!=null){
             mTvDiscountLabel.setText(getResources().getString(R.string.discounted_prices));
         }else{
             mTvDiscountLabel.setText(getResources().getString(R.string.price));
         }
 
-        mTvGoodsTitle.setText(mGoods.getTitle());
+        mTvGoodsTitle.setText(goods.getTitle());
         if (isShowStudy) {
             ivNum.setVisibility(VISIBLE);
             mTvStudentNum.setVisibility(VISIBLE);
             // The student count is turned into a string to fill the %s placeholder; when
             // isShowStudy is false, both the icon and the count are hidden.
-            mTvStudentNum.setText(String.format(getContext().getString(R.string.people_are_studying), mGoods.getProduct().getStudentNum() + ""));
+            mTvStudentNum.setText(String.format(getContext().getString(R.string.people_are_studying), goods.getProduct().getStudentNum() + ""));
         } else {
             ivNum.setVisibility(GONE);
             mTvStudentNum.setVisibility(GONE);
         }
-        setPriceView(mGoods);
+        setPriceView(goods);
     }
 
-    private void setPriceView(Goods mGoods) {
+    private void setPriceView(Goods goods) {
         // A display price of zero or less shows the free text with an empty unit; both branches
         // use the same red colour.
-        if (mGoods.getSelectedSpecs().getDisplayPriceObj().getPrice() > 0) {
-            mTvDisplayPrice.setText(mGoods.getSelectedSpecs().getDisplayPriceObj().getPrice4());
-            mTvPriceUnit.setText(mGoods.getSelectedSpecs().getDisplayPriceObj().getUnit());
+        if (goods.getSelectedSpecs().getDisplayPriceObj().getPrice() > 0) {
+            mTvDisplayPrice.setText(goods.getSelectedSpecs().getDisplayPriceObj().getPrice4());
+            mTvPriceUnit.setText(goods.getSelectedSpecs().getDisplayPriceObj().getUnit());
             mTvDisplayPrice.setTextColor(mContext.getResources().getColor(R.color.bg_FF0022));
             mTvPriceUnit.setTextColor(mContext.getResources().getColor(R.color.bg_FF0022));
         } else {

@@ -129,8 +129,8 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
 
 
     @Override
-    public void reFreshView(boolean mJoin) {
-        this.isJoin = mJoin;
+    public void reFreshView(boolean isJoin) {
+        this.isJoin = isJoin;
     }
 
     @Override

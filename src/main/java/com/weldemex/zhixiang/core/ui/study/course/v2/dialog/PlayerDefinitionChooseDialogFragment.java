@@ -57,7 +57,7 @@ public class PlayerDefinitionChooseDialogFragment extends BaseDialogFragment<Dia
     protected void initView(View view) {
         // Both values are read from LargeIntentDataHolder by these keys, so the caller must store
         // them before the dialog shows. A null map fails at values() below.
-        Map<String, ResourceDefinition> mDefinitions = (Map<String, ResourceDefinition>) LargeIntentDataHolder.get(KEY_DATA);
+        Map<String, ResourceDefinition> definitions = (Map<String, ResourceDefinition>) LargeIntentDataHolder.get(KEY_DATA);
         ResourceDefinition selectData = (ResourceDefinition) LargeIntentDataHolder.get(KEY_SELECT_DATA);
         // The window fills the screen, so a tap on the root outside the list closes the dialog.
         getBinding().getRoot().setOnClickListener(it -> dismiss());
@@ -65,7 +65,7 @@ public class PlayerDefinitionChooseDialogFragment extends BaseDialogFragment<Dia
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Rows follow the map's iteration order. A row is marked selected only when it is the same
         // object as selectData, not merely an equal one.
-        mAdapter = new BaseBindingQuickAdapter<ResourceDefinition, ItemPlayerRateChooseBinding>(new ArrayList<>(mDefinitions.values())) {
+        mAdapter = new BaseBindingQuickAdapter<ResourceDefinition, ItemPlayerRateChooseBinding>(new ArrayList<>(definitions.values())) {
             @Override
             protected void convert(@NonNull BaseBindingHolder<ItemPlayerRateChooseBinding> holder, ResourceDefinition model) {
                 holder.getViewBinding().tvContent.setText(StringUtilsEx.getDefinitionStringName(getContext(), model.name()));

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface CourseNoteContract {
     interface View extends IBaseView {
-        void getCourseNoteListSuc(List<Note> mList);
+        void getCourseNoteListSuc(List<Note> notes);
     }
 
     interface Presenter extends IBasePresenter {

@@ -91,25 +91,25 @@ public class CourseNoteFragment extends BaseVPFragment<FragmentCourseNoteBinding
 
 
     @Override
-    public void getCourseNoteListSuc(List<Note> mList) {
+    public void getCourseNoteListSuc(List<Note> notes) {
         isLoadDataSuc = true;
         if (start == 0) {
             finishRefresh();
-            if (CollectionUtils.isEmpty(mList)) {
+            if (CollectionUtils.isEmpty(notes)) {
                 mStatusLayoutManager.showEmptyLayout();
                 return;
             }
             mStatusLayoutManager.showSuccessLayout();
-            mAdapter.setNewData(mList);
+            mAdapter.setNewData(notes);
         } else {
             finishLoadMore();
-            if (CollectionUtils.isEmpty(mList)) {
+            if (CollectionUtils.isEmpty(notes)) {
                 showToast(R.string.no_more_data);
                 return;
             }
-            mAdapter.addData(mList);
+            mAdapter.addData(notes);
         }
-        start += mList.size();
+        start += notes.size();
     }
 
     @Override

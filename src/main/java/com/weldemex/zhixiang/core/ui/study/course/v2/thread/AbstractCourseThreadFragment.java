@@ -98,30 +98,30 @@ public abstract class AbstractCourseThreadFragment extends BaseVPFragment<Fragme
     }
 
     @Override
-    public void getCourseThreadListSuc(List<QAResultBean.ResourcesBean> mList) {
+    public void getCourseThreadListSuc(List<QAResultBean.ResourcesBean> threads) {
         isLoadDataSuc = true;
         // An empty first page shows the empty layout. An empty later page only shows a toast and
         // keeps `start`.
         if (start == 0) {
             finishRefresh();
-            if (CollectionUtils.isEmpty(mList)) {
+            if (CollectionUtils.isEmpty(threads)) {
                 mStatusLayoutManager.showEmptyLayout();
                 return;
             } else {
                 mStatusLayoutManager.showSuccessLayout();
-                mAdapter.setNewData(mList);
+                mAdapter.setNewData(threads);
             }
         } else {
             finishLoadMore();
-            if (CollectionUtils.isEmpty(mList)) {
+            if (CollectionUtils.isEmpty(threads)) {
                 showToast(R.string.no_more_data);
                 return;
             } else {
-                mAdapter.addData(mList);
+                mAdapter.addData(threads);
             }
         }
         // For example, pages of 10 and then 3 move `start` to 13.
-        start += mList.size();
+        start += threads.size();
     }
 
     @Override

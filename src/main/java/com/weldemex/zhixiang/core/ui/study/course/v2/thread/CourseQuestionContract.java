@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface CourseQuestionContract {
     interface View extends IBaseView {
-        void getCourseThreadListSuc(List<QAResultBean.ResourcesBean> mList);
+        void getCourseThreadListSuc(List<QAResultBean.ResourcesBean> threads);
     }
 
     interface Presenter extends IBasePresenter {

@@ -14,9 +14,9 @@ public class CourseQuestionPresenter extends BaseRecyclePresenter<CourseQuestion
     private int mCourseId;
     private String mType;
 
-    public CourseQuestionPresenter(int mCourseId, String mType) {
-        this.mCourseId = mCourseId;
-        this.mType = mType;
+    public CourseQuestionPresenter(int courseId, String type) {
+        this.mCourseId = courseId;
+        this.mType = type;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CatalogView extends LinearLayout {
         mTvLabel.setText(txt);
     }
 
-    public void setCourseCatalogData(Goods detailsData, CourseProject mEntity, List<CourseItemBean> data) {
+    public void setCourseCatalogData(Goods detailsData, CourseProject courseProject, List<CourseItemBean> data) {
         // Members see the empty hint only when there are no items. Non-members see the list when
         // the current specs allow task display, and the not-member hint otherwise. Null and empty
         // lists count the same.
@@ -81,7 +81,7 @@ public class CatalogView extends LinearLayout {
         }
 
         // The catalog is filled in every branch, even when an empty hint is visible.
-        mCourseCatalogView.setData(mEntity, data);
+        mCourseCatalogView.setData(courseProject, data);
     }
 
     public void setClassroomCatalog(Goods goods, List<CourseProject> data) {

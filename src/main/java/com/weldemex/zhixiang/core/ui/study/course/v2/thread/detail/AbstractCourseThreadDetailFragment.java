@@ -74,7 +74,7 @@ public abstract class AbstractCourseThreadDetailFragment extends BaseFragment<Fr
     }
 
     @Override
-    protected void initView(View mContentView) {
+    protected void initView(View view) {
         initStatusLayoutManager(getBinding().clContent);
 
         getBinding().ivBack.setOnClickListener(v -> {

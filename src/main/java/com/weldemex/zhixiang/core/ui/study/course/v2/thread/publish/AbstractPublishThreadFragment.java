@@ -36,7 +36,7 @@ public abstract class AbstractPublishThreadFragment extends BaseFragment<Fragmen
     }
 
     @Override
-    protected void initView(View mContentView) {
+    protected void initView(View view) {
         // Consuming every touch on the root keeps taps from reaching views beneath this fragment.
         getBinding().getRoot().setOnTouchListener((v, event) -> true);
 

@@ -17,7 +17,7 @@ public interface ItemBankExerciseStudyGammaContract {
     interface View extends IBaseView {
         void showToast(int defaultResId, String message);
 
-        void showChapterCategoryExercises(List<ChapterCategory> mData, int position);
+        void showChapterCategoryExercises(List<ChapterCategory> data, int position);
 
         void showAssessmentCategoryExercises(DataPageResult<AssessmentCategory> data, int position);
     }

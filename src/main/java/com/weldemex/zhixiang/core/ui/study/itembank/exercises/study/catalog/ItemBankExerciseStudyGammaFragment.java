@@ -184,9 +184,9 @@ public class ItemBankExerciseStudyGammaFragment extends BaseVPFragment<FragmentI
         return "item_bank_exercises_project";
     }
 
-    private void selectChapterHeader(int mCurrentHeaderPosition) {
+    private void selectChapterHeader(int position) {
         if (mExerciseModules.size() > 0) {
-            mHeaderItemAdapter.setSelectItem(mCurrentHeaderPosition);
+            mHeaderItemAdapter.setSelectItem(position);
         }
     }
 

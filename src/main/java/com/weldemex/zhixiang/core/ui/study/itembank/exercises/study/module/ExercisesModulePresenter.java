@@ -261,9 +261,9 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                 });
     }
 
-    public void launchRedoChapter(ItemBankExercisesProject itemBankExercisesProject, ChapterCategory chapterCategory, int mModuleId) {
+    public void launchRedoChapter(ItemBankExercisesProject itemBankExercisesProject, ChapterCategory chapterCategory, int moduleId) {
         getView().showLoadingDialog("");
-        mItemBankExerciseStudyService.startChapterExercises(itemBankExercisesProject.getId(), mModuleId, chapterCategory.getId(), ApiTokenUtils.getToken())
+        mItemBankExerciseStudyService.startChapterExercises(itemBankExercisesProject.getId(), moduleId, chapterCategory.getId(), ApiTokenUtils.getToken())
                 .subscribe(new BaseSubscriber<AssessmentDataBean>(mSubscriptions) {
                     @Override
                     public void onNext(AssessmentDataBean startAnswerBean) {

@@ -57,11 +57,11 @@ public class ItemBankExerciseStudyGammaAdapter extends RecyclerView.Adapter<Recy
     /**
      * The first module's type, if any, is the starting mode.
      */
-    public ItemBankExerciseStudyGammaAdapter(Context context, List<ExerciseModule> mExerciseModules) {
+    public ItemBankExerciseStudyGammaAdapter(Context context, List<ExerciseModule> exerciseModules) {
 
         this.mContext = context;
-        this.mExerciseModules = mExerciseModules;
-        mCurrentModuleType = mExerciseModules.isEmpty() ? null : mExerciseModules.get(0).getType();
+        this.mExerciseModules = exerciseModules;
+        mCurrentModuleType = exerciseModules.isEmpty() ? null : exerciseModules.get(0).getType();
         mCurrentDataState = EMPTY;
     }
 
