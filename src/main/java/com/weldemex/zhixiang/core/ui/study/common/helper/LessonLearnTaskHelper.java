@@ -339,8 +339,8 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<Boolean>(mSubscriptions, true) {
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean loaded) {
+                        if (loaded) {
                             learnTask();
                         } else {
                             ToastUtils.showShort("数据请求失败，请重试～");
@@ -511,8 +511,8 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
         // told it ended. Before the end time it is entered directly. A replay status other than
         // the three handled here does nothing.
         if (StringUtils.equals("ungenerated", mCourseTaskBean.getReplayStatus())) {
-            long nowTimeMillis = System.currentTimeMillis() / 1000L;
-            if (mCourseTaskBean.endTime == 0 || mCourseTaskBean.endTime <= nowTimeMillis) {
+            long nowSeconds = System.currentTimeMillis() / 1000L;
+            if (mCourseTaskBean.endTime == 0 || mCourseTaskBean.endTime <= nowSeconds) {
                 if (StringUtils.equals("live", mCourseTaskBean.getLiveStatus())) {
                     playLive();
                 } else {
@@ -1108,12 +1108,12 @@ public class LessonLearnTaskHelper extends BaseLifecycleObserverHelper {
     public void onResume() {
         // On return to the host, v2 live trackers are paused. Other trackers are destroyed unless
         // isDestroyTaskTimeUpload keeps them alive.
-        for (Map.Entry<Integer, BaseTaskFinishHelper> longAtomicLongEntry : TaskFinishHolder.getAll().entrySet()) {
-            BaseTaskFinishHelper value = longAtomicLongEntry.getValue();
+        for (Map.Entry<Integer, BaseTaskFinishHelper> entry : TaskFinishHolder.getAll().entrySet()) {
+            BaseTaskFinishHelper value = entry.getValue();
             if (value.isLiveType() && value.isV2()) {
                 value.pause(true);
             } else {
-                if (isDestroyTaskTimeUpload(longAtomicLongEntry.getValue())) {
+                if (isDestroyTaskTimeUpload(entry.getValue())) {
                     value.onDestroy();
                 }
             }

@@ -157,7 +157,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
      * it instead of learning, except for free or trial tasks. It is set only through setShowDialog
      * and cleared on message type 17.
      */
-    private AccessHelpDialog mAccessHelperDialog;
+    private AccessHelpDialog mAccessGateDialog;
     private int mCourseProjectId;
     private int mGoodsId;
     private int mGoodsSpecsId;
@@ -495,8 +495,8 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                 EventBus.getDefault().post(new MessageEvent<>(task, 6));
                 return;
             }
-            if (mAccessHelperDialog != null) {
-                mAccessHelperDialog.show();
+            if (mAccessGateDialog != null) {
+                mAccessGateDialog.show();
                 return;
             }
             CourseTaskBean task = (CourseTaskBean) view.getTag();
@@ -1410,7 +1410,7 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
 
     @Override
     public void setShowDialog(AccessHelpDialog accessHelpDialog) {
-        mAccessHelperDialog = accessHelpDialog;
+        mAccessGateDialog = accessHelpDialog;
     }
 
     /**
@@ -2028,9 +2028,9 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
      * The long argument is applied as the supported-action mask, which is why callers pass
      * MEDIA_ACTIONS in that slot. The speed is set as a float.
      */
-    private void updatePlaybackState(int state, long position, int speed, int selectIndex) {
+    private void updatePlaybackState(int state, long actions, int speed, int selectIndex) {
         if (mSession != null) {
-            PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder().setActions(position).setActiveQueueItemId(selectIndex).setState(state, speed, 1.0f);
+            PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder().setActions(actions).setActiveQueueItemId(selectIndex).setState(state, speed, 1.0f);
             mSession.setPlaybackState(builder.build());
         }
     }
@@ -2149,10 +2149,10 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
                         && mPresenter.getCourseProject().tryLookable == 1 && getCourseType(task, FRAGMENT_VIDEO_TAG)
                         && StringUtils.equals("cloud", task.activity.mediaStorage)) {
                     this.learnTrialTask(task, mPresenter.getCourseProject());
-                } else if (mAccessHelperDialog != null && task.isFree == 1) {
+                } else if (mAccessGateDialog != null && task.isFree == 1) {
                     this.learnTrialTask(task, mPresenter.getCourseProject());
-                } else if (mAccessHelperDialog != null) {
-                    mAccessHelperDialog.show();
+                } else if (mAccessGateDialog != null) {
+                    mAccessGateDialog.show();
                 } else {
                     mPresenter.learnTask(task);
                 }
@@ -2185,10 +2185,10 @@ public class CourseStudyActivity extends BaseActivity<ActivityCourseStudyBinding
             // Reloads course state, drops the gate, and unwinds to the VIP market page, including
             // it, if that page is on the stack.
             mPresenter.subscribe();
-            if (mAccessHelperDialog != null) {
-                mAccessHelperDialog.dismissAllowingStateLoss();
+            if (mAccessGateDialog != null) {
+                mAccessGateDialog.dismissAllowingStateLoss();
             }
-            mAccessHelperDialog = null;
+            mAccessGateDialog = null;
             if (ActivityUtils.isActivityExistsInStack(VIPMarketActivity.class)) {
                 com.weldemex.zhixiang.commonlib.utils.ActivityUtils.finishToActivity(VIPMarketActivity.class, true);
             }
