@@ -63,11 +63,11 @@ public class SearchGoodsMorePresenter extends BaseRecyclePresenter<SearchGoodsMo
                     @Override
                     public void onSuccess(DataPageResult<ClassroomBean> data) {
                         List<GoodsSearchResult> goodsSearchResults = new ArrayList<>();
-                        for (ClassroomBean course : data.data) {
+                        for (ClassroomBean classroom : data.data) {
                             // Classrooms also store their goods id, and a single price rather than
                             // a min/max pair.
-                            goodsSearchResults.add(new GoodsSearchResult(course.getGoodsId(), course.title, course.cover,
-                                    course.price, course.price2, course.studentNum + "", GoodsSearchResult.CLASSROOM));
+                            goodsSearchResults.add(new GoodsSearchResult(classroom.getGoodsId(), classroom.title, classroom.cover,
+                                    classroom.price, classroom.price2, classroom.studentNum + "", GoodsSearchResult.CLASSROOM));
                         }
                         getView().show(goodsSearchResults, data.paging.getOffset(), data.paging.getTotal());
                     }
@@ -84,9 +84,9 @@ public class SearchGoodsMorePresenter extends BaseRecyclePresenter<SearchGoodsMo
                         List<GoodsSearchResult> goodsSearchResults = new ArrayList<>();
                         // Item banks store getId(), which the activity hands to
                         // ItemBankExerciseActivity. The price is passed as a string.
-                        for (ItemBankExercisesProject course : data.data) {
-                            goodsSearchResults.add(new GoodsSearchResult(course.getId(), course.getTitle(), course.getCover(),
-                                    course.getPrice() + "", course.getPrice2(), course.getStudentNum() + "", GoodsSearchResult.ITEM_BANK));
+                        for (ItemBankExercisesProject itemBank : data.data) {
+                            goodsSearchResults.add(new GoodsSearchResult(itemBank.getId(), itemBank.getTitle(), itemBank.getCover(),
+                                    itemBank.getPrice() + "", itemBank.getPrice2(), itemBank.getStudentNum() + "", GoodsSearchResult.ITEM_BANK));
                         }
                         getView().show(goodsSearchResults, data.paging.getOffset(), data.paging.getTotal());
                     }

@@ -169,15 +169,15 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
 
     @Override
     public void init(List<GoodsCategory> categories, VipLevel vipLevel) {
-        // allItem starts blank. addAllItem copies into it the first category whose id equals
+        // specifiedItem starts blank. addAllItem copies into it the first category whose id equals
         // mSpecifiedId, and it becomes the initial filter. With mSpecifiedId 0 the match is the
         // top "全部" entry (id 0).
-        GoodsCategory allItem = new GoodsCategory();
+        GoodsCategory specifiedItem = new GoodsCategory();
         GoodsCategory defaultItem = new GoodsCategory(0, "全部");
-        addAllItem(categories, defaultItem, allItem);
-        getBinding().llCategoryData.setData(categories, allItem);
-        getBinding().gctCategory.setTag(allItem);
-        getBinding().gctCategory.setTabText(allItem.getName());
+        addAllItem(categories, defaultItem, specifiedItem);
+        getBinding().llCategoryData.setData(categories, specifiedItem);
+        getBinding().gctCategory.setTag(specifiedItem);
+        getBinding().gctCategory.setTabText(specifiedItem.getName());
         getBinding().gctCategory.setNormal();
         if (vipLevel != null) {
             getBinding().gctVip.setTag(vipLevel);
@@ -252,20 +252,20 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
     }
 
     @SuppressWarnings("ConstantConditions")
-    private void addAllItem(List<GoodsCategory> goodsCategories, GoodsCategory allItem, GoodsCategory parentItem) {
+    private void addAllItem(List<GoodsCategory> goodsCategories, GoodsCategory allItem, GoodsCategory specifiedTarget) {
         goodsCategories.add(0, allItem);
         for (GoodsCategory category : goodsCategories) {
             // Only the first depth-first match is copied, because afterwards the name is no longer
             // empty.
-            if (StringUtils.isEmpty(parentItem.getName()) && category.getId() == mSpecifiedId) {
-                parentItem.setId(category.getId());
-                parentItem.setName(category.getName());
-                parentItem.setParentId(category.getParentId());
-                parentItem.setDepth(category.getDepth());
-                parentItem.setChildren(category.getChildren());
+            if (StringUtils.isEmpty(specifiedTarget.getName()) && category.getId() == mSpecifiedId) {
+                specifiedTarget.setId(category.getId());
+                specifiedTarget.setName(category.getName());
+                specifiedTarget.setParentId(category.getParentId());
+                specifiedTarget.setDepth(category.getDepth());
+                specifiedTarget.setChildren(category.getChildren());
             }
             if (category.getChildren() != null && category.getChildren().size() > 0) {
-                addAllItem(category.getChildren(), new GoodsCategory(category.getId(), "全部"), parentItem);
+                addAllItem(category.getChildren(), new GoodsCategory(category.getId(), "全部"), specifiedTarget);
             }
         }
     }

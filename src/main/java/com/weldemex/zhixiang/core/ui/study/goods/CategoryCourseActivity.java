@@ -263,19 +263,19 @@ public class CategoryCourseActivity extends BaseActivity<ActivityCategoryCourseB
         // the list it is iterating. A nested "全部" entry takes its parent's id, so choosing it
         // filters by the parent category.
         goodsCategories.add(0, all);
-        for (GoodsCategory specified : goodsCategories) {
+        for (GoodsCategory category : goodsCategories) {
             // The empty-name check makes the first match win. A parent is visited before its
             // children, so the parent itself is matched rather than the child "全部" entry that
             // shares its id. Example: mSpecifiedId 0 matches the top-level "全部".
-            if (StringUtils.isEmpty(specifiedTarget.getName()) && specified.getId() == mSpecifiedId) {
-                specifiedTarget.setId(specified.getId());
-                specifiedTarget.setName(specified.getName());
-                specifiedTarget.setParentId(specified.getParentId());
-                specifiedTarget.setDepth(specified.getDepth());
-                specifiedTarget.setChildren(specified.getChildren());
+            if (StringUtils.isEmpty(specifiedTarget.getName()) && category.getId() == mSpecifiedId) {
+                specifiedTarget.setId(category.getId());
+                specifiedTarget.setName(category.getName());
+                specifiedTarget.setParentId(category.getParentId());
+                specifiedTarget.setDepth(category.getDepth());
+                specifiedTarget.setChildren(category.getChildren());
             }
-            if (specified.getChildren() != null && specified.getChildren().size() > 0) {
-                addAllItem(specified.getChildren(), new GoodsCategory(specified.getId(), "全部"), specifiedTarget);
+            if (category.getChildren() != null && category.getChildren().size() > 0) {
+                addAllItem(category.getChildren(), new GoodsCategory(category.getId(), "全部"), specifiedTarget);
             }
         }
     }

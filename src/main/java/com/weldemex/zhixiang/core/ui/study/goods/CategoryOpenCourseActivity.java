@@ -140,16 +140,16 @@ public class CategoryOpenCourseActivity extends BaseActivity<ActivityCategoryOpe
 
     private void addAllItem(List<GoodsCategory> goodsCategories, GoodsCategory all, GoodsCategory specifiedTarget) {
         goodsCategories.add(0, all);
-        for (GoodsCategory specified : goodsCategories) {
-            if (StringUtils.isEmpty(specifiedTarget.getName()) && specified.getId() == mSpecifiedId) {
-                specifiedTarget.setId(specified.getId());
-                specifiedTarget.setName(specified.getName());
-                specifiedTarget.setParentId(specified.getParentId());
-                specifiedTarget.setDepth(specified.getDepth());
-                specifiedTarget.setChildren(specified.getChildren());
+        for (GoodsCategory category : goodsCategories) {
+            if (StringUtils.isEmpty(specifiedTarget.getName()) && category.getId() == mSpecifiedId) {
+                specifiedTarget.setId(category.getId());
+                specifiedTarget.setName(category.getName());
+                specifiedTarget.setParentId(category.getParentId());
+                specifiedTarget.setDepth(category.getDepth());
+                specifiedTarget.setChildren(category.getChildren());
             }
-            if (specified.getChildren() != null && specified.getChildren().size() > 0) {
-                addAllItem(specified.getChildren(), new GoodsCategory(specified.getId(), "全部"), specifiedTarget);
+            if (category.getChildren() != null && category.getChildren().size() > 0) {
+                addAllItem(category.getChildren(), new GoodsCategory(category.getId(), "全部"), specifiedTarget);
             }
         }
     }
