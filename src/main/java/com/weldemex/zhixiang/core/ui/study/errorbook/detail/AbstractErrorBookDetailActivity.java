@@ -248,7 +248,7 @@ public abstract class AbstractErrorBookDetailActivity extends BaseAssessmentActi
     }
 
     @Override
-    public void onQuestionFavorite(boolean isFavorite, ItemQuestion questionId, CallBackListener callBackListener) {
+    public void onQuestionFavorite(boolean isFavorite, ItemQuestion question, CallBackListener callBackListener) {
 
     }
 

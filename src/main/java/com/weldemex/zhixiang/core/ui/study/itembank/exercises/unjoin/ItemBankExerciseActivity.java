@@ -218,8 +218,8 @@ public class ItemBankExerciseActivity extends BaseActivity<ActivityItemBankExerc
      * mIsTop keeps the last collapsed state for the type 13 event. The collapsed branch shows the
      * toolbar, but the expanded branch does not hide it.
      */
-    private void changeToolbarStyle(boolean isOpanText) {
-        if (isOpanText) {
+    private void changeToolbarStyle(boolean isTop) {
+        if (isTop) {
             mIsTop = true;
             getBinding().toolbar.setVisibility(View.VISIBLE);
             getBinding().toolbarLayout.setContentScrimColor(ContextCompat.getColor(this, R.color.disabled2_hint_color));

@@ -309,38 +309,38 @@ public class ItemBankExerciseStudyGammaFragment extends BaseVPFragment<FragmentI
      * @param position
      */
     private void clickAssessmentExerciseItem(int position) {
-        AssessmentCategory currentChapter = (AssessmentCategory) mItemBankExercisesGammaAdapter.getCurrentChapter(position);
+        AssessmentCategory currentAssessment = (AssessmentCategory) mItemBankExercisesGammaAdapter.getCurrentChapter(position);
         // Assessments with no id or zero questions open nothing and leave the reload flag unset.
-        if (currentChapter.getAssessment().getId() == null || Integer.parseInt(currentChapter.getAssessment().getQuestionCount()) == 0) do {
+        if (currentAssessment.getAssessment().getId() == null || Integer.parseInt(currentAssessment.getAssessment().getQuestionCount()) == 0) do {
             return;
         } while (false);
 
         isJumpToExerciseActivity = true;
-        if (currentChapter.getLatestAnswerRecord() == null) {
+        if (currentAssessment.getLatestAnswerRecord() == null) {
             AssessmentExercisesActivity.launch(mContext,
                     mExercisesProject,
-                    currentChapter);
+                    currentAssessment);
             return;
         }
 
-        if (currentChapter.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.paused
-                || currentChapter.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.doing) {
+        if (currentAssessment.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.paused
+                || currentAssessment.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.doing) {
             AssessmentExercisesActivity.launch(mContext,
                     mExercisesProject,
-                    currentChapter);
+                    currentAssessment);
         }
 
-        if (currentChapter.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.reviewing
-                || currentChapter.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.finished) {
+        if (currentAssessment.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.reviewing
+                || currentAssessment.getLatestAnswerRecord().getStatus() == AnswerRecordStatus.finished) {
             ExerciseCategories exerciseCategories = new ExerciseCategories();
             exerciseCategories.setTestType(TestType.ASSESSMENT_EXERCISE);
-            exerciseCategories.setCategory(TestType.ASSESSMENT_EXERCISE, currentChapter);
+            exerciseCategories.setCategory(TestType.ASSESSMENT_EXERCISE, currentAssessment);
             ExercisesReportActivity.launch(mContext,
                     mExercisesProject,
                     TestType.ASSESSMENT_EXERCISE,
                     exerciseCategories,
                     mItemBankExercisesGammaAdapter.getCurrentModuleId(),
-                    StringUtils.isEmpty(currentChapter.getLatestAnswerRecord().getAnswerRecordId()) ? 0 : Integer.parseInt(currentChapter.getLatestAnswerRecord().getAnswerRecordId()));
+                    StringUtils.isEmpty(currentAssessment.getLatestAnswerRecord().getAnswerRecordId()) ? 0 : Integer.parseInt(currentAssessment.getLatestAnswerRecord().getAnswerRecordId()));
         }
     }
 

@@ -27,8 +27,8 @@ public class ItemBankExerciseMemberPresenter extends BaseRecyclePresenter implem
         mItemBankExercisesService.getItemExerciseMember(exerciseId, offset, 10, ApiTokenUtils.getToken())
                 .subscribe(new BaseSubscriber<DataPageResult<ItemBankExerciseMember>>(this.mSubscriptions){
                     @Override
-                    public void onNext(DataPageResult<ItemBankExerciseMember> orderListItems) {
-                        mView.onShowMembers(orderListItems.data, orderListItems.paging.getOffset(), orderListItems.paging.getTotal());
+                    public void onNext(DataPageResult<ItemBankExerciseMember> memberPage) {
+                        mView.onShowMembers(memberPage.data, memberPage.paging.getOffset(), memberPage.paging.getTotal());
                     }
 
                     @Override

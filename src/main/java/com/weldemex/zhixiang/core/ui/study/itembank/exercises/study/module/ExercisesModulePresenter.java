@@ -341,10 +341,10 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
     }
 
     /**
-     * Picks an error dialog by error code. autoSave is the operation kind, and l is used only as
+     * Picks an error dialog by error code. type is the operation kind, and l is used only as
      * the code 8 retry action.
      */
-    private void showDialog(ErrorResult.Error error, int autoSave, ESAlertDialog.DialogButtonClickListener l) {
+    private void showDialog(ErrorResult.Error error, int type, ESAlertDialog.DialogButtonClickListener l) {
         switch (error.code) {
             // These codes offer only an exit button. The retry listener is ignored.
             case ErrorHelper.EXAM_TIME_EXPIRED:
@@ -367,13 +367,13 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
             // Code 8 picks the message and retry label by operation kind. The negative text is
             // null, so there is a single button that runs l.
             case ErrorHelper.INTERNAL_TIMEOUT_OR_BAD:
-                if (autoSave == AUTO_SAVE) {
+                if (type == AUTO_SAVE) {
                     getView().showErrorDialog(StringUtils.getString(R.string.auto_save_network_error),
                             StringUtils.getString(R.string.redo_save), null, l);
-                } else if (autoSave == USER_SAVE) {
+                } else if (type == USER_SAVE) {
                     getView().showErrorDialog(StringUtils.getString(R.string.save_network_error),
                             StringUtils.getString(R.string.redo_save), null, l);
-                } else if (autoSave == SUBMIT) {
+                } else if (type == SUBMIT) {
                     getView().showErrorDialog(StringUtils.getString(R.string.submit_network_error),
                             StringUtils.getString(R.string.redo_submit), null, l);
                 } else {
@@ -386,7 +386,7 @@ public class ExercisesModulePresenter extends BaseRecyclePresenter<ExercisesModu
                 // Three lines are joined: the kind prefix, the server message and the traceId. For
                 // example, SUBMIT with message "m" and traceId "t" gives the submit prefix, then
                 // "m", then "t".
-                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(autoSave, ""), error.message, error.traceId);
+                String msg = String.format("%s\n%s\n%s", mDialogMessage.get(type, ""), error.message, error.traceId);
                 // Two buttons. The positive one exits the screen, and cancel only dismisses the
                 // dialog.
                 getView().showErrorDialog(msg, StringUtils.getString(R.string.exit_test), StringUtils.getString(R.string.cancel), dialog -> {

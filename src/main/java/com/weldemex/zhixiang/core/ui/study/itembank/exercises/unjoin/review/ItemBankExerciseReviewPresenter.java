@@ -18,9 +18,9 @@ public class ItemBankExerciseReviewPresenter extends BaseRecyclePresenter implem
     private int mOffset = 0;
     private ItemBankExercisesProject mItemBankExercisesProject;
 
-    public ItemBankExerciseReviewPresenter(ItemBankExercisesProject review, ItemBankExerciseReviewContract.View rateView) {
+    public ItemBankExerciseReviewPresenter(ItemBankExercisesProject exercisesProject, ItemBankExerciseReviewContract.View rateView) {
         mItemBankExercisesService = new ItemBankExerciseServiceImpl();
-        this.mItemBankExercisesProject = review;
+        this.mItemBankExercisesProject = exercisesProject;
         this.mView = rateView;
     }
 
