@@ -33,7 +33,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         ClassroomActivity.WidgetState {
 
     private RecyclerView mRvDiscuss;
-    private ClassroomQAAdapter catalogueAdapter;
+    private ClassroomQAAdapter mQAAdapter;
     private SwipeRefreshLayout mSwipe;
 
     private View mUnLoginView;
@@ -83,11 +83,11 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         mSwipe = view.findViewById(R.id.swipe_refresh);
         mSwipe.setColorSchemeResources(R.color.bg_FF0022);
 
-        catalogueAdapter = new ClassroomQAAdapter(getActivity());
+        mQAAdapter = new ClassroomQAAdapter(getActivity());
         mRvDiscuss.addItemDecoration(new DividerDecoration(ColorUtils.getColor(R.color.stroke_divider_E1E1E1)
                 , mContext.getResources().getDimensionPixelOffset(R.dimen.divider_height)));
         mRvDiscuss.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvDiscuss.setAdapter(catalogueAdapter);
+        mRvDiscuss.setAdapter(mQAAdapter);
         setRecyclerViewListener();
     }
 
@@ -106,8 +106,8 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
                 // The next page loads only when scrolling has stopped with the adapter's last item
                 // visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !mLoading
-                        && lastVisibleItem == catalogueAdapter.getItemCount() - 1) {
-                    catalogueAdapter.changeMoreStatus(1);
+                        && lastVisibleItem == mQAAdapter.getItemCount() - 1) {
+                    mQAAdapter.changeMoreStatus(1);
                     ApiGetList();
                 }
             }
@@ -124,7 +124,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
             // Resetting the offset makes the refreshed result replace the list.
             reloadList();
         });
-        catalogueAdapter.setOnItemClickListener((view, itemData) -> startThreadActivity(itemData));
+        mQAAdapter.setOnItemClickListener((view, itemData) -> startThreadActivity(itemData));
     }
 
 
@@ -176,7 +176,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         // Without a token, the login prompt is shown and no request is sent.
         if (TextUtils.isEmpty(WeldemexApp.app.token)) {
             mUnLoginView.setVisibility(View.VISIBLE);
-            catalogueAdapter.changeMoreStatus(2);
+            mQAAdapter.changeMoreStatus(2);
             mSwipe.setEnabled(false);
         } else {
             mUnLoginView.setVisibility(View.GONE);
@@ -214,9 +214,9 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
     @Override
     public void setListDataSuccess(List<QAResultBean.ResourcesBean> beans) {
         if (start == 0) {
-            catalogueAdapter.setDataAndNotifyData(beans);
+            mQAAdapter.setDataAndNotifyData(beans);
         } else {
-            catalogueAdapter.AddFooterItem(beans);
+            mQAAdapter.AddFooterItem(beans);
         }
         // For example, after a first page of 20 items, start becomes 20 and the next scroll asks
         // for items from offset 20.

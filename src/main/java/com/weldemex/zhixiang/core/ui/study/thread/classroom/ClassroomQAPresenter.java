@@ -35,14 +35,14 @@ public class ClassroomQAPresenter extends BaseRecyclePresenter implements Classr
                     }
 
                     @Override
-                    public void onNext(QAResultBean discussDetail) {
+                    public void onNext(QAResultBean result) {
                         // A null or empty page is reported as an error. The fragment shows its
                         // empty view only when start is 0, and appends nothing otherwise.
-                        if(discussDetail.getResources() == null || discussDetail.getResources().size() == 0 ){
+                        if(result.getResources() == null || result.getResources().size() == 0 ){
                             mView.setListDataError();
                             return;
                         }
-                        mView.setListDataSuccess(discussDetail.getResources());
+                        mView.setListDataSuccess(result.getResources());
                     }
                 });
 

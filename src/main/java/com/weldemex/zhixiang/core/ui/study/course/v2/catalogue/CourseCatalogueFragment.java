@@ -428,7 +428,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
     /**
      * 根据taskBean找到其父节点headerItem的位置
      */
-    private int getHeaderPosition(CourseTaskBean object) {
+    private int getHeaderPosition(CourseTaskBean task) {
         CourseItemBean taskItem = null;
         // Returns the index of the first header whose list holds an item with the same task id. If
         // no list holds it, the result is mCourseItems.size(). For example, with 3 headers and the
@@ -436,7 +436,7 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
         int headerPosition = 0;
         for (Map.Entry<CourseItemBean, List<CourseItemBean>> taskList : mCourseItems.entrySet()) {
             for (CourseItemBean item : taskList.getValue()) {
-                if (item.task != null && item.task.id == object.id) {
+                if (item.task != null && item.task.id == task.id) {
                     taskItem = item;
                     break;
                 }

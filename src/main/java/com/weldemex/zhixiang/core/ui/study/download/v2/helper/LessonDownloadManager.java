@@ -56,8 +56,8 @@ public class LessonDownloadManager {
                     .subscribe(new SimpleSubscriber<LessonItemBean>() {
 
                         @Override
-                        public void onSuccess(LessonItemBean e) {
-                            startDown(e, columnsNum);
+                        public void onSuccess(LessonItemBean lessonItem) {
+                            startDown(lessonItem, columnsNum);
                         }
 
                         @Override
@@ -72,8 +72,8 @@ public class LessonDownloadManager {
                 .getTask(item.id, WeldemexApp.app.token)
                 .subscribe(new BaseSubscriber<LessonItemBean>() {
                     @Override
-                    public void onNext(LessonItemBean e) {
-                        startDown(e, columnsNum);
+                    public void onNext(LessonItemBean lessonItem) {
+                        startDown(lessonItem, columnsNum);
                     }
 
                     @Override
