@@ -197,16 +197,16 @@ public class ClassroomListFragment extends BaseFragment<FragmentClassroomListBin
                 item.getBelongCategoryId() : item.getId();
         // There is no break, so if ids repeat, the last match wins the selection.
         for (int i = 0; i < mGoodsCategoryAdapter.getItemCount(); i++) {
-            GoodsCategory item1 = mGoodsCategoryAdapter.getItem(i);
-            if (item1.getId() == focusId) {
+            GoodsCategory category = mGoodsCategoryAdapter.getItem(i);
+            if (category.getId() == focusId) {
                 getBinding().rvCourseSort.smoothScrollToPosition(i);
                 mGoodsCategoryAdapter.setSelected(i);
                 // A second-level category focuses its parent, so the top-level group stays
                 // highlighted.
-                if (item1.getDepth() == 1) {
-                    mGoodsCategoryAdapter.setFocused(item1.getId());
-                } else if (item1.getDepth() == 2) {
-                    mGoodsCategoryAdapter.setFocused(item1.getParentId());
+                if (category.getDepth() == 1) {
+                    mGoodsCategoryAdapter.setFocused(category.getId());
+                } else if (category.getDepth() == 2) {
+                    mGoodsCategoryAdapter.setFocused(category.getParentId());
                 }
 
             }

@@ -49,10 +49,10 @@ public class CategoryClassroomActivity extends BaseActivity<ActivityCategoryClas
      * Uses the top activity as the context, so a foreground activity must exist when this is
      * called.
      */
-    public static void launch(int specifiesId, String sort) {
+    public static void launch(int specifiedId, String sort) {
         Context context = ActivityUtils.getTopActivity();
         Intent intent = new Intent(context, CategoryClassroomActivity.class);
-        intent.putExtra(SPECIFIED_ID, specifiesId);
+        intent.putExtra(SPECIFIED_ID, specifiedId);
         intent.putExtra(SPECIFIED_SORT, sort);
         context.startActivity(intent);
     }

@@ -26,7 +26,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityItemBankExerciseS
     /**
      * The chosen star count. 0 means no star is picked yet, and submission is refused.
      */
-    private int mNum = 0;
+    private int mRating = 0;
     /**
      * ReviewActivity refreshes its list only when it receives this result code.
      */
@@ -72,7 +72,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityItemBankExerciseS
                     }
                 }
                 if (child.equals(view)) {
-                    mNum = i + 1;
+                    mRating = i + 1;
                     isActive = false;
                 }
             }
@@ -93,8 +93,8 @@ public class CreateReviewActivity extends BaseActivity<ActivityItemBankExerciseS
         if (i == R.id.tv_sure) {
             // A rating and non-empty text are both required. Whitespace-only text still passes
             // this check.
-            if (mNum != 0 && !getBinding().etReview.getText().toString().isEmpty()) {
-                mReviewService.createReview(mTargetType, mTargetId, getBinding().etReview.getText().toString(), mNum, ApiTokenUtils.getToken())
+            if (mRating != 0 && !getBinding().etReview.getText().toString().isEmpty()) {
+                mReviewService.createReview(mTargetType, mTargetId, getBinding().etReview.getText().toString(), mRating, ApiTokenUtils.getToken())
                         .subscribe(new BaseSubscriber<Review>(mSubscriptions) {
                             @Override
                             public void onNext(Review comment) {

@@ -33,7 +33,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityReviewBinding, IB
     /**
      * Star rating, set to a 1-based child index. It stays 0 and is sent as 0 if no star is tapped.
      */
-    private int mNum = 0;
+    private int mRating = 0;
 
     @Override
     protected void initIntentData(Intent intent) {
@@ -62,7 +62,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityReviewBinding, IB
                     }
                 }
                 if (view.equals(v)) {
-                    mNum = i + 1;
+                    mRating = i + 1;
                     isClose = false;
                 }
             }
@@ -88,7 +88,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityReviewBinding, IB
             mCourseService.createReview(
                     mId,
                     getBinding().etReview.getText().toString(),
-                    mNum,
+                    mRating,
                     ""
             ).subscribe(new BaseSubscriber<Review>(mSubscriptions) {
                 @Override

@@ -177,15 +177,15 @@ public class LimitActivitiesView extends LinearLayout {
         long leftHourCount = remainSeconds / (60L * 60L);
 
         remainSeconds = remainSeconds - leftHourCount * (60L * 60L);
-        long leftMinuCount = remainSeconds / 60L;
+        long leftMinuteCount = remainSeconds / 60L;
 
-        remainSeconds = remainSeconds - leftMinuCount * 60L;
+        remainSeconds = remainSeconds - leftMinuteCount * 60L;
         long leftSecondCount = remainSeconds % 60L;
 
         List<String> timeList = new ArrayList<>();
         timeList.add(needDay > 0 ? (needDay > 9 ? (needDay + "") : ("0" + needDay)) : "00");
         timeList.add(leftHourCount > 0 ? (leftHourCount > 9 ? (leftHourCount + "") : ("0" + leftHourCount)) : "00");
-        timeList.add(leftMinuCount > 0 ? (leftMinuCount > 9 ? (leftMinuCount + "") : ("0" + leftMinuCount)) : "00");
+        timeList.add(leftMinuteCount > 0 ? (leftMinuteCount > 9 ? (leftMinuteCount + "") : ("0" + leftMinuteCount)) : "00");
         timeList.add(leftSecondCount > 0 ? (leftSecondCount > 9 ? (leftSecondCount + "") : ("0" + leftSecondCount)) : "00");
 
         return timeList;

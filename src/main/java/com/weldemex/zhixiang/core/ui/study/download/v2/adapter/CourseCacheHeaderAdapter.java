@@ -212,16 +212,16 @@ public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHe
             s = builder.toString();
 
             SpannableStringBuilder spBuilder = new SpannableStringBuilder(s);
-            int switchSelectdColor =  mContext.getResources().getColor(R.color.course_task_header_content_selected);
-            int selectdTitleColor =  mContext.getResources().getColor(R.color.course_task_header_title_selected2);
+            int switchSelectedColor =  mContext.getResources().getColor(R.color.course_task_header_content_selected);
+            int selectedTitleColor =  mContext.getResources().getColor(R.color.course_task_header_title_selected2);
             if(unCachedNum>0){
-                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? selectdTitleColor:switchColor), 0, unCachedString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? selectedTitleColor:switchColor), 0, unCachedString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if(cachedNum>0){
                 // The cached span starts right after the un-cached text, so it also colours the
                 // separating space. Example: "3 un-cached" + " " + "2 cached" gives a span from 11
                 // to the end.
-                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? switchSelectdColor :switchColor), unCachedString.length(), s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spBuilder.setSpan(new ForegroundColorSpan(position == selectPosition? switchSelectedColor :switchColor), unCachedString.length(), s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return  spBuilder;

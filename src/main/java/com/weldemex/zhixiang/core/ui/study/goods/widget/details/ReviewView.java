@@ -33,7 +33,7 @@ public class ReviewView extends LinearLayout {
     TextView mTvEmpty;
     TextView mTvLabel;
     LinearLayout mLlMoreReview;
-    LinearLayout mLllReviews;
+    LinearLayout mLlReviews;
 
 
     public ReviewView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -58,7 +58,7 @@ public class ReviewView extends LinearLayout {
         mTvEmpty = findViewById(R.id.tv_empty);
         mTvLabel = findViewById(R.id.tv_label);
         mLlMoreReview = findViewById(R.id.ll_review_more);
-        mLllReviews = findViewById(R.id.ll_reviews);
+        mLlReviews = findViewById(R.id.ll_reviews);
     }
 
     public void setLabel(String txt) {
@@ -83,12 +83,12 @@ public class ReviewView extends LinearLayout {
 
     private void loadReview(List<Review> result) {
         // Rows are rebuilt from scratch so repeated calls do not duplicate reviews.
-        mLllReviews.removeAllViews();
+        mLlReviews.removeAllViews();
         int index = 0;
         for (Review item : result) {
             // attachToRoot is false, so the row gets the container's layout params without being
             // added twice. addView below attaches it.
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_reviews, mLllReviews, false);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_reviews, mLlReviews, false);
             RoundedImageView avatar = view.findViewById(R.id.civ_user_avatar);
             TextView userName = view.findViewById(R.id.tv_user_name);
             ReviewStarView reviewStarView = view.findViewById(R.id.rb_rating);
@@ -108,7 +108,7 @@ public class ReviewView extends LinearLayout {
             rateTime.setText(TimeUtils.getPostDays(StringUtils.isEmpty(item.updatedTime) ? item.createdTime : item.updatedTime));
             rateContent.setText(item.content);
 
-            mLllReviews.addView(view);
+            mLlReviews.addView(view);
             // The pre-increment makes index the number of rows added so far, so only the last row
             // hides its divider. With 3 reviews, the third one does.
             if (result.size() == ++index) {

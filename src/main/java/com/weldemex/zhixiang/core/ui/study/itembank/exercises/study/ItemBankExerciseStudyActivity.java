@@ -329,8 +329,8 @@ public class ItemBankExerciseStudyActivity extends BaseActivity<ActivityItemBank
     }
 
     @Override
-    public void showToast(int nameRestId, String name) {
-        ToastUtils.showShort(getString(nameRestId, name));
+    public void showToast(int nameResId, String name) {
+        ToastUtils.showShort(getString(nameResId, name));
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface ItemBankExerciseStudyContract {
 
         void showFragments(List<ItemBankExerciseStudyEnum> fragmentModules, ItemBankExercisesProject project, List<ExerciseModule> exerciseModules);
 
-        void showToast(int nameRestId, String name);
+        void showToast(int nameResId, String name);
 
         void launchLoginActivity();
 

@@ -262,8 +262,8 @@ public class CourseTaskGammaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     courseTaskViewHolder.llSecondInfo.setVisibility(getSecondInfoVisible(item));
                     setLiveStatus(courseTaskViewHolder.taskLiveStatus, item);
                 } else if (StringUtils.equals(item.task.type, "testpaper")) {
-                    boolean flag = setTestPaperCountDown(courseTaskViewHolder.taskLiveStatus, item);
-                    courseTaskViewHolder.llSecondInfo.setVisibility(flag ? View.VISIBLE : View.GONE);
+                    boolean countdownShown = setTestPaperCountDown(courseTaskViewHolder.taskLiveStatus, item);
+                    courseTaskViewHolder.llSecondInfo.setVisibility(countdownShown ? View.VISIBLE : View.GONE);
                 } else {
                     courseTaskViewHolder.llSecondInfo.setVisibility(View.GONE);
                 }
