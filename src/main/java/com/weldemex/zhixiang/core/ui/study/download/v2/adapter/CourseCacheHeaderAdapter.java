@@ -25,7 +25,7 @@ import com.noober.background.drawable.DrawableCreator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHeaderAdapter.mViewHolder> implements View.OnClickListener {
+public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHeaderAdapter.ViewHolder> implements View.OnClickListener {
 
     private List<CourseItemBean> mCourseItems = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
@@ -95,14 +95,14 @@ public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHe
     }
     @NonNull
     @Override
-    public mViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_course_cache_header, parent, false);
         view.setOnClickListener(this);
-        return new mViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull mViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         setItemViewParams(holder);
         // onClick reads this tag back as an Integer, so it must be set on every bind. A recycled
         // view would otherwise report its old position.
@@ -139,7 +139,7 @@ public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHe
         }
     }
 
-    private void setItemViewParams(@NonNull mViewHolder holder) {
+    private void setItemViewParams(@NonNull ViewHolder holder) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Integer division runs before the multiply. Example: a 1080 px screen gives 1080 / 5 =
         // 216, times 4 = 864 px.
@@ -159,14 +159,14 @@ public class CourseCacheHeaderAdapter extends RecyclerView.Adapter<CourseCacheHe
         }
     }
 
-    class mViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout llHeader;
         TextView tvHeader;
         TextView tvContent;
         TextView esivNoChapter;
 
-        mViewHolder(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
             llHeader = (LinearLayout) itemView.findViewById(R.id.ll_course_task_header);
             tvHeader = (TextView) itemView.findViewById(R.id.tv_header);

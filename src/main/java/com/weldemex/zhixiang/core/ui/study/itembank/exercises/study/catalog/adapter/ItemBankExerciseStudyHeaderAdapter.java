@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * A strip of module tabs. The tab at selectPosition is drawn highlighted.
  */
-public class ItemBankExerciseStudyHeaderAdapter extends RecyclerView.Adapter<ItemBankExerciseStudyHeaderAdapter.mViewHolder> implements View.OnClickListener {
+public class ItemBankExerciseStudyHeaderAdapter extends RecyclerView.Adapter<ItemBankExerciseStudyHeaderAdapter.ViewHolder> implements View.OnClickListener {
 
 
     private List<ExerciseModule> mExerciseModules = new ArrayList<>();
@@ -63,7 +63,7 @@ public class ItemBankExerciseStudyHeaderAdapter extends RecyclerView.Adapter<Ite
 
     @NonNull
     @Override
-    public mViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_item_bank_exercises_study_task_header, parent, false);
 
@@ -71,11 +71,11 @@ public class ItemBankExerciseStudyHeaderAdapter extends RecyclerView.Adapter<Ite
         // The adapter itself handles clicks. The position travels in the clicked view's tag.
         view.setOnClickListener(this);
 
-        return new mViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull mViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // Both the row and its title can fire onClick, so both carry the position. Each bind
         // refreshes the tags for recycled views.
@@ -139,13 +139,13 @@ public class ItemBankExerciseStudyHeaderAdapter extends RecyclerView.Adapter<Ite
         void onItemClick(View view, int position);
     }
 
-    class mViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvHeader;
 
         ImageView ivTriangle;
 
-        mViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
 
 

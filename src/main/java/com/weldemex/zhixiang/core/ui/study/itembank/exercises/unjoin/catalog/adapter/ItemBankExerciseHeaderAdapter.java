@@ -20,7 +20,7 @@ import java.util.List;
  * Horizontal module tabs. Exactly one position is highlighted, and a click reports the tapped
  * position to the listener.
  */
-public class ItemBankExerciseHeaderAdapter extends RecyclerView.Adapter<ItemBankExerciseHeaderAdapter.mViewHolder> implements View.OnClickListener {
+public class ItemBankExerciseHeaderAdapter extends RecyclerView.Adapter<ItemBankExerciseHeaderAdapter.ViewHolder> implements View.OnClickListener {
 
     private List<ExerciseModule> mExerciseModules = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
@@ -62,16 +62,16 @@ public class ItemBankExerciseHeaderAdapter extends RecyclerView.Adapter<ItemBank
 
     @NonNull
     @Override
-    public mViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_item_bank_exercises_task_header, parent, false);
         // The row and its header text both use this adapter as click listener. Each carries its
         // position as a tag, which onBindViewHolder resets on every bind.
         inflate.setOnClickListener(this);
-        return new mViewHolder(inflate);
+        return new ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull mViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The tag must be an Integer, because onClick unboxes it. Setting it on each bind keeps it
         // correct after the holder is recycled.
         holder.itemView.setTag(position);
@@ -108,11 +108,11 @@ public class ItemBankExerciseHeaderAdapter extends RecyclerView.Adapter<ItemBank
         }
     }
 
-    class mViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvHeader;
         ImageView ivTriangle;
 
-        mViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvHeader = itemView.findViewById(R.id.tv_header);
             ivTriangle = itemView.findViewById(R.id.iv_triangle);
