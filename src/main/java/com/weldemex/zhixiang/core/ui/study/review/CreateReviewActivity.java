@@ -89,8 +89,7 @@ public class CreateReviewActivity extends BaseActivity<ActivityItemBankExerciseS
     }
 
     public void onViewClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_sure) {
+        if (view.getId() == R.id.tv_sure) {
             // A rating and non-empty text are both required. Whitespace-only text still passes
             // this check.
             if (mRating != 0 && !getBinding().etReview.getText().toString().isEmpty()) {

@@ -145,8 +145,7 @@ public class ThreadCreateActivity extends BaseActivity<ActivityThreadCreateLayou
         // A "discussion" type is reported as "topic" in the redirect body. Other types pass
         // through unchanged.
         RedirectBody redirectBody = RedirectBody.createByPostContent(title,content,mTargetType, StringUtils.equals("discussion",mCreateType) ? "topic" : mCreateType,mTargetId,mThreadId);
-        String share = GsonUtils.parseString(redirectBody);
-        intent.putExtra("body", share);
+        intent.putExtra("body", GsonUtils.parseString(redirectBody));
         return intent;
     }
 

@@ -83,9 +83,8 @@ public class AnchorTabRecyclerView extends View {
     public int getLastHeight() {
         int screenHeight = getScreenHeight();
         int statusHeight = getStatusBarHeight(mContext);
-        int screenHeightDP = statusHeight;
         float actionBarHeight = getActionBarHeight(mContext);
-        mLastH = screenHeight - screenHeightDP - ConvertUtils.dp2px(50) - ConvertUtils.dp2px(50) - (int) actionBarHeight - ConvertUtils.dp2px(8);
+        mLastH = screenHeight - statusHeight - ConvertUtils.dp2px(50) - ConvertUtils.dp2px(50) - (int) actionBarHeight - ConvertUtils.dp2px(8);
         return mLastH;
     }
 
