@@ -336,7 +336,7 @@ public class DailySignListActivity extends BaseActivity<ActivitySignListBinding,
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        boolean result = saveBitmap2Gallery2(resource);
+                        boolean result = saveBitmapToGallery(resource);
                         if (result) {
                             ToastUtils.showLong("保存成功，请前往相册查看");
                         } else {
@@ -386,7 +386,7 @@ public class DailySignListActivity extends BaseActivity<ActivitySignListBinding,
 
     private boolean screenShot(View view) {
         Bitmap bitmap = ImageUtils.view2Bitmap(view);
-        return saveBitmap2Gallery2(bitmap);
+        return saveBitmapToGallery(bitmap);
     }
 
 
@@ -394,7 +394,7 @@ public class DailySignListActivity extends BaseActivity<ActivitySignListBinding,
      * Writes the bitmap as a JPEG into the shared image collection and names it after the current
      * time in milliseconds. Returns false if the row cannot be created or any step throws.
      */
-    private boolean saveBitmap2Gallery2(Bitmap bitmap) {
+    private boolean saveBitmapToGallery(Bitmap bitmap) {
         long System_Time = System.currentTimeMillis();
 
         String relativePath = Environment.DIRECTORY_DCIM + "/Camera";

@@ -155,10 +155,10 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
 
     private boolean screenShot(View view) {
         // Returns true only if the bitmap was written without an exception.
-        return saveBitmap2Gallery2(ImageUtils.view2Bitmap(view));
+        return saveBitmapToGallery(ImageUtils.view2Bitmap(view));
     }
 
-    private boolean saveBitmap2Gallery2(Bitmap bitmap) {
+    private boolean saveBitmapToGallery(Bitmap bitmap) {
         // One timestamp gives both the display name and the dates. The MediaStore date columns are
         // in seconds, so 1700000000123 ms becomes 1700000000.
         long time = System.currentTimeMillis();
