@@ -52,9 +52,9 @@ public class ESStudyStatusView extends FrameLayout {
         }
     }
 
-    public void setOnBackClick(OnClickListener onContinueClick) {
+    public void setOnBackClick(OnClickListener onBackClick) {
         if (ivStudyStatusBack != null) {
-            ivStudyStatusBack.setOnClickListener(onContinueClick);
+            ivStudyStatusBack.setOnClickListener(onBackClick);
         }
     }
 

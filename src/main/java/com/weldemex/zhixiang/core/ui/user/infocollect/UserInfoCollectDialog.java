@@ -147,7 +147,7 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
             } else if (item.getType() == UserInfoCollectItem.Type.cascader) {
                 showAreasDialog(position);
             } else if (item.getType() == UserInfoCollectItem.Type.radio) {
-                ChooseSexDialog(position);
+                showChooseSexDialog(position);
             }
         });
     }
@@ -238,7 +238,7 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
         dismiss();
     }
 
-    private void ChooseSexDialog(int position) {
+    private void showChooseSexDialog(int position) {
         new ChooseSexDialog()
                 .setOnResultListener(sex -> {
                     // The picked value is stored as returned and the row is redrawn to show it.

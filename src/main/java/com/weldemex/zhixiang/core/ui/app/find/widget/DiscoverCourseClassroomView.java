@@ -76,22 +76,21 @@ public class DiscoverCourseClassroomView extends LinearLayout {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // Despite its name, this is the adapter position. The row is position / span and
-                // the column is position % span. For example, with span 2, position 5 is row 2,
-                // column 1, the last column.
-                int spanIndex = parent.getChildAdapterPosition(view);
+                // The row is position / span and the column is position % span. For example, with
+                // span 2, position 5 is row 2, column 1, the last column.
+                int adapterPosition = parent.getChildAdapterPosition(view);
                 int count = parent.getAdapter().getItemCount();
                 if (parent.getLayoutManager() instanceof GridLayoutManager) {
                     // The first row gets no top offset. This check runs before the last-row check,
                     // so a list that fits in one row takes this branch and still gets bottom
                     // spacing.
-                    if (spanIndex / getSpanCount() == 0) {
+                    if (adapterPosition / getSpanCount() == 0) {
                         //第一行顶部不需要
-                        if (spanIndex % getSpanCount() == 0) {
+                        if (adapterPosition % getSpanCount() == 0) {
                             //第一列 不需要 左边
                             outRect.right = space;
                             outRect.bottom = space;
-                        } else if (spanIndex % getSpanCount() == getSpanCount() - 1) {
+                        } else if (adapterPosition % getSpanCount() == getSpanCount() - 1) {
                             //最后一列
                             outRect.left = space;
                             outRect.bottom = space;
@@ -100,13 +99,13 @@ public class DiscoverCourseClassroomView extends LinearLayout {
                             outRect.right = space;
                             outRect.bottom = space;
                         }
-                    } else if ((count - 1) / getSpanCount() == spanIndex / getSpanCount()) {
+                    } else if ((count - 1) / getSpanCount() == adapterPosition / getSpanCount()) {
                         //最后一行不需要 底部
-                        if (spanIndex % getSpanCount() == 0) {
+                        if (adapterPosition % getSpanCount() == 0) {
                             //第一列 不需要 左边
                             outRect.top = space;
                             outRect.right = space;
-                        } else if (spanIndex % getSpanCount() == getSpanCount() - 1) {
+                        } else if (adapterPosition % getSpanCount() == getSpanCount() - 1) {
                             //最后一列 不需要右边
                             outRect.top = space;
                             outRect.left = space;
@@ -116,12 +115,12 @@ public class DiscoverCourseClassroomView extends LinearLayout {
                             outRect.right = space;
                         }
                     } else {
-                        if (spanIndex % getSpanCount() == 0) {
+                        if (adapterPosition % getSpanCount() == 0) {
                             //第一列 不需要 左边
                             outRect.top = space;
                             outRect.right = space;
                             outRect.bottom = space;
-                        } else if (spanIndex % getSpanCount() == getSpanCount() - 1) {
+                        } else if (adapterPosition % getSpanCount() == getSpanCount() - 1) {
                             //最后一列
                             outRect.left = space;
                             outRect.top = space;
@@ -136,7 +135,7 @@ public class DiscoverCourseClassroomView extends LinearLayout {
 
                 } else {
                     //竖向列表，最后一项不需要底部
-                    if (spanIndex != count - 1) {
+                    if (adapterPosition != count - 1) {
                         outRect.bottom = space * 2;
                     }
                 }

@@ -62,9 +62,9 @@ public class DiscoverFeatureMenuView extends LinearLayout {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int spanIndex = parent.getChildAdapterPosition(view);
+                int adapterPosition = parent.getChildAdapterPosition(view);
                 //第一排的不需要 设置space
-                if (spanIndex >= 4) {
+                if (adapterPosition >= 4) {
                     outRect.top = space;
                 }
             }
