@@ -511,7 +511,7 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
     }
 
     @Override
-    public void showDailyCalendarSing(CalendarSign calendarSign) {
+    public void showDailyCalendarSign(CalendarSign calendarSign) {
         CalendarSignDialog.newInstance(calendarSign.getImage()).show(getSupportFragmentManager(), "CalendarSignDialog");
     }
 }

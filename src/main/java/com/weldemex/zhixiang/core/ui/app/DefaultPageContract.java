@@ -18,7 +18,7 @@ public interface DefaultPageContract {
 
         void showFraudDialog(SchoolFraudInfo schoolFraudInfo);
 
-        void showDailyCalendarSing(CalendarSign calendarSign);
+        void showDailyCalendarSign(CalendarSign calendarSign);
     }
 
     /**

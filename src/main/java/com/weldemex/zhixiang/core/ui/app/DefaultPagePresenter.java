@@ -180,7 +180,7 @@ public class DefaultPagePresenter extends BaseRecyclePresenter<DefaultPageContra
             @Override
             public void onNext(CalendarSign calendarSign) {
                 if (!TextUtils.isEmpty(calendarSign.getImage())) {
-                    getView().showDailyCalendarSing(calendarSign);
+                    getView().showDailyCalendarSign(calendarSign);
                 }
             }
         });

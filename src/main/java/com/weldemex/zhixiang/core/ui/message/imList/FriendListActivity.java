@@ -153,7 +153,7 @@ public class FriendListActivity extends BaseActivity<FragmentFriendsBinding, IBa
         for(Friend f : friendList){
             // Takes the first character of the spelling and upper-cases it. For example, "z…"
             // becomes "Z". Anything other than A–Z is filed under "#".
-            String firstLetter = characterParser.getSelling(f.getNickname()).substring(0,1);
+            String firstLetter = characterParser.getSpelling(f.getNickname()).substring(0,1);
             firstLetter = firstLetter.toUpperCase();
             if(firstLetter.matches("[A-Z]")){
                 f.setSortLetters(firstLetter.toUpperCase());

@@ -61,7 +61,7 @@ public class FillUserInfoActivity extends BaseActivity<ActivityFillUserInfoBindi
             // Submission goes through only after the completeness check below has enabled the
             // button.
             if (getBinding().tvSubmit.isEnabled()){
-                mPresenter.postFileUserInfo(mUserFieldList);
+                mPresenter.postFillUserInfo(mUserFieldList);
             }
         });
         // 50dp corner radius, converted to pixels once and shared by the enabled and disabled

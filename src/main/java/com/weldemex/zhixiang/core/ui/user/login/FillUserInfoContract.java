@@ -28,7 +28,7 @@ public interface FillUserInfoContract {
          * dragCaptchaToken is empty on the first attempt and holds the captcha result on a retry.
          */
         void requestSMS(final String mobile, final String dragCaptchaToken);
-        void postFileUserInfo(List<FillUserInfo.UserField> data);
+        void postFillUserInfo(List<FillUserInfo.UserField> data);
         void logout();
     }
 }

@@ -66,7 +66,7 @@ public class FillUserInfoPresenter extends BaseRecyclePresenter<FillUserInfoCont
     }
 
     @Override
-    public void postFileUserInfo(List<FillUserInfo.UserField> data) {
+    public void postFillUserInfo(List<FillUserInfo.UserField> data) {
         Map<String, String> map = new HashMap<>();
         for (FillUserInfo.UserField userField : data) {
             if (StringUtils.equals(userField.getKey(), "mobile")){ // 如果是手机号，需要添加smsToken和smsCode两个字段

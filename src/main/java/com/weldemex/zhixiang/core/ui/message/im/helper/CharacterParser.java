@@ -20,7 +20,7 @@ public class CharacterParser {
         return sInstance;
     }
 
-    public String getSelling(String chs) {
+    public String getSpelling(String chs) {
         StringBuilder spelling = new StringBuilder();
         for (char c : String.valueOf(chs).toCharArray()) {
             spelling.append(spell(c));

@@ -22,6 +22,6 @@ public class FriendComparator implements Comparator<Friend> {
             return byLetter;
         }
         CharacterParser parser = CharacterParser.getInstance();
-        return parser.getSelling(a.getNickname()).compareToIgnoreCase(parser.getSelling(b.getNickname()));
+        return parser.getSpelling(a.getNickname()).compareToIgnoreCase(parser.getSpelling(b.getNickname()));
     }
 }
