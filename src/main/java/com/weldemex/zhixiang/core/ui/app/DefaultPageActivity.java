@@ -495,14 +495,14 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
 
     @Override
     public void showUpgradeDialog(int upgradeType, AppUpdateInfo appUpdateInfo) {
-        UpgradeDialog mUpgradeDialog = UpgradeDialog.setData(upgradeType, appUpdateInfo.getUpdateInfo(), appUpdateInfo.getUrl(), appUpdateInfo.getVersion());
-        mUpgradeDialog.setDismissCallback(isApply -> {
+        UpgradeDialog upgradeDialog = UpgradeDialog.setData(upgradeType, appUpdateInfo.getUpdateInfo(), appUpdateInfo.getUrl(), appUpdateInfo.getVersion());
+        upgradeDialog.setDismissCallback(isApply -> {
             // Runs whether or not the update was applied, only for logged-in users.
             if (UserHelper.isLogin()) {
                 mPresenter.getSchoolFraudInfo();
             }
         });
-        mUpgradeDialog.show(getSupportFragmentManager(), "showUpgrade");
+        upgradeDialog.show(getSupportFragmentManager(), "showUpgrade");
     }
 
     @Override

@@ -157,13 +157,13 @@ public class NotificationDownloadUtils {
     }
 
     public static void createNotificationChannel() {
-        NotificationManager mNotificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationChannel channel = new NotificationChannel(Const.CHANNEL_DOWNLOAD_ID,
                 Const.CHANNEL_DOWNLOAD_NAME, NotificationManager.IMPORTANCE_LOW);
         channel.setShowBadge(true);
         channel.enableVibration(true);
         channel.enableLights(true);
-        mNotificationManager.createNotificationChannel(channel);
+        notificationManager.createNotificationChannel(channel);
     }
 }

@@ -166,11 +166,11 @@ public class HTML5WebViewActivity extends BaseActivity<ActivityHtml5webviewActiv
         mCameraFile = cameraFile;
     }
 
-    private void sendImage2Js(File mCameraFile) {
+    private void sendImage2Js(File image) {
         // Delivered only when the action JsBridge is currently handling is a JsMediaAction;
         // otherwise the image is dropped without notice.
         if (JsBridge.getInstance().getCurrentJsAction() instanceof JsMediaAction) {
-            ((JsMediaAction) JsBridge.getInstance().getCurrentJsAction()).sendImage(mCameraFile);
+            ((JsMediaAction) JsBridge.getInstance().getCurrentJsAction()).sendImage(image);
         }
     }
 

@@ -50,11 +50,11 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5WebBinding, IBaseP
     @Override
     protected void initView() {
         super.initView();
-        String mUrl = getIntent().getStringExtra("web_url");
+        String url = getIntent().getStringExtra("web_url");
 
-        String mTitle = getIntent().getStringExtra(TITLE);
+        String title = getIntent().getStringExtra(TITLE);
 
-        initToolBar(mTitle, true, ColorUtils.getColor(R.color.font_333333));
+        initToolBar(title, true, ColorUtils.getColor(R.color.font_333333));
 
         //设置WebView属性，能够执行Javascript脚本
         WebSettings webSettings = getBinding().webview.getSettings();
@@ -80,7 +80,7 @@ public class X5WebViewActivity extends BaseActivity<ActivityX5WebBinding, IBaseP
                 sslErrorHandler.cancel();
             }
         });
-        getBinding().webview.loadUrl(mUrl);
+        getBinding().webview.loadUrl(url);
     }
 
     //设置回退

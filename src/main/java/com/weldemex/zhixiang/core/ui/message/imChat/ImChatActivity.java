@@ -40,14 +40,14 @@ public class ImChatActivity extends AbstractIMChatActivity {
      * Writes the extras "from_id", "from_name", "news_type", "conv_no" and "head_image_url".
      * FriendListActivity writes only the first two and "head_image_url".
      */
-    public static void launch(Context mContext, int fromId, String fromName, String newsType, String convNo, String headImageUrl) {
-        Intent intent = new Intent(mContext, ImChatActivity.class);
+    public static void launch(Context context, int fromId, String fromName, String newsType, String convNo, String headImageUrl) {
+        Intent intent = new Intent(context, ImChatActivity.class);
         intent.putExtra("from_id", fromId);
         intent.putExtra("from_name", fromName);
         intent.putExtra("news_type", newsType);
         intent.putExtra("conv_no", convNo);
         intent.putExtra("head_image_url", headImageUrl);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -22,8 +22,8 @@ class FriendNoticePresenter extends BaseRecyclePresenter<FriendNoticeContract.Vi
 
     private FriendNoticeContract.View mView;
 
-    public FriendNoticePresenter(FriendNoticeContract.View mView) {
-        this.mView = mView;
+    public FriendNoticePresenter(FriendNoticeContract.View view) {
+        this.mView = view;
     }
 
     @Override

@@ -287,8 +287,8 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
 
         // isDialog(true) gives the picker its own dialog. It is stretched to full width and
         // anchored at the bottom like this dialog.
-        Dialog mDialog = timePicker.getDialog();
-        if (mDialog != null) {
+        Dialog pickerDialog = timePicker.getDialog();
+        if (pickerDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -297,7 +297,7 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
             params.leftMargin = 0;
             params.rightMargin = 0;
             timePicker.getDialogContainerLayout().setLayoutParams(params);
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = pickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.BottomSheetDialogAnimation);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
@@ -356,8 +356,8 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
         // used in the callback above.
         optionsPickerView.setPicker(resultAreas.getOptions1Items(), resultAreas.getOptions2Items(), resultAreas.getOptions3Items());
 
-        Dialog mDialog = optionsPickerView.getDialog();
-        if (mDialog != null) {
+        Dialog pickerDialog = optionsPickerView.getDialog();
+        if (pickerDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -366,7 +366,7 @@ public class UserInfoCollectDialog extends BaseDialogFragment<DialogUserInfoColl
             params.leftMargin = 0;
             params.rightMargin = 0;
             optionsPickerView.getDialogContainerLayout().setLayoutParams(params);
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = pickerDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.BottomSheetDialogAnimation);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

@@ -24,8 +24,8 @@ public class FillUserInfoPresenter extends BaseRecyclePresenter<FillUserInfoCont
 
     private final IUserService mUserService = new UserServiceImpl();
 
-    public FillUserInfoPresenter(FillUserInfoContract.View mView) {
-        super(mView);
+    public FillUserInfoPresenter(FillUserInfoContract.View view) {
+        super(view);
     }
 
     @Override

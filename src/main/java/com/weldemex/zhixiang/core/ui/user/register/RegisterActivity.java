@@ -29,10 +29,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public static final String ACTIVITY_TYPE = "activity_type";
     private String mActivityType;
 
-    public static void launch(Context mContext, String type) {
-        Intent intent = new Intent(mContext, RegisterActivity.class);
+    public static void launch(Context context, String type) {
+        Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra(ACTIVITY_TYPE, type);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class VIPClassroomFragment extends BaseVPFragment<FragmentVipCourseAndCla
      * Switching VIP level restarts paging at offset 0, so the first response replaces the current
      * list.
      */
-    public void setVIPId(int mVIPId) {
-        this.mVIPId = mVIPId;
+    public void setVIPId(int vipId) {
+        this.mVIPId = vipId;
         mOffset = 0;
         getClassrooms();
     }

@@ -25,15 +25,15 @@ public abstract class TreeRecyclerAdapter<K, T> extends RecyclerView.Adapter<Rec
     protected int mIconNoExpand = -1;
     protected OnTreeNodeClickListener onTreeNodeClickListener;
 
-    public TreeRecyclerAdapter(RecyclerView mTree, Context context, List<Node> datas, int defaultExpandLevel,
+    public TreeRecyclerAdapter(RecyclerView tree, Context context, List<Node> datas, int defaultExpandLevel,
                                int iconExpand, int iconNoExpand) {
-        this(mTree, context, datas, defaultExpandLevel);
+        this(tree, context, datas, defaultExpandLevel);
         mIconExpand = iconExpand;
         mIconNoExpand = iconNoExpand;
     }
 
-    public TreeRecyclerAdapter(RecyclerView mTree, Context context, List<Node> datas, int defaultExpandLevel) {
-        this.mTree = mTree;
+    public TreeRecyclerAdapter(RecyclerView tree, Context context, List<Node> datas, int defaultExpandLevel) {
+        this.mTree = tree;
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         setNodes(datas, defaultExpandLevel);

@@ -18,9 +18,9 @@ public class RegisterConfirmPresenter8_2_35 extends BaseRecyclePresenter impleme
     private IUserService mUserService;
     private RegisterConfirmContract8_2_35.View mView;
 
-    public RegisterConfirmPresenter8_2_35(RegisterConfirmContract8_2_35.View mView) {
+    public RegisterConfirmPresenter8_2_35(RegisterConfirmContract8_2_35.View view) {
         mUserService = new UserServiceImpl();
-        this.mView = mView;
+        this.mView = view;
     }
 
     @Override
