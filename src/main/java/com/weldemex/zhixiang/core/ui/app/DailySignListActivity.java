@@ -395,15 +395,15 @@ public class DailySignListActivity extends BaseActivity<ActivitySignListBinding,
      * time in milliseconds. Returns false if the row cannot be created or any step throws.
      */
     private boolean saveBitmapToGallery(Bitmap bitmap) {
-        long System_Time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         String relativePath = Environment.DIRECTORY_DCIM + "/Camera";
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, System_Time + "");
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, time + "");
         // These columns are in seconds. For example, 12345 ms is stored as 12.
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System_Time / 1000);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, System_Time / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
         // On Android 10 and later the row goes under DCIM/Camera and starts out pending, so other
         // apps do not see a half-written file.

@@ -274,15 +274,15 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
     }
 
     //点击底部Tab的时候，显示出Id对应的Fragment
-    private void selectDownTab(int Id) {
+    private void selectDownTab(int id) {
         String targetTag;
-        if (Id == R.id.nav_tab_study) {
+        if (id == R.id.nav_tab_study) {
             targetTag = "StudyFragment";
-        } else if (Id == R.id.nav_tab_find) {
+        } else if (id == R.id.nav_tab_find) {
             targetTag = getFindFragmentTag();
-        } else if (Id == R.id.nav_tab_course) {
+        } else if (id == R.id.nav_tab_course) {
             targetTag = "CourseFragment";
-        } else if (Id == R.id.nav_tab_mine) {
+        } else if (id == R.id.nav_tab_mine) {
             targetTag = "MineFragment";
         } else {
             targetTag = "YouzanFragment";
@@ -290,9 +290,9 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
         // showFragment must run first: it sets mCurrentTag, which hideOtherTag keeps visible.
         showFragment(targetTag);
         hideOtherTag(mCurrentTag);
-        changeNavBtn(Id);
-        changeBtnIcon(Id);
-        mSelectBtn = Id;
+        changeNavBtn(id);
+        changeBtnIcon(id);
+        mSelectBtn = id;
     }
 
     //切换到课程Tab，并传入课程筛选参数
@@ -403,12 +403,12 @@ public class DefaultPageActivity extends BaseActivity<ActivityDefaultBinding, De
     }
 
     // change the Tab button
-    private void changeNavBtn(int Id) {
+    private void changeNavBtn(int id) {
         for (int i = 0; i < getBinding().includeNavBottom.navBottomLayout.getChildCount(); i++) {
             View child = getBinding().includeNavBottom.navBottomLayout.getChildAt(i);
             // The selected tab is disabled so clicking it again has no effect; all others are
             // enabled.
-            child.setEnabled(child.getId() != Id);
+            child.setEnabled(child.getId() != id);
         }
     }
 

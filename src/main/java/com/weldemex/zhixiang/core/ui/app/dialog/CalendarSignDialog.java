@@ -164,7 +164,7 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
         long time = System.currentTimeMillis();
         String fileName = "" + time;
         // 保存图片至相册
-        String RELATIVE_PATH = Environment.DIRECTORY_DCIM+"/Camera";
+        String relativePath = Environment.DIRECTORY_DCIM+"/Camera";
         boolean success = false;
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
@@ -174,7 +174,7 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
         // RELATIVE_PATH and IS_PENDING exist only from Android Q. On older versions the media
         // store picks the location itself.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, RELATIVE_PATH);
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
             // While the entry is pending, other apps do not see it as the bytes are written.
             values.put(MediaStore.Images.Media.IS_PENDING, true);
         }

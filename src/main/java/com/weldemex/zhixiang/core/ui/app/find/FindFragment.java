@@ -90,8 +90,8 @@ public class FindFragment extends BaseFragment<FragmentFindLayoutBinding, IBaseP
     private void initSchoolBanner() {
         mSiteService.getBanner().subscribe(new BaseSubscriber<List<SchoolBanner>>(mSubscriptions) {
             @Override
-            public void onNext(List<SchoolBanner> SchoolBanners) {
-                mFindBannerView.setData(SchoolBanners, mSchoolBannerListener);
+            public void onNext(List<SchoolBanner> schoolBanners) {
+                mFindBannerView.setData(schoolBanners, mSchoolBannerListener);
             }
         });
     }

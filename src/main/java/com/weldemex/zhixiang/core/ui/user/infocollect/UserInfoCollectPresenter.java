@@ -107,8 +107,8 @@ public class UserInfoCollectPresenter extends BaseRecyclePresenter<UserInfoColle
         List<AreaData> provinceList = new ArrayList<>();
         ArrayList<ArrayList<AreaData>> cityList = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<AreaData>>> districtList = new ArrayList<>();
-        String JsonData = ResourceUtils.readAssets2String("privince_pc.json");//获取assets目录下的json文件数据
-        ArrayList<AreaData> jsonBean = GsonUtils.fromJson(JsonData, new TypeToken<ArrayList<AreaData>>() {
+        String json = ResourceUtils.readAssets2String("privince_pc.json");//获取assets目录下的json文件数据
+        ArrayList<AreaData> jsonBean = GsonUtils.fromJson(json, new TypeToken<ArrayList<AreaData>>() {
         }.getType());//用Gson转成实体
         /**
          * 添加省份数据
