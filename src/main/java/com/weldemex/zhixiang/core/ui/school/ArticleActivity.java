@@ -90,10 +90,10 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding, Articl
         getBinding().rvCategory2.addItemDecoration(new ItemCategoryDecoration(24));
 
 
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             adapter.setCurrentItem(position);
-            ArticleChildCategoryAdapter adapter2 = (ArticleChildCategoryAdapter)adapter1;
-            ArticleCategory item = adapter2.getItem(position);
+            ArticleChildCategoryAdapter childAdapter = (ArticleChildCategoryAdapter)clickedAdapter;
+            ArticleCategory item = childAdapter.getItem(position);
             // For the leading 全部 item the id is the parent's, so a third row opens only if depth-3
             // entries carry that parent id.
             List<ArticleCategory> category = mPresenter.getCategory(item.getId(), 3);
@@ -118,10 +118,10 @@ public class ArticleActivity extends BaseActivity<ActivityArticleBinding, Articl
         getBinding().rvCategory3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         getBinding().rvCategory3.addItemDecoration(new ItemCategoryDecoration(24));
         getBinding().rvCategory3.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             adapter.setCurrentItem(position);
-            ArticleChildCategoryAdapter adapter2 = (ArticleChildCategoryAdapter) adapter1;
-            ArticleCategory item = adapter2.getItem(position);
+            ArticleChildCategoryAdapter childAdapter = (ArticleChildCategoryAdapter) clickedAdapter;
+            ArticleCategory item = childAdapter.getItem(position);
             mPresenter.getArticleList(item.getId(), 0, 10);
         });
     }

@@ -45,10 +45,10 @@ public class ArticleChildCategoryAdapter extends BaseQuickAdapter<ArticleCategor
      * notified twice.
      */
     public void setCurrentItem(int position) {
-        int tmp = mCurrent;
+        int previous = mCurrent;
         this.mCurrent = position;
         notifyItemChanged(position);
-        notifyItemChanged(tmp);
+        notifyItemChanged(previous);
     }
 
     public void setData(List<ArticleCategory> list) {

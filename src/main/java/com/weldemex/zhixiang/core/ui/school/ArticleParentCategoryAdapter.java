@@ -46,10 +46,10 @@ public class ArticleParentCategoryAdapter extends BaseQuickAdapter<ArticleCatego
      * notifications.
      */
     public void setCurrentItem(int position) {
-        int tmp = mCurrent;
+        int previous = mCurrent;
         this.mCurrent = position;
         notifyItemChanged(position);
-        notifyItemChanged(tmp);
+        notifyItemChanged(previous);
     }
 
     @Override

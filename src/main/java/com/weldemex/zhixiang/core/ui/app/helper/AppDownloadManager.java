@@ -117,9 +117,9 @@ public class AppDownloadManager {
             task.enqueue(downloadListener);
         } else {
             if (StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING) {
-                File quArkFile = new File(file + "/" + fileName);
-                if (totalLength == FileUtils.getFileLength(quArkFile)) {
-                    FileUtils.installApk(quArkFile);
+                File apkFile = new File(file + "/" + fileName);
+                if (totalLength == FileUtils.getFileLength(apkFile)) {
+                    FileUtils.installApk(apkFile);
                 } else {
                     task = new DownloadTask.Builder(downloadUrl, file)
                             .setFilename(fileName)

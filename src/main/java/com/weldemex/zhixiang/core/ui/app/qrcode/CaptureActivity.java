@@ -195,8 +195,8 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.scan_local_picture) {
             mDisposable = mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             // Start image collector
                             Intent intent = new Intent(getBaseContext(), MultiImageSelectorActivity.class);
                             intent.putExtra("show_camera", true);
@@ -269,12 +269,12 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
                     .inflate(LayoutInflater.from(this));
             ActivityUIUtils.attachAndFill(binding.getRoot());
             mDisposable = mRxPermissions.request(Manifest.permission.CAMERA)
-                    .subscribe(aBoolean -> {
+                    .subscribe(granted -> {
                         binding.getRoot().setVisibility(View.GONE);
                         if (binding.getRoot().getParent() instanceof ViewGroup) {
                             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
                         }
-                        if (aBoolean) {
+                        if (granted) {
                             initCamera(holder);
                         } else {
                             ESAlertDialog.newInstance("提示", getString(R.string.permission_camera),
@@ -375,10 +375,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
         int[] pixels = new int[width * height];
         scanBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         try {
-            return reader.decode(bitmap1);
+            return reader.decode(binaryBitmap);
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {

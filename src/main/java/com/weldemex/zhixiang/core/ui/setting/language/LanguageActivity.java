@@ -58,9 +58,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
             mPresenter.saveLang(getSelectedLocale().toString());
             CoreEngine
                     .create(this)
-                    .runNormalPlugin("DefaultPageActivity", LanguageActivity.this, intent1 -> {
+                    .runNormalPlugin("DefaultPageActivity", LanguageActivity.this, intent -> {
                         // setFlags replaces any flags already set on the intent.
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     });
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });

@@ -48,34 +48,34 @@ public abstract class QrcodeBase implements LifecycleObserver {
     public String getTargetId() {
         // Returns "" when the pattern does not match. Callers pass the result to Integer.parseInt,
         // which then throws NumberFormatException.
-        Matcher localMatcherObj;
+        Matcher matcher;
         String targetId = "";
         // getTargetType() must not return null, or the string switch throws a
         // NullPointerException.
         switch (getTargetType()) {
             case QrcodeScanFactory.QrcodeScanLearnTypeKey.TASK:
-                localMatcherObj = Pattern.compile(TASK_PATTERN).matcher(mQrcodeUrl);
-                if (localMatcherObj.find()) {
-                    targetId = localMatcherObj.group(0).split("/")[1];
+                matcher = Pattern.compile(TASK_PATTERN).matcher(mQrcodeUrl);
+                if (matcher.find()) {
+                    targetId = matcher.group(0).split("/")[1];
                 }
                 break;
             case QrcodeScanFactory.QrcodeScanLearnTypeKey.CLASSROOM:
-                localMatcherObj = Pattern.compile(CLASSROOM_PATTERN).matcher(mQrcodeUrl);
-                if (localMatcherObj.find()) {
-                    targetId = localMatcherObj.group(0).split("/")[1];
+                matcher = Pattern.compile(CLASSROOM_PATTERN).matcher(mQrcodeUrl);
+                if (matcher.find()) {
+                    targetId = matcher.group(0).split("/")[1];
                 }
                 break;
             case QrcodeScanFactory.QrcodeScanLearnTypeKey.CLASSROOM_COURSE:
-                localMatcherObj = Pattern.compile(CLASSROOM_COURSE_PATTERN).matcher(mQrcodeUrl);
-                if (localMatcherObj.find()) {
-                    targetId = localMatcherObj.group(0).split("=")[1];
+                matcher = Pattern.compile(CLASSROOM_COURSE_PATTERN).matcher(mQrcodeUrl);
+                if (matcher.find()) {
+                    targetId = matcher.group(0).split("=")[1];
                 }
                 break;
             // COURSE and ITEM_BANK_EXERCISE take the last path segment, so ".../course/7" gives
             // "7".
             default:
-                String[] infos = mQrcodeUrl.split("/");
-                targetId = infos[infos.length - 1];
+                String[] segments = mQrcodeUrl.split("/");
+                targetId = segments[segments.length - 1];
                 break;
         }
         return targetId;

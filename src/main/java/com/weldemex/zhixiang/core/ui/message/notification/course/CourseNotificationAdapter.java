@@ -109,13 +109,13 @@ public class CourseNotificationAdapter extends RecyclerView.Adapter<CourseNotifi
     }
 
     /**
-     * This appends doChange to the content and colours only the appended part. For example, a
+     * This appends suffix to the content and colours only the appended part. For example, a
      * 12-character content and a 2-character suffix give a span from 12 to 14.
      */
-    private SpannableString coverContentColor(String notifyContent, String doChange) {
-        StringBuffer sb = new StringBuffer(notifyContent + doChange);
+    private SpannableString coverContentColor(String notifyContent, String suffix) {
+        StringBuffer sb = new StringBuffer(notifyContent + suffix);
         int start = notifyContent.length();
-        int end = (notifyContent + doChange).length();
+        int end = (notifyContent + suffix).length();
         SpannableString spannableString = new SpannableString(sb);
         int highlightColor = mContext.getResources().getColor(R.color.bg_FF0022);
         ForegroundColorSpan fcs = new ForegroundColorSpan(highlightColor);
