@@ -45,11 +45,11 @@ public class YouzanFragment extends BaseFragment<FragmentYouzanBinding, IBasePre
         // onLoginSubscribe.
         getBinding().view.subscribe(new AbsAuthEvent() {
             @Override
-            public void call(Context context, boolean b) {
+            public void call(Context context, boolean needLogin) {
                 if (UserHelper.isLogin()) {
                     loginYouzan();
                 } else {
-                    if (b) {
+                    if (needLogin) {
                         LoginActivity.launch(ActivityUtils.getTopActivity());
                     }
                 }
@@ -73,8 +73,8 @@ public class YouzanFragment extends BaseFragment<FragmentYouzanBinding, IBasePre
         // result back via receiveFile.
         getBinding().view.subscribe(new AbsChooserEvent() {
             @Override
-            public void call(Context context, Intent intent, int i) throws ActivityNotFoundException {
-                startActivityForResult(intent, i);
+            public void call(Context context, Intent intent, int requestCode) throws ActivityNotFoundException {
+                startActivityForResult(intent, requestCode);
             }
         });
 
@@ -87,17 +87,17 @@ public class YouzanFragment extends BaseFragment<FragmentYouzanBinding, IBasePre
 
         getBinding().view.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+                super.onGeolocationPermissionsShowPrompt(origin, geolocationPermissionsCallback);
                 // If location is already granted, the origin is allowed without being retained.
                 // Otherwise permission is requested and this prompt is denied for now. After a
                 // grant the page reloads so it can ask again.
                 if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    geolocationPermissionsCallback.invoke(s,true, false);
+                    geolocationPermissionsCallback.invoke(origin,true, false);
                 }else {
                     // 请求权限
                     YouzanFragment.this.requestPermissions(new String[]{(Manifest.permission.ACCESS_FINE_LOCATION)}, 1);
-                    geolocationPermissionsCallback.invoke(s,false, false);
+                    geolocationPermissionsCallback.invoke(origin,false, false);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class YouzanOrderListActivity extends BaseActivity<ActivityYouzanOrderLis
         getBinding().view.loadUrl("https://shop.example/wsctrade/order/list?sub_kdt_id=YOUR_KDT_ID&kdt_id=YOUR_KDT_ID&type=all");
         getBinding().view.subscribe(new AbsAuthEvent() {
             @Override
-            public void call(Context context, boolean b) {
+            public void call(Context context, boolean needLogin) {
                 // Unlike YouzanFragment, a logged-out user is not sent to the login screen, so the
                 // auth request is ignored.
                 if (UserHelper.isLogin()) {
@@ -58,10 +58,10 @@ public class YouzanOrderListActivity extends BaseActivity<ActivityYouzanOrderLis
 
         getBinding().view.subscribe(new AbsChooserEvent() {
             @Override
-            public void call(Context context, Intent intent, int i) throws ActivityNotFoundException {
+            public void call(Context context, Intent intent, int requestCode) throws ActivityNotFoundException {
                 // The page's request code is passed through unchanged so onActivityResult can
                 // route the result back.
-                startActivityForResult(intent, i);
+                startActivityForResult(intent, requestCode);
             }
         });
     }

@@ -151,17 +151,17 @@ public class FieldMobileLinearlayout extends LinearLayout {
      * whether the button accepts clicks. Corners are 18dp.
      */
     private void enableValidateCodeStatus(boolean enable) {
-        int cornerField = ConvertUtils.dp2px(18);
+        int cornerRadius = ConvertUtils.dp2px(18);
         if (enable) {
             Drawable enableDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(cornerField)
+                    .setCornersRadius(cornerRadius)
                     .setSolidColor(ColorUtils.getColor(R.color.bg_FF0022))
                     .build();
             mBinding.tvGetCode.setBackground(enableDrawable);
             mBinding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.white));
         } else {
             Drawable unableDrawable = new DrawableCreator.Builder()
-                    .setCornersRadius(cornerField)
+                    .setCornersRadius(cornerRadius)
                     .setSolidColor(ColorUtils.getColor(R.color.bg_F2F3F5))
                     .build();
             mBinding.tvGetCode.setBackground(unableDrawable);

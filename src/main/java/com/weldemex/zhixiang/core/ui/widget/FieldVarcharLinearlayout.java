@@ -50,14 +50,14 @@ public class FieldVarcharLinearlayout extends LinearLayout {
         mBinding = ItemVarcharFieldBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
-    public void initValue(FillUserInfo.UserField userField, String errorField, NormalCallback<FillUserInfo.UserField> userFieldCallback) {
+    public void initValue(FillUserInfo.UserField userField, String errorText, NormalCallback<FillUserInfo.UserField> userFieldCallback) {
         mUserField = userField;
         mBinding.tvFieldName.setText(userField.getFieldName());
         if (!StringUtils.isEmpty(userField.getValue())) {
             mBinding.etValue.setText(userField.getValue());
         }
         mBinding.etValue.setHint("请输入" + userField.getFieldName());
-        mBinding.tvErrorInfo.setText(errorField);
+        mBinding.tvErrorInfo.setText(errorText);
         // Must run before addTextChangedListener: it assigns normalCallback, which would otherwise
         // still be null when registered.
         setInputType(userField.getType(), userFieldCallback);

@@ -105,11 +105,11 @@ public class AccountValidateDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        int i = getResources().getDisplayMetrics().widthPixels;
-        int width = i * 3 / 4;
-        int width1 = getResources().getDimensionPixelSize(R.dimen.common_dialog_width);
-        if (width > width1) {
-            getDialog().getWindow().setLayout(width1,ViewGroup.LayoutParams.WRAP_CONTENT);
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int width = screenWidth * 3 / 4;
+        int maxWidth = getResources().getDimensionPixelSize(R.dimen.common_dialog_width);
+        if (width > maxWidth) {
+            getDialog().getWindow().setLayout(maxWidth,ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             getDialog().getWindow().setLayout(width,ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -118,10 +118,10 @@ public class AccountValidateDialog extends DialogFragment {
     private void accountPasswordValidate(String password) {
         userService.accountPasswordValidate(encrypt(password)).subscribe(new BaseSubscriber<Boolean>(mSubscriptions) {
             @Override
-            public void onNext(Boolean aBoolean) {
-                super.onNext(aBoolean);
+            public void onNext(Boolean valid) {
+                super.onNext(valid);
                 if (mValidateResultListener != null) {
-                    mValidateResultListener.validateSuccess(AccountValidateDialog.this, aBoolean);
+                    mValidateResultListener.validateSuccess(AccountValidateDialog.this, valid);
                 }
             }
 

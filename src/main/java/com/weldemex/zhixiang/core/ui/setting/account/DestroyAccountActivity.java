@@ -65,8 +65,8 @@ public class DestroyAccountActivity extends BaseActivity<ActivityDestroyAccountB
     }
 
     private void initEvent() {
-        mApplyDestroyAccountContentBinding.cbAccountDestroyAgreement.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        mApplyDestroyAccountContentBinding.cbAccountDestroyAgreement.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 mApplyDestroyAccountContentBinding.nextStep.setEnabled(true);
             } else {
                 mApplyDestroyAccountContentBinding.nextStep.setEnabled(false);

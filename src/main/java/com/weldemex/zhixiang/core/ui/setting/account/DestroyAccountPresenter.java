@@ -48,8 +48,8 @@ public class DestroyAccountPresenter extends BaseRecyclePresenter<DestroyAccount
     public void cancelDestroy() {
         userService.cancelAccountDestroy().subscribe(new BaseSubscriber<Boolean>(mSubscriptions) {
             @Override
-            public void onNext(Boolean aBoolean) {
-                mView.cancelDestroySuccess(aBoolean);
+            public void onNext(Boolean cancelled) {
+                mView.cancelDestroySuccess(cancelled);
             }
 
             @Override

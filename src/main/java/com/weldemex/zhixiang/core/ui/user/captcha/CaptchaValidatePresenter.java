@@ -56,8 +56,8 @@ public class CaptchaValidatePresenter extends BaseRecyclePresenter
       LinkedTreeMap linkedTreeMap = new LinkedTreeMap();
       linkedTreeMap.put("token", token);
       linkedTreeMap.put("captcha", dragCaptcha);
-      String toJsonObject = GsonUtils.parseString(linkedTreeMap);
-      byte[] bytes = toJsonObject.trim().getBytes();
+      String json = GsonUtils.parseString(linkedTreeMap);
+      byte[] bytes = json.trim().getBytes();
       String base64Text = Base64.encodeToString(bytes, 0, bytes.length, Base64.NO_WRAP);
       // The payload is the Base64 of the JSON with its characters reversed. For example, "abc="
       // becomes "=cba".

@@ -108,19 +108,19 @@ public class UserInfoCollectPresenter extends BaseRecyclePresenter<UserInfoColle
         ArrayList<ArrayList<AreaData>> cityList = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<AreaData>>> districtList = new ArrayList<>();
         String json = ResourceUtils.readAssets2String("privince_pc.json");//获取assets目录下的json文件数据
-        ArrayList<AreaData> jsonBean = GsonUtils.fromJson(json, new TypeToken<ArrayList<AreaData>>() {
+        ArrayList<AreaData> provinces = GsonUtils.fromJson(json, new TypeToken<ArrayList<AreaData>>() {
         }.getType());//用Gson转成实体
         /**
          * 添加省份数据
          */
-        provinceList.addAll(jsonBean);
-        for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
+        provinceList.addAll(provinces);
+        for (int i = 0; i < provinces.size(); i++) {//遍历省份
             ArrayList<AreaData> cityChildren = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<AreaData>> districtChildren = new ArrayList<>();//该省的所有地区列表（第三级）
             // Every province must carry a non-null children list. Only the city level is checked
             // for a missing or empty district list.
-            for (int j = 0; j < jsonBean.get(i).getChildren().size(); j++) {//遍历该省份的所有城市
-                AreaData cityData = jsonBean.get(i).getChildren().get(j);
+            for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {//遍历该省份的所有城市
+                AreaData cityData = provinces.get(i).getChildren().get(j);
                 cityChildren.add(cityData);//添加城市
                 ArrayList<AreaData> cityAreaChildren = new ArrayList<>();//该城市的所有地区列表
                 if (cityData.getChildren() != null && cityData.getChildren().size() != 0) {

@@ -73,18 +73,18 @@ public class FillUserInfoActivity extends BaseActivity<ActivityFillUserInfoBindi
         checkAllFinishCallback = new NormalCallback<FillUserInfo.UserField>() {
             @Override
             public void success(FillUserInfo.UserField obj) {
-                boolean b = false; // 没有字段时视为未填写完成
+                boolean allFilled = false; // 没有字段时视为未填写完成
                 for (FillUserInfo.UserField userField : mUserFieldList) {
                     if (StringUtils.isEmpty(userField.getValue())) {
                         // 查找数据，若有未完成项，跳出循环
-                        b = false;
+                        allFilled = false;
                         break;
                     }
-                    // Reached only for a non-empty value. An empty value breaks out first, so b
-                    // ends true only when the list is non-empty and every value is filled.
-                    b = true;
+                    // Reached only for a non-empty value. An empty value breaks out first, so
+                    // allFilled ends true only when the list is non-empty and every value is filled.
+                    allFilled = true;
                 }
-                if (b) {
+                if (allFilled) {
                     Drawable drawable = new DrawableCreator.Builder()
                             .setCornersRadius(radius)
                             .setSolidColor(ColorUtils.getColor(R.color.bg_FF0022))
@@ -155,9 +155,9 @@ public class FillUserInfoActivity extends BaseActivity<ActivityFillUserInfoBindi
     @Override
     public void showValidateDialog() {
         CaptchaValidateDialog dialog = CaptchaValidateDialog.newInstance("sms_login");
-        // The token s produced by the captcha dialog is used to repeat the SMS request for the
+        // The token produced by the captcha dialog is used to repeat the SMS request for the
         // same number.
-        dialog.setDismissListener(s -> mPresenter.requestSMS(mobileFieldView.getMobileValue(), s));
+        dialog.setDismissListener(token -> mPresenter.requestSMS(mobileFieldView.getMobileValue(), token));
         dialog.show(getSupportFragmentManager(), "CaptchaValidateDialog");
     }
 
@@ -165,8 +165,8 @@ public class FillUserInfoActivity extends BaseActivity<ActivityFillUserInfoBindi
     public void setSMS(JsonObject smsResponse) {
         // Without an smsToken nothing happens: no toast and no countdown.
         if (smsResponse != null && smsResponse.has("smsToken")){
-            String asString = smsResponse.get("smsToken").getAsString();
-            mobileFieldView.setSmsToken(asString);
+            String smsToken = smsResponse.get("smsToken").getAsString();
+            mobileFieldView.setSmsToken(smsToken);
             ToastUtils.showShort(getString(R.string.sms_send_success));
             mobileFieldView.startTick();
         }
@@ -181,8 +181,8 @@ public class FillUserInfoActivity extends BaseActivity<ActivityFillUserInfoBindi
     }
 
     @Override
-    public void logoutSuccess(Boolean aBoolean) {
-        // The aBoolean result is ignored. Local user data is cleared, then the login screen opens
+    public void logoutSuccess(Boolean success) {
+        // The result is ignored. Local user data is cleared, then the login screen opens
         // and this one finishes.
         UserHelper.executeLogoutAction(ApiTokenUtils.getUserInfo());
         LoginActivity.startLogin(this);

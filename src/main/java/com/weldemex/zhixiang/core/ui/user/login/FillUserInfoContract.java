@@ -19,7 +19,7 @@ public interface FillUserInfoContract {
 
         void setSMS(JsonObject smsResponse);
 
-        void logoutSuccess(Boolean aBoolean);
+        void logoutSuccess(Boolean success);
     }
 
     interface Presenter extends IBasePresenter {

@@ -102,8 +102,8 @@ public class FillUserInfoPresenter extends BaseRecyclePresenter<FillUserInfoCont
     public void logout() {
         mUserService.logout().subscribe(new BaseSubscriber<Boolean>(mSubscriptions, true) {
             @Override
-            public void onNext(Boolean aBoolean) {
-                getView().logoutSuccess(aBoolean);
+            public void onNext(Boolean success) {
+                getView().logoutSuccess(success);
             }
 
             @Override

@@ -75,14 +75,14 @@ public class VIPMainPresenter extends BaseRecyclePresenter implements VIPCardCon
                     return Observable.just(vip.getLevelId());
                 })
                 .observeOn(Schedulers.io())
-                .flatMap(integer -> Observable.zip(
+                .flatMap(levelId -> Observable.zip(
                         getVIPLevels(),
-                        getVipLevel(integer),
-                        (vipLevels, simpleVip) -> {
+                        getVipLevel(levelId),
+                        (vipLevels, userLevel) -> {
 
                             // without a VIP level, fall back to the first available level
-                            if (integer != 0) {
-                                getCoursesAndClassroomsByVIPId(integer);
+                            if (levelId != 0) {
+                                getCoursesAndClassroomsByVIPId(levelId);
                             } else if(vipLevels.size()>0){
                                 VipLevel vipLevel = vipLevels.get(0);
                                 getCoursesAndClassroomsByVIPId(vipLevel.getId());
@@ -90,7 +90,7 @@ public class VIPMainPresenter extends BaseRecyclePresenter implements VIPCardCon
 
                             // When the user has no level and the level list is empty, no course or
                             // classroom request is made, but the VIP info is still shown.
-                            mView.showVipInfo(vipLevels, simpleVip);
+                            mView.showVipInfo(vipLevels, userLevel);
                             // The combined value is null; the subscriber below uses only onStart,
                             // onError and onCompleted.
                             return null;

@@ -45,11 +45,11 @@ public class RegisterConfirmActivity8_2_35 extends BaseActivity<ActivityRegister
      */
     private CountDownTimer countTask = new CountDownTimer(120 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The send button stays disabled for the whole countdown and is enabled again only in
             // onFinish.
             getBinding().layoutCommonConfirm.tvSend.setEnabled(false);
-            getBinding().layoutCommonConfirm.tvSend.setText(l / 1000 + "s");
+            getBinding().layoutCommonConfirm.tvSend.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
@@ -138,16 +138,16 @@ public class RegisterConfirmActivity8_2_35 extends BaseActivity<ActivityRegister
 
         // All three listeners use the same rule: confirm is enabled only with a non-empty code, a
         // non-empty password and the protocol box checked.
-        getBinding().layoutCommonConfirm.cbProtocol.setOnCheckedChangeListener((compoundButton, b) -> {
+        getBinding().layoutCommonConfirm.cbProtocol.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             getBinding().layoutCommonConfirm.tvConfirm.setEnabled(
                     getBinding().layoutCommonConfirm.etAuth.length() != 0 && getBinding().layoutCommonConfirm.etPwd.length() != 0 &&
                             getBinding().layoutCommonConfirm.cbProtocol.isChecked());
         });
 
-        getBinding().layoutCommonConfirm.cbPwdSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
+        getBinding().layoutCommonConfirm.cbPwdSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Switching the transformation method moves the cursor, so it is put back at the end
             // of the password in both branches.
-            if (b) {
+            if (isChecked) {
                 getBinding().layoutCommonConfirm.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 getBinding().layoutCommonConfirm.etPwd.postInvalidate();
                 Spannable text = getBinding().layoutCommonConfirm.etPwd.getText();
