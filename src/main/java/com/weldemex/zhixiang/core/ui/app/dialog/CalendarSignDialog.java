@@ -73,8 +73,7 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
         windowParams.width = ScreenUtils.getScreenWidth();
         window.setAttributes(windowParams);
         // Colour 0 is fully transparent, which replaces the default dialog frame background.
-        ColorDrawable dw = new ColorDrawable(0);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0));
     }
 
     @Override

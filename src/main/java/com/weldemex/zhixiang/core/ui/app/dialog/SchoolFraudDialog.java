@@ -46,8 +46,7 @@ public class SchoolFraudDialog extends BaseDialogFragment<DialogSchoolFraudBindi
         // background drops the dialog frame.
         windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(windowParams);
-        ColorDrawable dw = new ColorDrawable(0);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0));
     }
 
     @Override

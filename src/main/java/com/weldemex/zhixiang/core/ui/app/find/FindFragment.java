@@ -103,8 +103,7 @@ public class FindFragment extends BaseFragment<FragmentFindLayoutBinding, IBaseP
     private float getViewScale() {
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
-        float viewScale = display.getWidth() / 750f;
-        return viewScale;
+        return display.getWidth() / 750f;
     }
 
     private void addBannerView() {

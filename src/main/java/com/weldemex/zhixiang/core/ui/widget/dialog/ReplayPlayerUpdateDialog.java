@@ -39,8 +39,7 @@ public class ReplayPlayerUpdateDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Expects creation through newInstance; without arguments getArguments returns null here.
-        int max = getArguments().getInt(MAX);
-        mMax = max;
+        mMax = getArguments().getInt(MAX);
     }
 
     @Nullable

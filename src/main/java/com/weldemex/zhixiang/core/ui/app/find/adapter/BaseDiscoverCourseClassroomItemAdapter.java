@@ -73,8 +73,7 @@ public abstract class BaseDiscoverCourseClassroomItemAdapter extends RecyclerVie
             }
         }
         View view = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
