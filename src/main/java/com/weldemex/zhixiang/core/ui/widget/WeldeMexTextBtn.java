@@ -61,7 +61,7 @@ public class WeldeMexTextBtn extends LinearLayout {
         setLayoutParams(layoutParams);
         setGravity(Gravity.CENTER);
         //  icon
-        LayoutParams iconParam = new LayoutParams(-1, -2);
+        LayoutParams iconParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         iconParam.gravity = Gravity.CENTER;
         mIconLayout = new FrameLayout(mContext);
         mIcon = new ESNewIconView(mContext);

@@ -3,6 +3,7 @@ package com.weldemex.zhixiang.core.ui.app.dialog;
 import android.Manifest;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -72,8 +73,8 @@ public class CalendarSignDialog extends BaseDialogFragment<DialogCalendarSignBin
         windowParams.height = ScreenUtils.getScreenHeight();
         windowParams.width = ScreenUtils.getScreenWidth();
         window.setAttributes(windowParams);
-        // Colour 0 is fully transparent, which replaces the default dialog frame background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent colour replaces the default dialog frame background.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

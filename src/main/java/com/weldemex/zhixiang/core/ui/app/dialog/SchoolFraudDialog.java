@@ -1,5 +1,6 @@
 package com.weldemex.zhixiang.core.ui.app.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -46,7 +47,7 @@ public class SchoolFraudDialog extends BaseDialogFragment<DialogSchoolFraudBindi
         // background drops the dialog frame.
         windowParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(windowParams);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

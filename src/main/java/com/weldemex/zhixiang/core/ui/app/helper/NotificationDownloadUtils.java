@@ -123,7 +123,7 @@ public class NotificationDownloadUtils {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri apkUri = FileUtils.getUriFromFile(file);
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileUtils.grantUriPermission(WeldemexApp.app, intent, apkUri);
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(WeldemexApp.app, NOTIFYID_APK, intent

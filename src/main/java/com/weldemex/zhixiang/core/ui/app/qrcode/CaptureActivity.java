@@ -222,7 +222,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, IBaseP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == GALLERY_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == GALLERY_REQUEST_CODE) {
             try {
                 List<String> pathList = intent.getStringArrayListExtra("select_result");
                 Result result = scanningImage(pathList.get(0));

@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.setting.account;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -138,7 +139,7 @@ public class DestroyAccountActivity extends BaseActivity<ActivityDestroyAccountB
         int start = target.indexOf(agreement);
         builder.setSpan(span, start, start + agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mApplyDestroyAccountContentBinding.tvAccountDestroyAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        mApplyDestroyAccountContentBinding.tvAccountDestroyAgreement.setHighlightColor(0);
+        mApplyDestroyAccountContentBinding.tvAccountDestroyAgreement.setHighlightColor(Color.TRANSPARENT);
         mApplyDestroyAccountContentBinding.tvAccountDestroyAgreement.setText(builder);
     }
 

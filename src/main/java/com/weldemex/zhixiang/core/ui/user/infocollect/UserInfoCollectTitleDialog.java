@@ -27,8 +27,8 @@ public class UserInfoCollectTitleDialog extends BaseUserInfoCollectTitleDialog {
         window.setWindowAnimations(R.style.BottomSheetDialogAnimation);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.BOTTOM;// 底部
-        // -1 is MATCH_PARENT, so the bottom-anchored window spans the full screen width.
-        wl.width = -1;
+        // The bottom-anchored window spans the full screen width.
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 点击空白处的时候，不取消dialog

@@ -1,6 +1,7 @@
 package com.weldemex.zhixiang.core.ui.user.captcha.widget.dialog;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Base64;
@@ -55,7 +56,7 @@ public class CaptchaValidateDialog extends BaseDialogFragment<DialogValidateBind
     //设置宽度和位置
     window.setAttributes(params);
     //去除dialog默认的padding
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   }
 
   @Override
