@@ -8,10 +8,10 @@ import rx.Observable;
 import java.util.Map;
 
 public interface IOrderDao {
-    Observable<OrderInfo> postOrderInfo(String courseOrderType, int courseId, String token);
+    Observable<OrderInfo> postOrderInfo(String targetType, int targetId, String token);
     Observable<OrderInfo> postOrderInfo(Map<String, String> params, String token);
     Observable<DataPageResult<OrderListItem>> getOrders(int start, int limit, String token);
     Observable<JsonObject> createOrder(Map<String, String> params, String token);
-    Observable<JsonObject> goPay(String orderSn, String appPay, String gateway, String token);
+    Observable<JsonObject> goPay(String orderSn, String targetType, String gateway, String token);
     Observable<JsonObject> payOrder(Map<String, String> params, String token);
 }

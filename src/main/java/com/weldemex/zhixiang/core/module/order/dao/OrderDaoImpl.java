@@ -26,8 +26,8 @@ public class OrderDaoImpl implements IOrderDao {
     }
 
     @Override
-    public Observable<OrderInfo> postOrderInfo(String courseOrderType, int courseId, String token) {
-        return mOrderAPI.postOrderInfo(courseOrderType, courseId, token);
+    public Observable<OrderInfo> postOrderInfo(String targetType, int targetId, String token) {
+        return mOrderAPI.postOrderInfo(targetType, targetId, token);
     }
 
     /**
@@ -50,8 +50,8 @@ public class OrderDaoImpl implements IOrderDao {
     }
 
     @Override
-    public Observable<JsonObject> goPay(String orderSn, String appPay, String gateway, String token) {
-        return mOrderAPI.goPay(orderSn, appPay, gateway, token);
+    public Observable<JsonObject> goPay(String orderSn, String targetType, String gateway, String token) {
+        return mOrderAPI.goPay(orderSn, targetType, gateway, token);
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface IOrderService {
     Observable<OrderInfo> postVipOrderInfo(Map<String, String> param, String token);
     Observable<DataPageResult<OrderListItem>> getOrders(int start, int limit, String token);
     Observable<JsonObject> createOrder(Map<String, String> param, String token);
-    Observable<JsonObject> goPay(String orderSn, String appPay, String gateway, String token);
+    Observable<JsonObject> goPay(String orderSn, String targetType, String gateway, String token);
     Observable<JsonObject> payOrderByCoin(String orderSn, String coinAmount, String payPassword, String token);
     Observable<JsonObject> payOrderByRMB(String gateway, String orderSn, String token);
 }

@@ -79,8 +79,8 @@ public class OrderServiceImpl implements IOrderService {
     }
 
     @Override
-    public Observable<JsonObject> goPay(String orderSn, String appPay, String gateway, String token) {
-        return mOrderDao.goPay(orderSn, appPay, gateway, token);
+    public Observable<JsonObject> goPay(String orderSn, String targetType, String gateway, String token) {
+        return mOrderDao.goPay(orderSn, targetType, gateway, token);
     }
 
     @Override

@@ -33,7 +33,7 @@ public interface OrderAPI {
     @FormUrlEncoded
     @POST("pay_center")
     Observable<JsonObject> goPay(@Field("orderSn") String orderSn,
-                                 @Field("type") String appPay,
+                                 @Field("type") String targetType,
                                  @Field("gateway") String gateway);
 
     @FormUrlEncoded

@@ -18,13 +18,13 @@ import rx.Observable;
 public class OrderAPIImpl implements IOrderAPI {
 
     @Override
-    public Observable<OrderInfo> postOrderInfo(String courseOrderType, int courseId, String token) {
+    public Observable<OrderInfo> postOrderInfo(String targetType, int targetId, String token) {
         // The token is added for every order call, whatever its value. Unlike
         // PluginAPIImpl.getVipLevel, an empty token is not treated differently here.
         return HttpUtils.getInstance()
                 .addTokenHeader(token)
                 .createApi(OrderAPI.class)
-                .postOrderInfo(courseOrderType, courseId)
+                .postOrderInfo(targetType, targetId)
                 .compose(RxUtils.switch2Main());
     }
 
@@ -58,11 +58,11 @@ public class OrderAPIImpl implements IOrderAPI {
     }
 
     @Override
-    public Observable<JsonObject> goPay(String orderSn, String appPay, String gateway, String token) {
+    public Observable<JsonObject> goPay(String orderSn, String targetType, String gateway, String token) {
         return HttpUtils.getInstance()
                 .addTokenHeader(token)
                 .createApi(OrderAPI.class)
-                .goPay(orderSn, appPay, gateway)
+                .goPay(orderSn, targetType, gateway)
                 .compose(RxUtils.switch2Main());
     }
 
