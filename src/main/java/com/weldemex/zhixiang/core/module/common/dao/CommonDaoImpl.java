@@ -32,12 +32,12 @@ public class CommonDaoImpl implements ICommonDao {
 
 
     @Override
-    public Observable<ResponseBody> requestUrl(String url, Map<String, String> fieldMaps) {
+    public Observable<ResponseBody> requestUrl(String url, Map<String, String> headers) {
         HttpUtils httpUtils = HttpUtils.getInstance();
         // A null or empty map adds no headers.
-        if (fieldMaps != null && fieldMaps.size() > 0) {
-            for (Map.Entry<String, String> entry : fieldMaps.entrySet()) {
-                // Each entry of fieldMaps goes out as a request header, not as a form field.
+        if (headers != null && headers.size() > 0) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                // Each entry of headers goes out as a request header, not as a form field.
                 httpUtils.addTokenHeader(entry.getKey(), entry.getValue());
             }
         }

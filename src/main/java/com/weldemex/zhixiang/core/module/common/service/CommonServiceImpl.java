@@ -27,8 +27,8 @@ public class CommonServiceImpl implements ICommonService {
     }
 
     @Override
-    public Observable<ResponseBody> requestUrl(String url, Map<String, String> fieldMaps) {
-        return mCommonDao.requestUrl(url, fieldMaps);
+    public Observable<ResponseBody> requestUrl(String url, Map<String, String> headers) {
+        return mCommonDao.requestUrl(url, headers);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface ICommonService {
     Observable<ResponseBody> requestUrl(String url);
-    Observable<ResponseBody> requestUrl(String url, Map<String, String> fieldMaps);
+    Observable<ResponseBody> requestUrl(String url, Map<String, String> headers);
     Observable<HashMap<String, String>> uploadImage(File file, String token);
     Observable<ResponseBody> requestUrl(String url, Map<String, String> fieldMaps, Map<String, String> heads);
 }
