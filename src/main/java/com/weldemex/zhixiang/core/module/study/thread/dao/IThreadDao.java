@@ -33,7 +33,7 @@ public interface IThreadDao {
 
     Observable<JsonObject> createClassroomQA_v3(String token, int classroomId, String type, String title, String content);
 
-    Observable<QAReplayResultBean> getQAReplayList(int threadId, String type, String token);
+    Observable<QAReplayResultBean> getQAReplayList(int threadId, String targetType, String token);
 
     Observable<DataPageResult<QAReplayListBean>> getCourseQAReplayList_v3(String token, int courseId, int threadId);
 
@@ -99,16 +99,11 @@ public interface IThreadDao {
     Observable<ThreadUploadParams> getThreadUploadParams(String targetType, int targetId, Map<String, String> params, String token);
 
     /**
-     * This takes no user token. The last argument is named file here but storageToken in
-     * ThreadDaoImpl.
+     * This takes no user token.
      */
-    Observable<ResponseBody> uploadFile(String url, int contentLength, Map<String, String> params, String file);
+    Observable<ResponseBody> uploadFile(String url, int contentLength, Map<String, String> params, String storageToken);
 
-    /**
-     * The list is named threadIds here but materials in ThreadDaoImpl. Both name the same
-     * position.
-     */
-    Observable<ResponseBody> postThread(int courseId, Map<String, String> map, List<Integer> threadIds, String token);
+    Observable<ResponseBody> postThread(int courseId, Map<String, String> map, List<Integer> materials, String token);
 
     Observable<CourseThreadPost> post(int courseId, int threadId, Map<String, String> fieldMaps, List<Integer> fileIds, String token);
 

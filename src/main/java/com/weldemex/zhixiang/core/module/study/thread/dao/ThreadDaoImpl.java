@@ -57,13 +57,9 @@ public class ThreadDaoImpl implements IThreadDao {
         return threadAPI.createClassroomQA_v3(token, classroomId, type, title, content);
     }
 
-    /**
-     * The second parameter is named title here but type in IThreadDao. Either way, it is forwarded
-     * unchanged in the same position to threadAPI.
-     */
     @Override
-    public Observable<QAReplayResultBean> getQAReplayList(int threadId, String title, String token) {
-        return threadAPI.getQAReplayList(threadId, title, token);
+    public Observable<QAReplayResultBean> getQAReplayList(int threadId, String targetType, String token) {
+        return threadAPI.getQAReplayList(threadId, targetType, token);
     }
 
     @Override
@@ -206,7 +202,7 @@ public class ThreadDaoImpl implements IThreadDao {
     }
 
     /**
-     * This sends no user token. storageToken is forwarded in the position IThreadDao calls file.
+     * This sends no user token.
      */
     @Override
     public Observable<ResponseBody> uploadFile(String url, int contentLength, Map<String, String> params, String storageToken) {
@@ -214,7 +210,7 @@ public class ThreadDaoImpl implements IThreadDao {
     }
 
     /**
-     * materials holds what IThreadDao calls threadIds. It is passed through unchanged.
+     * materials is passed through unchanged.
      */
     @Override
     public Observable<ResponseBody> postThread(int courseId, Map<String, String> map, List<Integer> materials, String token) {

@@ -23,7 +23,7 @@ public interface IThreadAPI {
     Observable<JsonObject> createQA(Map<String, String> fieldMaps, String token);
     Observable<JsonObject> createCourseQA_v3(String token, int courseId, String type, String title, String content);
     Observable<JsonObject> createClassroomQA_v3(String token, int classroomId, String type, String title, String content);
-    Observable<QAReplayResultBean> getQAReplayList(int threadId, String title, String token);
+    Observable<QAReplayResultBean> getQAReplayList(int threadId, String targetType, String token);
     Observable<DataPageResult<QAReplayListBean>> getCourseQAReplayList_v3(String token, int courseId, int threadId);
     Observable<DataPageResult<QAReplayListBean>> getClassroomQAReplay_v3(String token, int classroomId, int threadId);
     Observable<JsonObject> createQAReplay(Map<String, String> fieldMaps, String token);

@@ -44,7 +44,7 @@ public interface ThreadAPI {
     Observable<JsonObject> createClassroomQA_v3(@Path("classroomId") int classroomId, @Field("type") String type, @Field("title") String title, @Field("content") String content);
 
     @GET("Thread/getThreadPost")
-    Observable<QAReplayResultBean> getQAReplayList(@Query("threadId") int threadId, @Query("targetType") String title);
+    Observable<QAReplayResultBean> getQAReplayList(@Query("threadId") int threadId, @Query("targetType") String targetType);
 
     @GET("courses/{courseId}/threads/{threadId}/posts")
     Observable<DataPageResult<QAReplayListBean>> getCourseQAReplayList_v3(@Path("courseId") int courseId, @Path("threadId") int threadId);

@@ -55,12 +55,12 @@ public class ThreadAPIImpl implements IThreadAPI {
     }
 
     @Override
-    public Observable<QAReplayResultBean> getQAReplayList(int threadId, String title, String token) {
+    public Observable<QAReplayResultBean> getQAReplayList(int threadId, String targetType, String token) {
         return HttpUtils.getInstance()
                 .baseOnApi()
                 .addTokenHeader(token)
                 .createApi(ThreadAPI.class)
-                .getQAReplayList(threadId, title)
+                .getQAReplayList(threadId, targetType)
                 .compose(RxUtils.switch2Main());
     }
 
