@@ -45,7 +45,7 @@ public interface IIMAPI {
 
     Observable<HashMap<String, HashMap<String, String>>> getIMServers_v3(String token, Map<String, String> params);
 
-    Observable<JsonObject> follow(int type, Map<String, String> params, String token);
+    Observable<JsonObject> follow(int userId, Map<String, String> params, String token);
 
     Observable<JsonObject> follow_v3(String token, int userId);
 

@@ -164,16 +164,15 @@ public class IMAPIImpl implements IIMAPI {
 
     /**
      * Here the token header is added before baseOnApi(), the reverse of the other unsuffixed
-     * methods. The first parameter receives the targetId the DAO passes in, despite being named
-     * type.
+     * methods. The first parameter receives the targetId the DAO passes in.
      */
     @Override
-    public Observable<JsonObject> follow(int type, Map<String, String> params, String token) {
+    public Observable<JsonObject> follow(int userId, Map<String, String> params, String token) {
         return HttpUtils.getInstance()
                 .addTokenHeader(token)
                 .baseOnApi()
                 .createApi(IMAPI.class)
-                .follow(type, params)
+                .follow(userId, params)
                 .compose(RxUtils.<JsonObject>switch2Main());
     }
 

@@ -23,9 +23,9 @@ import java.util.HashMap;
 public class PushMsgCommand extends AbstractCommand {
 
     public PushMsgCommand(Context context, IMMessageReceiver receiver,
-                          MessageEntity messageBody) {
+                          MessageEntity message) {
         // The command is always "push", whatever the caller received.
-        super(context, "push", receiver, messageBody);
+        super(context, "push", receiver, message);
     }
 
     @Override
