@@ -70,5 +70,5 @@ public interface IIMDao {
 
     Observable<AnnouncementBean> getAnnouncements(int cat);
 
-    Observable<AnnouncementBean> getBachNotifications(int cat);
+    Observable<AnnouncementBean> getBatchNotifications(int cat);
 }

@@ -186,7 +186,7 @@ public class IMDaoImpl implements IIMDao {
     }
 
     @Override
-    public Observable<AnnouncementBean> getBachNotifications(int cat) {
-        return mIMAPI.getBachNotifications(cat);
+    public Observable<AnnouncementBean> getBatchNotifications(int cat) {
+        return mIMAPI.getBatchNotifications(cat);
     }
 }

@@ -118,7 +118,7 @@ public class IMServiceImpl implements IIMService {
 
     @Override
     public Observable<AnnouncementBean> getBulletins() {
-        return mIMDao.getBachNotifications(0);
+        return mIMDao.getBatchNotifications(0);
     }
 
     @Override

@@ -63,5 +63,5 @@ public interface IIMAPI {
 
     Observable<AnnouncementBean> getAnnouncements(int cat);
 
-    Observable<AnnouncementBean> getBachNotifications(int cat);
+    Observable<AnnouncementBean> getBatchNotifications(int cat);
 }

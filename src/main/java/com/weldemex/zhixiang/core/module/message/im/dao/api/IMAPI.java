@@ -97,5 +97,5 @@ public interface IMAPI {
     Observable<AnnouncementBean> getAnnouncements(@Query("cat") int cat);
 
     @GET("batch_notifications")
-    Observable<AnnouncementBean> getBachNotifications(@Query("cat") int cat);
+    Observable<AnnouncementBean> getBatchNotifications(@Query("cat") int cat);
 }

@@ -264,11 +264,11 @@ public class IMAPIImpl implements IIMAPI {
      * differs.
      */
     @Override
-    public Observable<AnnouncementBean> getBachNotifications(int cat) {
+    public Observable<AnnouncementBean> getBatchNotifications(int cat) {
 
         return HttpUtils.getInstance()
                 .createApi(IMAPI.class)
-                .getBachNotifications(cat)
+                .getBatchNotifications(cat)
                 .compose(RxUtils.<AnnouncementBean>switch2Main());
     }
 }
