@@ -50,10 +50,6 @@ public class ErrorBookDaoImpl implements IErrorBookDao {
         return errorBookAPI.getExerciseClassify(poolId);
     }
 
-    /**
-     * The interface names these targetId and targetType. The course id and media type are passed
-     * by position.
-     */
     @Override
     public Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String courseId, String courseMediaType) {
         return errorBookAPI.getCourseFilter(poolId, courseId, courseMediaType);

@@ -31,11 +31,11 @@ public interface IErrorBookDao {
 
     Observable<List<ExerciseClassify>> getExerciseClassify(int poolId);
 
-    Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String targetId, String targetType);
+    Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String courseId, String courseMediaType);
 
-    Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String targetId, String targetType);
+    Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String classroomId, String classroomMediaType);
 
-    Observable<ExerciseFilter> getExerciseFilter(int poolId, String targetType);
+    Observable<ExerciseFilter> getExerciseFilter(int poolId, String mediaType);
 
     /**
      * queryParam carries the detail filters as string pairs, alongside paging by offset and limit.

@@ -50,29 +50,29 @@ public class ErrorBookAPIImpl implements IErrorBookAPI {
     }
 
     @Override
-    public Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String targetId, String targetType) {
+    public Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String courseId, String courseMediaType) {
         return HttpUtils.getInstance()
                 .addTokenHeader(ApiTokenUtils.getToken())
                 .createApi(ErrorBookAPI.class)
-                .getCourseFilter(poolId, targetId, targetType)
+                .getCourseFilter(poolId, courseId, courseMediaType)
                 .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String targetId, String targetType) {
+    public Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String classroomId, String classroomMediaType) {
         return HttpUtils.getInstance()
                 .addTokenHeader(ApiTokenUtils.getToken())
                 .createApi(ErrorBookAPI.class)
-                .getClassroomFilter(poolId, targetId, targetType)
+                .getClassroomFilter(poolId, classroomId, classroomMediaType)
                 .compose(RxUtils.switch2Main());
     }
 
     @Override
-    public Observable<ExerciseFilter> getExerciseFilter(int poolId, String targetType) {
+    public Observable<ExerciseFilter> getExerciseFilter(int poolId, String mediaType) {
         return HttpUtils.getInstance()
                 .addTokenHeader(ApiTokenUtils.getToken())
                 .createApi(ErrorBookAPI.class)
-                .getExerciseFilter(poolId, targetType)
+                .getExerciseFilter(poolId, mediaType)
                 .compose(RxUtils.switch2Main());
     }
 

@@ -21,11 +21,11 @@ public interface IErrorBookAPI {
 
     Observable<List<ExerciseClassify>> getExerciseClassify(int poolId);
 
-    Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String targetId, String targetType);
+    Observable<ErrorBookDetailFilter> getCourseFilter(int poolId, String courseId, String courseMediaType);
 
-    Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String targetId, String targetType);
+    Observable<ErrorBookDetailFilter> getClassroomFilter(int poolId, String classroomId, String classroomMediaType);
 
-    Observable<ExerciseFilter> getExerciseFilter(int poolId, String targetType);
+    Observable<ExerciseFilter> getExerciseFilter(int poolId, String mediaType);
 
     Observable<DataPageResult<Item>> getWrongBookDetail(int poolId, String targetType, Map<String, String> queryParam, int offset, int limit);
 
