@@ -16,7 +16,7 @@ public interface ITaskDao {
     Observable<LessonItemBean> getTask(int taskId, String token);
     Observable<LessonItemBean> getTask(int courseId, int taskId, String token);
     Observable<CourseTaskBean> getTrialFirstTask(int courseId);
-    Observable<CourseProject> getOpenCourseTask(int taskId);
+    Observable<CourseProject> getOpenCourseTask(int courseId);
     Observable<List<MyLive>> getMyLive(String start, String end, String token);
     Observable<LiveCloudReplay> getLiveCloudReplay(int courseId, int taskId, String token);
 }

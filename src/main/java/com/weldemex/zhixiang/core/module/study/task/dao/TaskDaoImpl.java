@@ -70,8 +70,8 @@ public class TaskDaoImpl implements ITaskDao {
     }
 
     @Override
-    public Observable<CourseProject> getOpenCourseTask(int taskId) {
-        return this.taskAPI.getOpenCourseTask(taskId);
+    public Observable<CourseProject> getOpenCourseTask(int courseId) {
+        return this.taskAPI.getOpenCourseTask(courseId);
     }
 
     @Override

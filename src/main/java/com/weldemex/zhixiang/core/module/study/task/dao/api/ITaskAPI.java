@@ -17,6 +17,6 @@ public interface ITaskAPI {
     Observable<LessonItemBean> getTask(int courseId, int taskId, String token);
     Observable<CourseTaskBean> getTrialFirstTask(int courseId);
     Observable<List<MyLive>> getMyLive(String start, String end, String token);
-    Observable<CourseProject> getOpenCourseTask(int taskId);
+    Observable<CourseProject> getOpenCourseTask(int courseId);
     Observable<LiveCloudReplay> getLiveCloudReplay(int courseId, int lessonId, String token);
 }

@@ -92,11 +92,11 @@ public class TaskAPIImpl implements ITaskAPI {
     }
 
     @Override
-    public Observable<CourseProject> getOpenCourseTask(int taskId) {
+    public Observable<CourseProject> getOpenCourseTask(int courseId) {
         // Sent with no token header.
         return HttpUtils.getInstance()
                 .createApi(TaskAPI.class)
-                .getOpenCourseTask(taskId)
+                .getOpenCourseTask(courseId)
                 .compose(RxUtils.<CourseProject>switch2Main());
     }
 
