@@ -29,11 +29,7 @@ public interface IItemBankExerciseStudyService {
 
     Observable<AssessmentDataBean> startAssessmentsExercises(int exerciseId, int moduleId, int assessmentId, String token);
 
-    /**
-     * The first argument is named assessmentId here, while the implementation names it exerciseId
-     * and passes it on as such.
-     */
-    Observable<ReviewReport> submitExercisesReviewReport(int assessmentId, SubmitReviewReport reviewReportDetail, String token);
+    Observable<ReviewReport> submitExercisesReviewReport(int exerciseId, SubmitReviewReport reviewReportDetail, String token);
 
     /**
      * In the implementation only a price of 0 adds a price filter. Any other value lists item
