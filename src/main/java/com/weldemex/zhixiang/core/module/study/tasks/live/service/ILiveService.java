@@ -18,6 +18,6 @@ public interface ILiveService {
     int getCountByStatus(int status);
     List<LiveCloudDownloadDB> getList(int status);
     boolean isLiveTaskPendingMax();
-    void putOnLiveTaskPending(int status, int liveEventId, int replayId);
+    void putOnLiveTaskPending(int id, int liveEventId, int replayId);
     LiveCloudDownloadDB getLatestPendingTask();
 }

@@ -98,18 +98,18 @@ public class LiveServiceImpl implements ILiveService {
     }
 
     /**
-     * The status argument is the row id used for lookup, update and save. liveEventId is stored as
-     * courseId and replayId as liveId.
+     * id is the row id used for lookup, update and save. liveEventId is stored as courseId and
+     * replayId as liveId.
      */
     @Override
-    public void putOnLiveTaskPending(int status, int liveEventId, int replayId) {
-        LiveCloudDownloadDB liveCloudDownloadDB = liveDao.getLiveCloud(status);
+    public void putOnLiveTaskPending(int id, int liveEventId, int replayId) {
+        LiveCloudDownloadDB liveCloudDownloadDB = liveDao.getLiveCloud(id);
         // An existing row keeps its course, live and counts, and only its status moves to PENDING.
         // A new row starts at 0 of 0.
         if (liveCloudDownloadDB != null) {
-            liveDao.updateLiveCloud(status, liveCloudDownloadDB.courseId, liveCloudDownloadDB.liveId, liveCloudDownloadDB.totalNum, liveCloudDownloadDB.downNum, ReplayInfo.Status.PENDING.ordinal());
+            liveDao.updateLiveCloud(id, liveCloudDownloadDB.courseId, liveCloudDownloadDB.liveId, liveCloudDownloadDB.totalNum, liveCloudDownloadDB.downNum, ReplayInfo.Status.PENDING.ordinal());
         } else {
-            liveDao.saveLiveCloud(status, liveEventId, replayId, 0, 0, ReplayInfo.Status.PENDING.ordinal());
+            liveDao.saveLiveCloud(id, liveEventId, replayId, 0, 0, ReplayInfo.Status.PENDING.ordinal());
         }
     }
 
