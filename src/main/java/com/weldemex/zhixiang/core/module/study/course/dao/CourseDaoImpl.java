@@ -88,10 +88,8 @@ public class CourseDaoImpl implements ICourseDao {
     }
 
     @Override
-    public Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parendId, String sort, String token) {
-        // parendId is passed in the parentId position, which CourseAPI sends as the parentId query
-        // parameter.
-        return mCourseAPI.getCourseByLevelId(levelId, offset, limit, parendId, sort, token);
+    public Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parentId, String sort, String token) {
+        return mCourseAPI.getCourseByLevelId(levelId, offset, limit, parentId, sort, token);
     }
 
     @Override

@@ -111,11 +111,11 @@ public class CourseAPIImpl implements ICourseAPI {
     }
 
     @Override
-    public Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parendId, String sort, String token) {
+    public Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parentId, String sort, String token) {
         return HttpUtils.getInstance()
                 .addTokenHeader(token)
                 .createApi(CourseAPI.class)
-                .getCourseByLevelId(levelId, offset, limit, parendId, sort)
+                .getCourseByLevelId(levelId, offset, limit, parentId, sort)
                 .compose(RxUtils.switch2Main());
     }
 

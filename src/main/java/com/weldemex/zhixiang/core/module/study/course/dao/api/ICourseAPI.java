@@ -27,7 +27,7 @@ public interface ICourseAPI {
     Observable<DataPageResult<Member>> getCourseMembers(int courseId, String role, int offset, int limit);
     Observable<Member> joinFreeOrVipCourse(int courseId, String token);
     Observable<DataPageResult<StudyCourse>> getMyStudyCourse(int offset, int limit, String token);
-    Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parendId, String sort, String token);
+    Observable<DataPageResult<CourseProject>> getCourseByLevelId(int levelId, int offset, int limit, int parentId, String sort, String token);
     Observable<List<QuestionMarker>> getQuestionMarker(int taskId, String token);
     Observable<ItemReport> saveQuestionMarkerResponse(int taskId, MarkerItemResponse itemResponse, String token);
     Observable<CloudTaskResourceBean> getTaskResource(int courseId, int taskId, String version, int playAudio, int preview, String token);
