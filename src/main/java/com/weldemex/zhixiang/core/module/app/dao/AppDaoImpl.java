@@ -49,8 +49,8 @@ public class AppDaoImpl implements IAppDao {
     }
 
     @Override
-    public void setSplashValue(boolean isSplashed) {
-        mAppSetting.setSplashValue(isSplashed);
+    public void setSplashValue(boolean showSplash) {
+        mAppSetting.setSplashValue(showSplash);
     }
 
     @Override

@@ -14,7 +14,7 @@ public interface IAppDao {
 
     boolean getSplashValue();
 
-    void setSplashValue(boolean isSplashed);
+    void setSplashValue(boolean showSplash);
 
     int getOfflineTypeValue();
 

@@ -18,9 +18,9 @@ public class AppSharedPrefImpl implements IAppSharedPref {
     }
 
     @Override
-    public void setSplashValue(boolean isSplashed) {
+    public void setSplashValue(boolean showSplash) {
         SharedPreferences.Editor editor = SharedPrefsUtils.getInstance("config").edit();
-        editor.putBoolean("showSplash", isSplashed);
+        editor.putBoolean("showSplash", showSplash);
         // apply() updates the in-memory value at once and writes to disk in the background, so a
         // read right after this sees the new value.
         editor.apply();

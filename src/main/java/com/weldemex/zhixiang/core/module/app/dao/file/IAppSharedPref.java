@@ -4,7 +4,7 @@ public interface IAppSharedPref {
 
     boolean getSplashValue();
 
-    void setSplashValue(boolean isSplashed);
+    void setSplashValue(boolean showSplash);
 
     int getOfflineTypeValue();
 
