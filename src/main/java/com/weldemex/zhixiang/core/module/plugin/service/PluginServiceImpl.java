@@ -37,10 +37,10 @@ public class PluginServiceImpl implements IPluginService {
             // Inserts a placeholder level named 会员课程 with id 0 at the head. The list from the API
             // must be mutable, and no real level may use id 0.
             return mPluginDao.getVIPLevels(token).doOnNext(vipLevels -> {
-                VipLevel vm = new VipLevel();
-                vm.setName("会员课程");
-                vm.setId(0);
-                vipLevels.add(0, vm);
+                VipLevel allItem = new VipLevel();
+                allItem.setName("会员课程");
+                allItem.setId(0);
+                vipLevels.add(0, allItem);
             });
         }
         return Observable.just(null);

@@ -82,7 +82,7 @@ public class ClassroomServiceImpl implements IClassroomService {
             // The token comes from WeldemexApp.app.token, since this method has no token parameter.
             // Only the member's id, nickname and avatar are copied over.
             return mClassroomDao.getMembers_v3(WeldemexApp.app.token, classroomId).flatMap(result -> {
-                ClassroomMemberResult result1 = new ClassroomMemberResult();
+                ClassroomMemberResult memberResult = new ClassroomMemberResult();
                 List<ClassroomMemberResult.ClassroomMember> list = new ArrayList<>();
                 for (ClassroomMemberBean bean : result.data) {
                     ClassroomMemberResult.ClassroomMember.UserEntity entity = new ClassroomMemberResult.ClassroomMember.UserEntity();
@@ -93,11 +93,11 @@ public class ClassroomServiceImpl implements IClassroomService {
                     member.setUser(entity);
                     list.add(member);
                 }
-                result1.resources = list;
+                memberResult.resources = list;
                 // total is the server's paging total, not the list size. With 20 members on the
                 // server and 10 returned, resources holds 10 and total is 20.
-                result1.total = result.paging.getTotal();
-                return Observable.just(result1);
+                memberResult.total = result.paging.getTotal();
+                return Observable.just(memberResult);
             });
         } else {
             return mClassroomDao.getMembers(classroomId, WeldemexApp.app.token);

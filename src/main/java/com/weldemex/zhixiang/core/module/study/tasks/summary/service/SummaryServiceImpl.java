@@ -79,11 +79,11 @@ public class SummaryServiceImpl implements SummaryService{
                     // A null exercise still emits a bean, but with no taskInfo, so subscribers
                     // must handle a null getTaskInfo().
                     if (exerciseModel != null) {
-                        HWSummaryBean.InfoBean bean1 = new HWSummaryBean.InfoBean();
-                        bean1.setId(exerciseModel.getId());
-                        bean1.setName(exerciseModel.getLessonTitle());
-                        bean1.setDescription(exerciseModel.getDescription());
-                        bean.setTaskInfo(bean1);
+                        HWSummaryBean.InfoBean taskInfo = new HWSummaryBean.InfoBean();
+                        taskInfo.setId(exerciseModel.getId());
+                        taskInfo.setName(exerciseModel.getLessonTitle());
+                        taskInfo.setDescription(exerciseModel.getDescription());
+                        bean.setTaskInfo(taskInfo);
                     }
                     return Observable.just(bean);
                 }
@@ -103,11 +103,11 @@ public class SummaryServiceImpl implements SummaryService{
                 public Observable<HWSummaryBean> call(HWBean exerciseModel) {
                     HWSummaryBean bean = new HWSummaryBean();
                     if (exerciseModel != null) {
-                        HWSummaryBean.InfoBean bean1 = new HWSummaryBean.InfoBean();
-                        bean1.setId(exerciseModel.getId());
-                        bean1.setName(exerciseModel.getLessonTitle());
-                        bean1.setDescription(exerciseModel.getDescription());
-                        bean.setTaskInfo(bean1);
+                        HWSummaryBean.InfoBean taskInfo = new HWSummaryBean.InfoBean();
+                        taskInfo.setId(exerciseModel.getId());
+                        taskInfo.setName(exerciseModel.getLessonTitle());
+                        taskInfo.setDescription(exerciseModel.getDescription());
+                        bean.setTaskInfo(taskInfo);
                     }
                     return Observable.just(bean);
                 }
