@@ -113,12 +113,12 @@ public class UserHelper {
     private static void closeAllServer() {
         new IMServiceProvider(WeldemexApp.app).unBindServer();
         M3U8DownService m3U8DownService = M3U8DownService.getService();
-        LessonDownloadService mLessonDownloadService = LessonDownloadService.getService();
+        LessonDownloadService lessonDownloadService = LessonDownloadService.getService();
         if (m3U8DownService != null) {
             m3U8DownService.cancelAllDownloadTask();
         }
-        if (mLessonDownloadService != null) {
-            mLessonDownloadService.cancelAllDownloadTask();
+        if (lessonDownloadService != null) {
+            lessonDownloadService.cancelAllDownloadTask();
         }
         FactoryManager.getInstance().create(NotificationProvider.class).cancelAllNotification();
     }

@@ -89,8 +89,8 @@ public class CourseNotificationPushProcessor implements IPushProcessor {
     public void processor() {
         SchoolInfo currentSchool = new SchoolServiceImpl().getCurrentSchool();
         ESDbManager dbManager = new ESDbManager(mContext, currentSchool.getSite().getDomain());
-        NotifyDbHelper mNotifyDbHelper = new NotifyDbHelper(mContext, dbManager);
-        if (mNotifyDbHelper.hasNotifyByMsgNo(mMessageBody.getMsgNo())) {
+        NotifyDbHelper notifyDbHelper = new NotifyDbHelper(mContext, dbManager);
+        if (notifyDbHelper.hasNotifyByMsgNo(mMessageBody.getMsgNo())) {
             return;
         }
         Map<String, String> msgBody = GsonUtils.parseJson(mMessageBody.getBody(), new TypeToken<Map<String, String>>() {
@@ -101,7 +101,7 @@ public class CourseNotificationPushProcessor implements IPushProcessor {
         notify.setContent(mMessageBody.getBody());
         notify.setTitle(NotificationHelper.getName(msgBody.get("type")));
         notify.setOwnerId(IMClient.getClient().getClientId());
-        mNotifyDbHelper.createNotify(notify);
+        notifyDbHelper.createNotify(notify);
         new CourseNotificationPushHelper.Builder()
                 .init(mContext)
                 .setMessageBody(mMessageBody)
