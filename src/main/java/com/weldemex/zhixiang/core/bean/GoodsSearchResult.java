@@ -60,11 +60,11 @@ public class GoodsSearchResult implements Serializable, MultiItemEntity {
     }
 
     //课程
-    public GoodsSearchResult(int id, String title, Cover cover, float mixPrice, float maxPrice, Price price2, String studentNum, int type) {
+    public GoodsSearchResult(int id, String title, Cover cover, float minPrice, float maxPrice, Price price2, String studentNum, int type) {
         this.id = id;
         this.title = title;
         this.cover = cover;
-        this.minCoursePrice = mixPrice;
+        this.minCoursePrice = minPrice;
         this.maxCoursePrice = maxPrice;
         this.minCoursePrice2 = price2;
         this.studentNum = studentNum;

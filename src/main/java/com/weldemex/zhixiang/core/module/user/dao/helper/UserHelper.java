@@ -62,7 +62,7 @@ public class UserHelper {
         if (courseId > 0 && UserHelper.isLogin()) {
             new StudyCommonServiceImpl().upStudyHistory(ApiTokenUtils.getToken(), "task", courseId, "learn").subscribe(new BaseSubscriber<FootPrintRes>() {
                 @Override
-                public void onNext(FootPrintRes baseResultRes) {
+                public void onNext(FootPrintRes footPrintRes) {
                     // Posted sticky so subscribers that register later still receive it.
                     EventBus.getDefault().postSticky(new MessageEvent<>(49));
                 }

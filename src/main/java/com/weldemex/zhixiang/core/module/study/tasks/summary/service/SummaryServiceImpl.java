@@ -100,13 +100,13 @@ public class SummaryServiceImpl implements SummaryService{
             // becomes the name, and a null homework gives a bean without taskInfo.
             return mHomeworkDao.getHomework(mediaId, WeldemexApp.app.token).flatMap(new Func1<HWBean, Observable<HWSummaryBean>>() {
                 @Override
-                public Observable<HWSummaryBean> call(HWBean exerciseModel) {
+                public Observable<HWSummaryBean> call(HWBean homeworkModel) {
                     HWSummaryBean bean = new HWSummaryBean();
-                    if (exerciseModel != null) {
+                    if (homeworkModel != null) {
                         HWSummaryBean.InfoBean taskInfo = new HWSummaryBean.InfoBean();
-                        taskInfo.setId(exerciseModel.getId());
-                        taskInfo.setName(exerciseModel.getLessonTitle());
-                        taskInfo.setDescription(exerciseModel.getDescription());
+                        taskInfo.setId(homeworkModel.getId());
+                        taskInfo.setName(homeworkModel.getLessonTitle());
+                        taskInfo.setDescription(homeworkModel.getDescription());
                         bean.setTaskInfo(taskInfo);
                     }
                     return Observable.just(bean);
