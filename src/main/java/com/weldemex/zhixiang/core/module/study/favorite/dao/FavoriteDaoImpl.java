@@ -15,15 +15,15 @@ import rx.Observable;
 
 public class FavoriteDaoImpl implements IFavoriteDao {
 
-    private IFavoriteAPI mFavoriteDao;
+    private IFavoriteAPI mFavoriteAPI;
 
     public FavoriteDaoImpl() {
-        mFavoriteDao = new FavoriteAPIImpl();
+        mFavoriteAPI = new FavoriteAPIImpl();
     }
 
     @Override
     public Observable<JsonObject> createFavorite(String targetType, int targetId, String token) {
-        return mFavoriteDao.
+        return mFavoriteAPI.
                 createFavorite(targetType, targetId, token);
     }
 
@@ -35,7 +35,7 @@ public class FavoriteDaoImpl implements IFavoriteDao {
         Map<String, String> map = new HashMap<>(2);
         map.put("targetType", targetType);
         map.put("targetId", String.valueOf(targetId));
-        return mFavoriteDao.
+        return mFavoriteAPI.
                 deleteFavorite(getRequestBody(map), token);
     }
 
