@@ -196,8 +196,7 @@ public class OrderInfo implements Serializable {
                 if (RMB.equals(info.priceType)) {
                     return value;
                 } else if (COIN.equals(info.priceType)) {
-                    float sumPrice = value * info.coinRate;
-                    return sumPrice;
+                    return value * info.coinRate;
                 }
             } else if (DISCOUNT.equals(type)) {
                 return value;
