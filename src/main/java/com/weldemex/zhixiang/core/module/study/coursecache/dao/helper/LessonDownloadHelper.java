@@ -12,6 +12,7 @@ import com.weldemex.zhixiang.core.ui.cloud.download.util.DownloadResourceTaskUti
 import com.weldemex.zhixiang.core.ui.cloud.helper.CloudSupportHelper;
 import com.weldemex.zhixiang.core.ui.study.download.v1.helper.M3U8Util;
 import com.weldemex.zhixiang.core.ui.study.download.v2.helper.DownloadTaskUtil;
+import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
 import com.weldemex.zhixiang.core.util.CompatibleUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,9 +30,9 @@ public class LessonDownloadHelper {
      */
     public static DownloadTaskDbModel queryM3U8ModelForFinish(int userId, int targetId) {
         if (CloudSupportHelper.isSupportPasSCloudPlayer()) {
-            return DownloadResourceTaskUtil.queryM3U8Model(userId, targetId, 1);
+            return DownloadResourceTaskUtil.queryM3U8Model(userId, targetId, LessonDownloadService.STATUS_FINISH);
         } else if (isSupportNewLessonDownload()) {
-            return DownloadTaskUtil.queryM3U8Model(userId, targetId, 1);
+            return DownloadTaskUtil.queryM3U8Model(userId, targetId, LessonDownloadService.STATUS_FINISH);
         } else {
             // The legacy record's finish flag becomes status. mediaType is left unset here, unlike
             // in getPPTUrls.
@@ -61,9 +62,9 @@ public class LessonDownloadHelper {
         }
         DownloadTaskDbModel dbModel = null;
         if (CloudSupportHelper.isSupportPasSCloudPlayer()) {
-            dbModel = DownloadResourceTaskUtil.queryM3U8Model(userId, lessonId, 1);
+            dbModel = DownloadResourceTaskUtil.queryM3U8Model(userId, lessonId, LessonDownloadService.STATUS_FINISH);
         } else if (isSupportNewLessonDownload()) {
-            dbModel = DownloadTaskUtil.queryM3U8Model(userId, lessonId, 1);
+            dbModel = DownloadTaskUtil.queryM3U8Model(userId, lessonId, LessonDownloadService.STATUS_FINISH);
         } else {
             M3U8DbModel m3U8Model = M3U8Util.queryM3U8Model(WeldemexApp.app, userId, lessonId, WeldemexApp.app.domain, 1);
             if (m3U8Model != null) {
