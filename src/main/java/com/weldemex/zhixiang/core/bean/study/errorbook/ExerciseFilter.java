@@ -43,7 +43,7 @@ public class ExerciseFilter {
         }
 
         /** This chapter as a tree row, under its parent chapter. */
-        public Node<Integer, ChapterItem> covertNode() {
+        public Node<Integer, ChapterItem> convertNode() {
             return new Node<>(id, parent_id, name, this);
         }
     }

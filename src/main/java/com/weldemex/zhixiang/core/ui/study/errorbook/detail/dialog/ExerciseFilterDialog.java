@@ -163,7 +163,7 @@ public class ExerciseFilterDialog extends BaseDialogFragment<DialogExerciseChapt
     private List<Node> findChildrenData(List<ExerciseFilter.ChapterItem> chapterList) {
         List<Node> dataList = new ArrayList<>();
         for (ExerciseFilter.ChapterItem item : chapterList) {
-            dataList.add(item.covertNode());
+            dataList.add(item.convertNode());
             if (CollectionUtils.isEmpty(item.getChildren())) {
                 continue;
             }
