@@ -45,8 +45,8 @@ public interface JsAction {
                         // result {a:1} gives javascript:cb({"a":1}).
                         if (result != null && callback != null && !"".equals(callback)) {
                             Gson gson = new Gson();
-                            String str = gson.toJson(result);
-                            String javascript = "javascript:" + callback + "(" + str + ")";
+                            String json = gson.toJson(result);
+                            String javascript = "javascript:" + callback + "(" + json + ")";
                             webView.evaluateJavascript(javascript, null);
                         }
                     }
