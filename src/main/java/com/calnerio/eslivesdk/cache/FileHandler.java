@@ -38,12 +38,12 @@ public class FileHandler implements HttpRequestHandler {
             LogUtils.d(uri);
 
             // The extension is the text after the last dot, so "/a/b.min.js" gives "js". A path
-            // with no dot leaves ec empty.
-            String[] suffix =  uri.split("[.]");
-            String ec = "";
+            // with no dot leaves extension empty.
+            String[] parts =  uri.split("[.]");
+            String extension = "";
 
-            if(suffix.length > 1){
-                ec = suffix[suffix.length-1];
+            if(parts.length > 1){
+                extension = parts[parts.length-1];
             }
 
             String location = "";
@@ -65,7 +65,7 @@ public class FileHandler implements HttpRequestHandler {
 
             String type = "";
 
-            switch (ec) {
+            switch (extension) {
                 case "js":
                     type =  "application/x-javascript";
                     break;

@@ -29,12 +29,12 @@ public class HttpServer extends NanoHTTPD {
             LogUtils.d(uri);
 
             // The extension is the text after the last dot, so "/p/index.m3u8" gives "m3u8". With
-            // no dot ec stays empty and takes the default branch.
-            String[] suffix =  uri.split("[.]");
-            String ec = "";
+            // no dot extension stays empty and takes the default branch.
+            String[] parts =  uri.split("[.]");
+            String extension = "";
 
-            if(suffix.length > 1){
-                ec = suffix[suffix.length-1];
+            if(parts.length > 1){
+                extension = parts[parts.length-1];
             }
 
             String location = "";
@@ -57,7 +57,7 @@ public class HttpServer extends NanoHTTPD {
             // Unknown extensions fall back to image/png
             String type = "image/png";
 
-            switch (ec) {
+            switch (extension) {
                 case "js":
                     type =  "application/x-javascript";
                     break;
