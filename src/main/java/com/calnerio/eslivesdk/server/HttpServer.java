@@ -87,15 +87,13 @@ public class HttpServer extends NanoHTTPD {
 
             // On a freshly opened file stream, available() gives the remaining byte count, which
             // is used as the response length.
-            NanoHTTPD.Response response = new NanoHTTPD.Response(NanoHTTPD.Response.Status.OK, type, ins, ins.available()) {
+            return new NanoHTTPD.Response(NanoHTTPD.Response.Status.OK, type, ins, ins.available()) {
                 @Override
                 public void close() throws IOException {
                     super.close();
 
                 }
             };
-
-            return response;
         } catch (Exception e) {
 
             LogUtils.d(e.getMessage());
