@@ -26,8 +26,7 @@ public class PathHelper {
 
     public static File getTempDownloadFile(String name) {
         // The file itself is not created.
-        String dirPath = PathUtils.getExternalAppDownloadPath();
-        return new File(dirPath, name);
+        return new File(PathUtils.getExternalAppDownloadPath(), name);
     }
 
     /**
@@ -52,13 +51,11 @@ public class PathHelper {
 
     public static File getM3u8File(String md5, String name) {
         // Passing 0 selects the per-md5 directory with no mediaId segment.
-        File pathFile = getM3u8FilePath(md5, 0);
-        return new File(pathFile, name);
+        return new File(getM3u8FilePath(md5, 0), name);
     }
 
     public static File getM3u8File(String md5, int mediaId, String name) {
-        File pathFile = getM3u8FilePath(md5, mediaId);
-        return new File(pathFile, name);
+        return new File(getM3u8FilePath(md5, mediaId), name);
     }
 
     /**
@@ -107,7 +104,6 @@ public class PathHelper {
     }
 
     public static File getOldM3u8File(String md5, int schoolId, int mediaId, String name) {
-        File rootFile = getOldM3u8FilePath(md5, schoolId, mediaId);
-        return new File(rootFile, name);
+        return new File(getOldM3u8FilePath(md5, schoolId, mediaId), name);
     }
 }
