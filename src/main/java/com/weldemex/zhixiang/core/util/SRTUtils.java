@@ -41,13 +41,13 @@ public class SRTUtils {
             fileReader = new FileReader(originalSRT);
 
             reader = new BufferedReader(fileReader);
-            boolean flag=false; //true表示下一行是时间行
+            boolean nextIsTimeLine=false; //true表示下一行是时间行
             String line = reader.readLine();
             int index=1;
             while (line!=null){
-                if ( flag ){
+                if ( nextIsTimeLine ){
                     line = shiftSubtitle( line , delayTime);
-                    flag=false;
+                    nextIsTimeLine=false;
                 }
                 writer.write(line);
                 writer.newLine();
@@ -58,7 +58,7 @@ public class SRTUtils {
                 // the numbering no later cue is shifted.
                 if ( (""+index).equals( line) ){
                     index++;
-                    flag=true;
+                    nextIsTimeLine=true;
                 }
                 line = reader.readLine();
             }
@@ -126,10 +126,10 @@ public class SRTUtils {
     /**
      * Adds the value as milliseconds.
      */
-    private static Date getTimeValueSSS(Date date, long second) {
+    private static Date getTimeValueSSS(Date date, long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);  //设置起时间
-        calendar.setTimeInMillis(calendar.getTimeInMillis() + second);
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + millis);
         return calendar.getTime();
 
     }
