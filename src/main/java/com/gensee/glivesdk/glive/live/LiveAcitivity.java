@@ -409,9 +409,9 @@ public class LiveAcitivity extends BaseLiveActivity implements View.OnClickListe
 
         chatImpl = new ChatImpl() {
             @Override
-            public void onChatWithPublic(long second, String strName, String content, String info, String remark) {
-                super.onChatWithPublic(second, strName, content, info, remark);
-                UserInfo user = RTLive.getIns().getUserById(second);
+            public void onChatWithPublic(long senderId, String senderName, String content, String senderRole, String avatarUrl) {
+                super.onChatWithPublic(senderId, senderName, content, senderRole, avatarUrl);
+                UserInfo user = RTLive.getIns().getUserById(senderId);
                 if (null == user) {
                     return;
                 }

@@ -107,17 +107,17 @@ public class PadReceiverActivity extends BaseLiveActivity implements UpgradeAppH
 
     /**
      * Runs after mPadTopFloatHolder has handled the same message, and always returns false.
-     * headborad is cast per content id, so a payload of the wrong type, or null where an int is
+     * data is cast per content id, so a payload of the wrong type, or null where an int is
      * unboxed, throws. Cases 1009 and 1016 use holders without a null check and assume initView
      * has completed.
      */
-    private boolean onMessage(int contentId, Object headborad, Bundle bundle){
+    private boolean onMessage(int contentId, Object data, Bundle bundle){
         switch (contentId){
             case 1000:
-                onRoomJoin((int)headborad);
+                onRoomJoin((int)data);
                 break;
             case 1008:
-                onRoomLeave((int)headborad);
+                onRoomLeave((int)data);
                 break;
             case 1009:
                 tvCardExpand.setVisibility(View.GONE);
@@ -147,12 +147,12 @@ public class PadReceiverActivity extends BaseLiveActivity implements UpgradeAppH
                 break;
             case 3002:
                 if(localVideoSceneHolder != null){
-                    localVideoSceneHolder.updateMicLevel((Integer)headborad);
+                    localVideoSceneHolder.updateMicLevel((Integer)data);
                 }
                 break;
             case 2005:
                 if(localVideoMediator != null){
-                    localVideoMediator.activedSelf((Boolean) headborad);
+                    localVideoMediator.activedSelf((Boolean) data);
                 }
                 break;
             case 1016:
@@ -224,9 +224,9 @@ public class PadReceiverActivity extends BaseLiveActivity implements UpgradeAppH
 		// more image and the holder itself below.
 		mPadTopFloatHolder = new PadTopFloatHolder(findViewById(R.id.relRoot),null){
             @Override
-            public void onMessage(int contentId, Object headborad, Bundle bundle) {
-                super.onMessage(contentId, headborad, bundle);
-                PadReceiverActivity.this.onMessage(contentId,headborad,bundle);
+            public void onMessage(int contentId, Object data, Bundle bundle) {
+                super.onMessage(contentId, data, bundle);
+                PadReceiverActivity.this.onMessage(contentId,data,bundle);
             }
         };
 
@@ -370,8 +370,8 @@ public class PadReceiverActivity extends BaseLiveActivity implements UpgradeAppH
 		}
 	}
 
-	public void showDanmaku(boolean b) {
-        mDanmaku.showDanmaku(b, lyDanmakuView);
+	public void showDanmaku(boolean show) {
+        mDanmaku.showDanmaku(show, lyDanmakuView);
 	}
 
 	public void pauseDanmaku() {
