@@ -743,15 +743,15 @@ public class BJYRtcAdapter extends BaseAdapter {
     }
 
     private boolean checkDecoderMaxInstances() {
-        int maxInstances = 0;
+        int instances = 0;
         // Sums current subscribers over all sessions, not counting the one about to be added.
         // Without a player, the check fails and subscribe reports E20006.
-        for (Map.Entry<String, SFUSession> session : mSFUSessionGroup.entrySet()) {
-            SFUSession previewSession = session.getValue();
-            maxInstances += previewSession.getSubscribersSize();
+        for (Map.Entry<String, SFUSession> sessionEntry : mSFUSessionGroup.entrySet()) {
+            SFUSession session = sessionEntry.getValue();
+            instances += session.getSubscribersSize();
         }
         if (mLivePlayer != null) {
-            return DeviceInfoHelper.checkDecoderMaxInstances(maxInstances, mLivePlayer.getVideoCodec().toString());
+            return DeviceInfoHelper.checkDecoderMaxInstances(instances, mLivePlayer.getVideoCodec().toString());
         }
         return false;
     }
@@ -847,13 +847,13 @@ public class BJYRtcAdapter extends BaseAdapter {
     }
 
     @Override
-    public int enableSpeakerphone(boolean mute) {
+    public int enableSpeakerphone(boolean enable) {
         if (mLivePlayer == null) {
             return -1;
         }
-        LogUtil.v(TAG, "enableSpeakerphone:" + mute + ", current selected audio device:" + mLivePlayer.getSelectedAudioDevice());
+        LogUtil.v(TAG, "enableSpeakerphone:" + enable + ", current selected audio device:" + mLivePlayer.getSelectedAudioDevice());
         // true routes audio to the speakerphone, false to the earpiece.
-        AppRTCAudioManager.AudioDevice device = mute ? AppRTCAudioManager.AudioDevice.SPEAKER_PHONE : AppRTCAudioManager.AudioDevice.EARPIECE;
+        AppRTCAudioManager.AudioDevice device = enable ? AppRTCAudioManager.AudioDevice.SPEAKER_PHONE : AppRTCAudioManager.AudioDevice.EARPIECE;
         mLivePlayer.setAudioDevice(device);
         return 0;
     }
@@ -1050,18 +1050,18 @@ public class BJYRtcAdapter extends BaseAdapter {
         }
     }
 
-    private void updateVideoResolution(int x, int y) {
+    private void updateVideoResolution(int width, int height) {
         SFUSession session = mSFUSessionGroup.get("token");
         boolean changeRes = true;
         // Without an encoder config, the change is always applied. With one, it is applied only
         // when selectVideoByResolution accepts the size.
         if (mVideoEncConfig != null) {
-            changeRes = mVideoEncConfig.selectVideoByResolution(x, y);
+            changeRes = mVideoEncConfig.selectVideoByResolution(width, height);
         }
 
         if (changeRes) {
             if (mLivePlayer != null) {
-                mLivePlayer.changeVideoResolutionByLevel(x, y, session);
+                mLivePlayer.changeVideoResolutionByLevel(width, height, session);
             }
         }
     }
