@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Live (JOBS 50): the baijiayun RTC engine drives BJYRtcAdapter between two users of a room. */
+/** Live: the baijiayun RTC engine drives BJYRtcAdapter between two users of a room. */
 @RunWith(RobolectricTestRunner.class)
 public class BJYRtcAdapterTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Live (JOBS 50): the Vloud client's room and stream events reach the app through the Default observers. */
+/** Live: the Vloud client's room and stream events reach the app through the Default observers. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultVloudObserversTest {
 

@@ -17,7 +17,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Daily sign (JOBS 17): a sign adds today's card, once a day, and the list shows the signs by month. */
+/** Daily sign: a sign adds today's card, once a day, and the list shows the signs by month. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignListActivityTest {
     private StubServer mServer;

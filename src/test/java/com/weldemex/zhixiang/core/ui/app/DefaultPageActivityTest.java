@@ -43,9 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Main page (JOBS 2): the privacy consent comes first (agreeing starts the SDKs), then the update
- * check and the anti-fraud notice, and today's calendar card; the update download (JOBS 19); the
- * Find tab is the Discover tab (JOBS 15) or the Find tab (JOBS 16) by the school's setting.
+ * Main page: the privacy consent comes first (agreeing starts the SDKs), then the update
+ * check and the anti-fraud notice, and today's calendar card; the update download; the
+ * Find tab is the Discover tab or the Find tab by the school's setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPageActivityTest {

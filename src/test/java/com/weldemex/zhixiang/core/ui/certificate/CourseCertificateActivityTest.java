@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Certificates (JOBS 42): the goods services block opens the list of a course's certificates. */
+/** Certificates: the goods services block opens the list of a course's certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCertificateActivityTest {
     private StubServer mServer;

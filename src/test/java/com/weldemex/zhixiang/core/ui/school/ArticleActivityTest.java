@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Articles (JOBS 20): from the Discover tab's information panel (newest first) by 更多: categories, list, detail. */
+/** Articles: from the Discover tab's information panel (newest first) by 更多: categories, list, detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
     private StubServer mServer;

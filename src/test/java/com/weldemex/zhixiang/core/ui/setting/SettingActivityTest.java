@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings from the Mine tab: video and cache settings (JOBS 4) and the language (JOBS 3). */
+/** Settings from the Mine tab: video and cache settings and the language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Shop tab (JOBS 34): a user who logs in is signed into the shop, which the shop host stand-in refuses. */
+/** Shop tab: a user who logs in is signed into the shop, which the shop host stand-in refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class YouzanFragmentTest {
     private StubServer mServer;

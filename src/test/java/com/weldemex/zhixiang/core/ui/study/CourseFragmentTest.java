@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course tab (JOBS 26): the course list by category, its type filter, the classroom list with its prices, a goods page. */
+/** Course tab: the course list by category, its type filter, the classroom list with its prices, a goods page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest {
     private StubServer mServer;

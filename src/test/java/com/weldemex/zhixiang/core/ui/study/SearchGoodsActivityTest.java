@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Search (JOBS 28): results by section, a result opens its goods page; a section's "more" row lists it all. */
+/** Search: results by section, a result opens its goods page; a section's "more" row lists it all. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsActivityTest {
     private StubServer mServer;

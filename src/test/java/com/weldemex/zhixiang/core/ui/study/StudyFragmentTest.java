@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The Study tab (JOBS 57): what user 1 studies, today's live lesson and its room, the study menu. */
+/** The Study tab: what user 1 studies, today's live lesson and its room, the study menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyFragmentTest {
     private StubServer mServer;

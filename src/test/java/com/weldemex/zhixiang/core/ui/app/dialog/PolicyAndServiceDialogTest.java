@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Privacy, service agreement and disclaimer (JOBS 14): the consent dialog's links open their pages
+ * Privacy, service agreement and disclaimer: the consent dialog's links open their pages
  * (the disclaimer in Chinese, the test's locale; the privacy policy is the school's page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
 
-/** QR scan by camera (JOBS 22): a school code read from the preview switches the app's school. */
+/** QR scan by camera: a school code read from the preview switches the app's school. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CaptureActivityTest {

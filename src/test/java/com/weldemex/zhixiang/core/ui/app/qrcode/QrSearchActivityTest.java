@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** QR learning links (JOBS 22, 23, 25) routed to their pages, and the school's login code (JOBS 6). */
+/** QR learning links routed to their pages, and the school's login code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QrSearchActivityTest {

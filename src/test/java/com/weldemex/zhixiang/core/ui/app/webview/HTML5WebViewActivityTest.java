@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** H5 pages (JOBS 24): the page's script calls window.kuozhi and each action opens its screen. */
+/** H5 pages: the page's script calls window.kuozhi and each action opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HTML5WebViewActivityTest {

@@ -44,7 +44,7 @@ import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** IM chat (JOBS 62): a chat with a user, a classroom's discussion for its members only. */
+/** IM chat: a chat with a user, a classroom's discussion for its members only. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatActivityTest {
     private StubServer mServer;

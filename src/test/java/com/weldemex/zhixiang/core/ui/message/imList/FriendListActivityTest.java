@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Friends list (JOBS 62): sorted by the spelling of the names, opening a chat. */
+/** Friends list: sorted by the spelling of the names, opening a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendListActivityTest {
     private StubServer mServer;

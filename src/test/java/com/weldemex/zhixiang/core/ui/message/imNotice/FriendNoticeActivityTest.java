@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Follower notices (JOBS 62): who followed the user, and following them back. */
+/** Follower notices: who followed the user, and following them back. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendNoticeActivityTest {
     private StubServer mServer;

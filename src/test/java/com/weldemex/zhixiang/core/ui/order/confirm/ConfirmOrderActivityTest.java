@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Confirm order and pay (JOBS 32): price less the coupon, coins with the pay password, the pay hosts (Alipay, WeChat). */
+/** Confirm order and pay: price less the coupon, coins with the pay password, the pay hosts (Alipay, WeChat). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
     private StubServer mServer;

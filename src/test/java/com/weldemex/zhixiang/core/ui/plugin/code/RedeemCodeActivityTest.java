@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Redeem code (JOBS 21): a course code joins the course and opens it; a used code is refused. */
+/** Redeem code: a course code joins the course and opens it; a used code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCodeActivityTest {
     private StubServer mServer;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Pay password (JOBS 11), account deletion (12) and log out (13), each from the settings. */
+/** Pay password, account deletion and log out, each from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private StubServer mServer;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Assessment screens (JOBS 53): a homework from its summary, handed in from the answer card, its report. */
+/** Assessment screens: a homework from its summary, handed in from the answer card, its report. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAssessmentActivityTest {
     private StubServer mServer;

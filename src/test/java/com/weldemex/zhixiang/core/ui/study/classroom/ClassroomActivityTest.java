@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Classroom page (JOBS 40): its courses, joining it, its Q&A tab opening a thread. */
+/** Classroom page: its courses, joining it, its Q&A tab opening a thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomActivityTest {
     private StubServer mServer;

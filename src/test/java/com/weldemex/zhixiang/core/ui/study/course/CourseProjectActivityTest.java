@@ -38,8 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Course project page (JOBS 35): join, buy, the access gate on tasks, exit with a reason; its reviews,
- * listed by its goods, and one published (JOBS 38).
+ * Course project page: join, buy, the access gate on tasks, exit with a reason; its reviews,
+ * listed by its goods, and one published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseProjectActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** Course set page (JOBS 35): shows the set and its chosen plan, and opens that plan. */
+/** Course set page: shows the set and its chosen plan, and opens that plan. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSetActivityTest {
     private StubServer mServer;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 
 /**
- * Error book (JOBS 56): the item bank tab lists its pool, the chapters classify it, the chapter
+ * Error book: the item bank tab lists its pool, the chapters classify it, the chapter
  * filter narrows the wrong questions, and one practised right leaves the book and its count.
  */
 @RunWith(RobolectricTestRunner.class)

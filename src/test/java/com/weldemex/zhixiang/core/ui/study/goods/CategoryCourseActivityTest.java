@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Category lists (JOBS 27): courses of a category, sorted and filtered by type; classrooms. */
+/** Category lists: courses of a category, sorted and filtered by type; classrooms. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryCourseActivityTest {
     private StubServer mServer;

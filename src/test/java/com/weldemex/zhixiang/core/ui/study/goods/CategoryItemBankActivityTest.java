@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Category lists (JOBS 27): item bank exercises, as the discovery page's "更多" opens them. */
+/** Category lists: item bank exercises, as the discovery page's "更多" opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryItemBankActivityTest {
     private StubServer mServer;

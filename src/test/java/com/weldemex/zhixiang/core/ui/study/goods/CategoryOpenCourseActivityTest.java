@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Category lists (JOBS 27): open courses, as the discovery menu opens them. */
+/** Category lists: open courses, as the discovery menu opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryOpenCourseActivityTest {
     private StubServer mServer;

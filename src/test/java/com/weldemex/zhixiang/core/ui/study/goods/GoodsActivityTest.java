@@ -39,8 +39,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Goods page (JOBS 29): a spec's price and VIP offer, favorite and not, join a free spec, buy a paid one, the
- * mini-program QR page, a member's classroom (entered from the page once joined); its reviews, published by a member (JOBS 30).
+ * Goods page: a spec's price and VIP offer, favorite and not, join a free spec, buy a paid one, the
+ * mini-program QR page, a member's classroom (entered from the page once joined); its reviews, published by a member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Task panel and finish (JOBS 41): the school's rule (learn one minute) refuses an early finish, then the dialog shows. */
+/** Task panel and finish: the school's rule (learn one minute) refuses an early finish, then the dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonActivityTest {
     private StubServer mServer;

@@ -64,7 +64,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The learning tasks (JOBS 43-50) of course 321 on the stand-in school, as the student. */
+/** The learning tasks of course 321 on the stand-in school, as the student. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     private static final String COURSE = "{\"id\":321,\"enableFinish\":1}";

@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * User-info collection after joining a course (JOBS 10): a free join on the goods page asks the
+ * User-info collection after joining a course: a free join on the goods page asks the
  * school's form, which is checked, stored by the school and asked once only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The required profile after log in (JOBS 9): the school's fields, with the SMS bind of a new mobile. */
+/** The required profile after log in: the school's fields, with the SMS bind of a new mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class FillUserInfoActivityTest {
     private StubServer mServer;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** Log in (JOBS 6) and complete phone (JOBS 9) through the login screen against the stand-in school server. */
+/** Log in and complete phone through the login screen against the stand-in school server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer mServer;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Mine tab (JOBS 5): the user's profile and VIP panel, and its entries (the shop's orders, JOBS 34, among them). */
+/** Mine tab: the user's profile and VIP panel, and its entries (the shop's orders among them). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private StubServer mServer;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Reset the password by phone (JOBS 7) from the log in screen's "forgot password" link. */
+/** Reset the password by phone from the log in screen's "forgot password" link. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private StubServer mServer;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** VIP classrooms (JOBS 31): the classrooms of a level, one opens its goods page. */
+/** VIP classrooms: the classrooms of a level, one opens its goods page. */
 @RunWith(RobolectricTestRunner.class)
 public class VIPClassroomFragmentTest {
     private StubServer mServer;

@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * VIP (JOBS 31): the levels with their terms and prices, what selecting a level changes, its rights
- * (VIP courses and classrooms), and a term bought with coins (JOBS 32).
+ * VIP: the levels with their terms and prices, what selecting a level changes, its rights
+ * (VIP courses and classrooms), and a term bought with coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VIPMarketActivityTest {

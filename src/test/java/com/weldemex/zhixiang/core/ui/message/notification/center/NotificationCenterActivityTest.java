@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.app.Activity;
 import android.widget.TextView;
 
-/** Notification center (JOBS 63): course notifications and bulletins, their read counts cleared. */
+/** Notification center: course notifications and bulletins, their read counts cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterActivityTest {
     private StubServer mServer;

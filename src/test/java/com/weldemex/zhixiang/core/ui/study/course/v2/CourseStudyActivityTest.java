@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Course study page (JOBS 35-39): tabs by membership, exit, catalogue, notes, reviews, questions. */
+/** Course study page: tabs by membership, exit, catalogue, notes, reviews, questions. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseStudyActivityTest {
     private StubServer mServer;

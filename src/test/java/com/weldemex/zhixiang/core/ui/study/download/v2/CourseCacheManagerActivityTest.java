@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Downloads (JOBS 59), my cache (60) and the old cache's migration (61), as user 1 in course 321. */
+/** Downloads, my cache and the old cache's migration, as user 1 in course 321. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCacheManagerActivityTest {
     private StubServer mServer;

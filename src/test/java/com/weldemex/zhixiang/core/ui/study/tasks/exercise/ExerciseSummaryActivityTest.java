@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Homework and exercise (JOBS 51): summary, answering and parse; the school's level picks the engine. */
+/** Homework and exercise: summary, answering and parse; the school's level picks the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSummaryActivityTest {
     private StubServer mServer;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test papers (JOBS 52): intro, answering with each question widget, result, parse; attempts run out. */
+/** Test papers: intro, answering with each question widget, result, parse; attempts run out. */
 @RunWith(RobolectricTestRunner.class)
 public class TestpaperIntroActivityTest {
     private StubServer mServer;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My questions and a discussion task (JOBS 58), as user 1 of course 321. */
+/** My questions and a discussion task, as user 1 of course 321. */
 @RunWith(RobolectricTestRunner.class)
 public class MineQuestionActivityTest {
     private StubServer mServer;

@@ -30,7 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** My orders (JOBS 33): an unpaid order is listed, paid again on the order page, or opens its goods. */
+/** My orders: an unpaid order is listed, paid again on the order page, or opens its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderFragmentTest {
     private StubServer mServer;

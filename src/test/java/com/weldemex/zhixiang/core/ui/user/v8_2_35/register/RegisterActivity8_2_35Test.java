@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** Register by phone (JOBS 7), from the log in screen's register link, against the stand-in school. */
+/** Register by phone, from the log in screen's register link, against the stand-in school. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivity8_2_35Test {
     private StubServer mServer;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
-/** Item bank study (JOBS 55): a member answers a chapter and reads its marked report; publishes a review (JOBS 30). */
+/** Item bank study: a member answers a chapter and reads its marked report; publishes a review. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankExerciseStudyActivityTest {
     private StubServer mServer;

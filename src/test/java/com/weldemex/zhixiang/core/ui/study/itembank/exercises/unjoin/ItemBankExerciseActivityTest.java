@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Item bank product page (JOBS 54): its tabs, joining a free bank, buying a priced one, a closed one; its members (JOBS 55). */
+/** Item bank product page: its tabs, joining a free bank, buying a priced one, a closed one; its members. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemBankExerciseActivityTest {
     private static final List<ActivityController<ItemBankExerciseActivity>> sPages = new ArrayList<>();

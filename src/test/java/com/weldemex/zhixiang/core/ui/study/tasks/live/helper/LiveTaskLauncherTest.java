@@ -67,7 +67,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Live lessons (JOBS 50): a live task's ticket from the school opens its provider's room. */
+/** Live lessons: a live task's ticket from the school opens its provider's room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTaskLauncherTest {
     private StubServer mServer;

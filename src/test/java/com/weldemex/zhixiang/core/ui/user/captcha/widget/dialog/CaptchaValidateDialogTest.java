@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The slide captcha (JOBS 8) that the school asks for before it sends a reset-password mail. */
+/** The slide captcha that the school asks for before it sends a reset-password mail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptchaValidateDialogTest {

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Push messages (JOBS 64): through the IM client, CommandFactory, a command and its processor. */
+/** Push messages: through the IM client, CommandFactory, a command and its processor. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandFactoryTest {
     private StubServer mServer;
