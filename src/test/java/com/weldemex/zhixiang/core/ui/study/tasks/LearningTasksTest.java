@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The learning tasks of course 321 on the stand-in school, as the student. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
+public class LearningTasksTest {
     private static final String COURSE = "{\"id\":321,\"enableFinish\":1}";
     private StubServer mServer;
 
