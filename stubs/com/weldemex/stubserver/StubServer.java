@@ -801,8 +801,7 @@ public class StubServer extends NanoHTTPD {
     }
 
     private JsonObject findSchool(String code) {
-        JsonArray schools = mData.getAsJsonArray("schools");
-        for (JsonElement e : schools) {
+        for (JsonElement e : mData.getAsJsonArray("schools")) {
             if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
                 return e.getAsJsonObject();
             }

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
@@ -69,8 +68,7 @@ public class CaptureActivityTest {
 
     /** Opens the scanner of the given type and shows the code to its camera. */
     static <T extends CaptureActivity> T show(Class<T> type, String text) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        T activity = controller.get();
+        T activity = Robolectric.buildActivity(type).setup().get();
         activity.surfaceCreated(activity.getBinding().surfaceView.getHolder());
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -99,7 +99,6 @@ public class AccountSettingsTest {
         row.performClick();
         Intent started = shadowOf(mSettings).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        T page = Robolectric.buildActivity(screen, started).setup().get();
-        return page;
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 }
