@@ -13,6 +13,7 @@ import com.weldemex.zhixiang.core.bean.study.download.db.CourseEmptyDB;
 import com.weldemex.zhixiang.core.bean.study.download.db.LessonDownloadDB;
 import com.weldemex.zhixiang.core.bean.study.download.db.MediaDownloadDB;
 import com.weldemex.zhixiang.core.bean.study.download.db.MediaType;
+import com.weldemex.zhixiang.core.ui.study.download.v2.service.LessonDownloadService;
 import com.weldemex.zhixiang.core.util.database.RoomDatabase;
 
 import org.junit.After;
@@ -58,7 +59,7 @@ public class CourseCacheDaoTest {
     @Test
     public void cachedListReadsTheUsersLessonsWithTheirMediaAndCourses() {
         MediaDownloadDB media = new MediaDownloadDB(9, MediaType.m3u8);
-        media.status = 1;
+        media.status = LessonDownloadService.STATUS_FINISH;
         media.totalNum = 40;
         media.downNum = 40;
         mDb.getMediaDownloadDao().save(media);
@@ -80,7 +81,7 @@ public class CourseCacheDaoTest {
             assertEquals(1, task.userId);
             if (task.lessonId == 7) {
                 assertEquals(MediaType.m3u8, task.mediaType);
-                assertEquals(1, task.status);
+                assertEquals(LessonDownloadService.STATUS_FINISH, task.status);
                 assertEquals(40, task.totalNum);
                 assertEquals(300, task.createTime);
             } else {

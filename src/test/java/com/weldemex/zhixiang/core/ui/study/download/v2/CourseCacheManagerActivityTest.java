@@ -216,7 +216,7 @@ public class CourseCacheManagerActivityTest {
         TextView des = screen.getSupportFragmentManager().findFragmentByTag("CacheDataMigrationResultDialogFragment").getView().findViewById(R.id.tvDes);
         assertTrue(des.getText().toString().startsWith("因线上课程目录已被更改"));
         assertEquals(CacheDataMigrationManager.STATUS_FINISH, CacheDataMigrationManager.getMigrationStatus(1));
-        assertEquals(1, mDb.getMediaDownloadDao().getByMediaId(3211).status);
+        assertEquals(LessonDownloadService.STATUS_FINISH, mDb.getMediaDownloadDao().getByMediaId(3211).status);
         File moved = new File(PathHelper.getM3u8FilePath(host, 3211), "index.m3u8");
         assertEquals(moved.getParent() + "/seg_0.ts\n", FileIOUtils.readFile2String(moved));
         assertEquals(1, mDb.getMediaDownloadUrlDao().getByMediaId(3211).size());
