@@ -197,8 +197,7 @@ public class ClassroomQAFragment extends BaseVPFragment<FragmentClassroomQaBindi
         mLoading = false;
         if (mRefreshPending) {
             mRefreshPending = false;
-            start = 0;
-            ApiGetList();
+            reloadList();
         }
     }
 
