@@ -69,10 +69,6 @@ public class ApiSignHelper {
      * The callback runs in onFinish rather than onSuccess so the chain ends whether or not a sign
      * arrived. On failure mApiSign stays null.
      */
-    private static void getApiSign(NormalCallback<Boolean> myCallback) {
-        getApiSign(myCallback, false);
-    }
-
     private static void getApiSign(NormalCallback<Boolean> myCallback, boolean checking) {
         new SchoolServiceImpl().getApiSign()
                 .subscribe(new SimpleSubscriber<ApiSign>() {
@@ -98,7 +94,7 @@ public class ApiSignHelper {
             isUpdating = true;
         }
         ApiSignInterceptor.mApiSign = null;
-        getApiSign(callback);
+        getApiSign(callback, false);
     }
 
     private static void finish(NormalCallback<Boolean> callback, boolean checking) {
