@@ -31,6 +31,7 @@ import com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport;
 import com.weldemex.zhixiang.core.ui.study.course.v2.catalogue.CourseCatalogueFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.CourseStudyMenuDialogFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.dialog.ExitReasonDialogFragment;
+import com.weldemex.zhixiang.core.ui.study.course.v2.note.CourseNoteAdapter;
 import com.weldemex.zhixiang.core.ui.study.course.v2.note.CourseNoteFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.note.detail.CourseNoteDetailFragment;
 import com.weldemex.zhixiang.core.ui.study.course.v2.review.CourseReviewFragment;
@@ -115,9 +116,11 @@ public class CourseStudyActivityTest {
         tab(page, 1);
         CourseNoteFragment notes = shown(page, CourseNoteFragment.class);
         await(() -> notes.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        String title = ((CourseNoteAdapter) notes.getBinding().recyclerView.getAdapter()).getItem(1).getTitle();
         clickRow(notes.getBinding().recyclerView, 1);
         CourseNoteDetailFragment detail = shown(page, CourseNoteDetailFragment.class);
         await(() -> "0".contentEquals(detail.getBinding().tvPraise.getText()));
+        assertEquals(title, detail.getBinding().tvNoteTitle.getText().toString());
         detail.getBinding().tvPraise.performClick();
         await(() -> "1".contentEquals(detail.getBinding().tvPraise.getText()));
     }

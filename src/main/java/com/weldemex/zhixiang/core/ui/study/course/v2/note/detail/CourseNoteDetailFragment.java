@@ -158,7 +158,7 @@ public class CourseNoteDetailFragment extends BaseFragment<FragmentCourseNoteDet
         User user = note.getUser();
         GlideApp.with(this).load(user.getAvatar()).into(getBinding().ivHead);
         getBinding().tvName.setText(user.nickname);
-        getBinding().tvNoteTitle.setText(user.title);
+        getBinding().tvNoteTitle.setText(note.getTitle());
         getBinding().tvTime.setText(note.getShowTime());
         setPraiseView();
         getBinding().webView.loadDataWithBaseURL(
