@@ -40,7 +40,7 @@ public class VIPClassroomAdapter extends BaseQuickAdapter<ClassroomBean, BaseVie
         if (mSchoolService.isShowClassroomStudentHitNum()) {
             baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人浏览", classroomBean.hitNum));
         } else if (mSchoolService.isShowClassroomStudentNum()) {
-            baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人在学", classroomBean.hitNum));
+            baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人在学", classroomBean.studentNum));
         } else {
             baseViewHolder.setGone(R.id.tv_hit_num, true);
         }

@@ -39,7 +39,7 @@ public class VIPCourseAdapter extends BaseQuickAdapter<CourseProject, BaseViewHo
         if (mSchoolService.isShowCourseStudentHitNum()) {
             baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人浏览", courseProject.hitNum));
         } else if (mSchoolService.isShowCourseStudentNum()) {
-            baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人在学", courseProject.hitNum));
+            baseViewHolder.setText(R.id.tv_hit_num, String.format("%s人在学", courseProject.studentNum));
         } else {
             baseViewHolder.setGone(R.id.tv_hit_num, true);
         }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.bean.study.classroom.ClassroomBean;
 import com.weldemex.zhixiang.core.bean.study.course.CourseProject;
 import com.weldemex.zhixiang.core.ui.study.goods.adapter.CategoryClassroomAdapter;
@@ -58,6 +60,8 @@ public class CategoryCourseActivityTest {
         await(() -> ((CategoryClassroomAdapter) classrooms.getBinding().rvGoodsItems.getAdapter()).getData().size() == 6);
         ClassroomBean classroom = ((CategoryClassroomAdapter) classrooms.getBinding().rvGoodsItems.getAdapter()).getData().get(0);
         assertEquals("焊工全能班 300.00元", classroom.title + " " + classroom.price2.getPrice4() + classroom.price2.getUnit());
+        await(() -> classrooms.getBinding().rvGoodsItems.getChildCount() > 0);
+        assertEquals(classroom.studentNum + "人在学", ((TextView) classrooms.getBinding().rvGoodsItems.getChildAt(0).findViewById(R.id.tv_hit_num)).getText().toString());
     }
 
     private static List<String> courses(CategoryCourseActivity page) {

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.weldemex.stubserver.StubServer;
+import com.weldemex.zhixiang.core.R;
 import com.weldemex.zhixiang.core.ui.study.goods.GoodsActivity;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 
@@ -37,6 +39,8 @@ public class VIPClassroomFragmentTest {
         VIPClassroomAdapter adapter = (VIPClassroomAdapter) classrooms.getBinding().rlVipRights.getAdapter();
         await(() -> adapter.getData().size() == 1);
         assertEquals("会员全栈班", adapter.getData().get(0).title);
+        await(() -> classrooms.getBinding().rlVipRights.getChildCount() > 0);
+        assertEquals(adapter.getData().get(0).studentNum + "人在学", ((TextView) classrooms.getBinding().rlVipRights.getChildAt(0).findViewById(R.id.tv_hit_num)).getText().toString());
 
         classrooms.getBinding().rlVipRights.getChildAt(0).performClick();
         Intent goods = shadowOf(activity).getNextStartedActivity();
