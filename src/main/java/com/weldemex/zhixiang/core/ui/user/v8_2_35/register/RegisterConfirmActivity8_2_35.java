@@ -180,7 +180,6 @@ public class RegisterConfirmActivity8_2_35 extends BaseActivity<ActivityRegister
     }
 
     private void apiRegister() {
-        loadDialog.show();
         if (getBinding().layoutCommonConfirm.etAuth.length() == 0 || getBinding().layoutCommonConfirm.etPwd.length() == 0)
             return;
 
@@ -206,6 +205,7 @@ public class RegisterConfirmActivity8_2_35 extends BaseActivity<ActivityRegister
         }
         params.put("password", psw);
 
+        loadDialog.show();
         mPresenter.register(params);
 
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -70,10 +71,16 @@ public class RegisterActivity8_2_35Test {
     }
 
     @Test
-    public void aWrongCodeOrAWeakPasswordIsRefusedAndATakenPhoneOffersLogIn() {
+    public void aBlankOrWrongCodeOrAWeakPasswordIsRefusedAndATakenPhoneOffersLogIn() {
         RegisterConfirmActivity8_2_35 confirm = sendCode("13900000008");
         CommonConfirmLayoutBinding form = confirm.getBinding().layoutCommonConfirm;
         form.cbProtocol.setChecked(true);
+        form.etAuth.setText("   ");
+        form.etPwd.setText("weld2026");
+        form.tvConfirm.performClick();
+        awaitToast("请输入验证码");
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
         form.etAuth.setText(mServer.getSentSmsCode("13900000008") + "0");
         form.etPwd.setText("weld2026");
         form.tvConfirm.performClick();
