@@ -97,7 +97,7 @@ public class FieldSelectLinearlayout extends LinearLayout {
                 pvOptions.setPicker(getGenderList());
                 // Preselects the wheel on the current entry so reopening the picker starts at the
                 // last choice.
-                pvOptions.setSelectOptions(getOptionsIndex(getGenderList(), userField.getValue()));
+                pvOptions.setSelectOptions(getOptionsIndex(getGenderList(), getText(userField.getValue())));
             } else {
                 pvOptions.setPicker(userField.getDetail());
                 pvOptions.setSelectOptions(getOptionsIndex(userField.getDetail(), userField.getValue()));

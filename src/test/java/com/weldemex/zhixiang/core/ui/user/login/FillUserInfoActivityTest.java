@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
+import com.weldemex.zhixiang.core.ui.app.MainPageSupport;
 import com.weldemex.zhixiang.core.ui.app.WeldemexApp;
 import com.weldemex.zhixiang.core.ui.user.AccountTestSupport;
 import com.weldemex.zhixiang.core.ui.widget.dialog.ESAlertDialog;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The required profile after log in: the school's fields, with the SMS bind of a new mobile. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +38,7 @@ public class FillUserInfoActivityTest {
         mServer = AccountTestSupport.startSchool();
         AccountTestSupport.login("student", "student123");
         mFill = Robolectric.buildActivity(FillUserInfoActivity.class).setup().get();
-        await(() -> mFill.getBinding().llFillForm.getChildCount() == 3);
+        await(() -> mFill.getBinding().llFillForm.getChildCount() == 4);
     }
 
     @After
@@ -64,6 +67,15 @@ public class FillUserInfoActivityTest {
         mFill.getBinding().tvSubmit.performClick();
         await(mFill::isFinishing);
         assertEquals(1, mServer.findUser("mobile", "13900000005").get("id").getAsInt());
+    }
+
+    @Test
+    public void theSavedGenderIsPreselectedAndKeptOnConfirm() {
+        TextView gender = mFill.getBinding().llFillForm.getChildAt(3).findViewById(R.id.tvSelectValue);
+        assertEquals("男", gender.getText().toString());
+        mFill.getBinding().llFillForm.getChildAt(3).performClick();
+        MainPageSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        assertEquals("男", gender.getText().toString());
     }
 
     @Test
