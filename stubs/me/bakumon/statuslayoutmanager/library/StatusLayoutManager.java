@@ -82,7 +82,9 @@ public class StatusLayoutManager {
         ViewGroup.LayoutParams params = mContentLayout.getLayoutParams();
         parent.removeView(mCurrentLayout);
         if (layout != mContentLayout && layout.getId() == View.NO_ID) {
+            // The status view takes the content's place and id, but not its saved state.
             layout.setId(mContentLayout.getId());
+            layout.setSaveFromParentEnabled(false);
         }
         parent.addView(layout, index, params);
         mCurrentLayout = layout;

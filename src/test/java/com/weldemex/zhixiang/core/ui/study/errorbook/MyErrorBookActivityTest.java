@@ -74,11 +74,13 @@ public class MyErrorBookActivityTest {
         await(() -> classify.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         click(classify.getBinding().recyclerView, 0, 0);   // 章节练习
 
-        MainErrorBookDetailActivity detail = Robolectric.buildActivity(MainErrorBookDetailActivity.class,
-                shadowOf(classify).getNextStartedActivity()).setup().get();
-        await(() -> sections(detail) != null && sections(detail).get(0).getItems().size() == 2);
-        detail.findViewById(R.id.tvFilter).performClick();
+        ActivityController<MainErrorBookDetailActivity> page = Robolectric.buildActivity(MainErrorBookDetailActivity.class,
+                shadowOf(classify).getNextStartedActivity()).setup();
+        page.get().findViewById(R.id.tvFilter).performClick();
         ShadowLooper.idleMainLooper();
+        page.recreate();   // a rotation while the filter panel is open
+        MainErrorBookDetailActivity detail = page.get();
+        await(() -> sections(detail) != null && sections(detail).get(0).getItems().size() == 2);
         ExerciseFilterDialog filter = (ExerciseFilterDialog) detail.getSupportFragmentManager().findFragmentByTag("filter");
         await(() -> filter.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         click(filter.getBinding().recyclerView, 1, R.id.tvShowErrorQuestion);   // 第二章 语法

@@ -80,6 +80,14 @@ public class MainErrorBookDetailActivity extends AbstractErrorBookDetailActivity
         if (mMediaType != null) {
             mFilterParams.put("exerciseMediaType", mMediaType.name());
         }
+        // A filter panel that the system restores, after a rotation say, reports to this page.
+        getSupportFragmentManager().addFragmentOnAttachListener((fragmentManager, fragment) -> {
+            if (fragment instanceof ExerciseFilterDialog) {
+                ((ExerciseFilterDialog) fragment).setOnEventListener(this::filter);
+            } else if (fragment instanceof CourseFilterDialog) {
+                ((CourseFilterDialog) fragment).setOnEventListener(this::filter);
+            }
+        });
         super.onCreate(savedInstanceState);
     }
 

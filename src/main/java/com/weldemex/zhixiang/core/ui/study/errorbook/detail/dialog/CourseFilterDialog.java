@@ -2,6 +2,7 @@ package com.weldemex.zhixiang.core.ui.study.errorbook.detail.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ public class CourseFilterDialog extends BaseDialogFragment<DialogErrorBookCourse
     public static final String SORT_DEFAULT = "";
     public static final String SORT_DESC = "DESC";
     public static final String SORT_ASC = "ASC";
+    private static final String KEY_POOL_ID = "pool_id";
+    private static final String KEY_TARGET_TYPE = "target_type";
 
     private ArrayList<FilterMenu> viewpagerTitles = new ArrayList<>();
     private ArrayList<Fragment> viewpagerFragments = new ArrayList<>();
@@ -61,14 +64,20 @@ public class CourseFilterDialog extends BaseDialogFragment<DialogErrorBookCourse
 
     public OnEventListener mOnEventListener;
 
+    public CourseFilterDialog() {
+    }
+
     public CourseFilterDialog(int poolId, TargetType targetType) {
-        this.mTargetType = targetType;
-        this.mPoolId = poolId;
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_POOL_ID, poolId);
+        bundle.putSerializable(KEY_TARGET_TYPE, targetType);
+        setArguments(bundle);
     }
 
     @Override
     protected void initArgumentsData() {
-
+        mPoolId = getArguments().getInt(KEY_POOL_ID);
+        mTargetType = (TargetType) getSerializable(KEY_TARGET_TYPE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.weldemex.zhixiang.core.ui.study.errorbook.detail.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -38,6 +39,8 @@ import java.util.List;
  * 查看错题 - 练习筛选（章节/试卷）
  */
 public class ExerciseFilterDialog extends BaseDialogFragment<DialogExerciseChapterFiflterBinding, IBasePresenter> {
+    private static final String KEY_POOL_ID = "pool_id";
+    private static final String KEY_MEDIA_TYPE = "media_type";
 
     /**
      * Right-side panel that lists chapters or test papers of a pool. Tapping one closes the panel
@@ -60,9 +63,20 @@ public class ExerciseFilterDialog extends BaseDialogFragment<DialogExerciseChapt
         }
     });
 
+    public ExerciseFilterDialog() {
+    }
+
     public ExerciseFilterDialog(int poolId, ExerciseClassify.Type exerciseMediaType) {
-        this.mPoolId = poolId;
-        this.mExerciseMediaType = exerciseMediaType;
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_POOL_ID, poolId);
+        bundle.putSerializable(KEY_MEDIA_TYPE, exerciseMediaType);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArgumentsData() {
+        mPoolId = getArguments().getInt(KEY_POOL_ID);
+        mExerciseMediaType = (ExerciseClassify.Type) getSerializable(KEY_MEDIA_TYPE);
     }
 
     @Override
