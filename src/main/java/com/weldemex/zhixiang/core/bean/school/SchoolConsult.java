@@ -1,11 +1,12 @@
 package com.weldemex.zhixiang.core.bean.school;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SchoolConsult {
     public List<Phone> phone;
 
-    public static class Phone {
+    public static class Phone implements Serializable {
         private String name;
         private String number;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,6 +23,7 @@ import com.weldemex.zhixiang.core.databinding.DialogPhoneServicesBinding;
 import com.weldemex.zhixiang.core.ui.base.IBasePresenter;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,13 +31,25 @@ import java.util.List;
  */
 public class PhoneServicesDialog extends BaseDialogFragment<DialogPhoneServicesBinding, IBasePresenter> {
 
-    private final List<SchoolConsult.Phone> items;
+    private static final String KEY_ITEMS = "items";
 
-    private final Context mContext;
+    private List<SchoolConsult.Phone> items;
+
+    private Context mContext;
+
+    public PhoneServicesDialog() {
+    }
 
     public PhoneServicesDialog(Context context, List<SchoolConsult.Phone> items) {
-        mContext = context;
-        this.items = items;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(KEY_ITEMS, new ArrayList<>(items));
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initArgumentsData() {
+        mContext = getContext();
+        items = (List<SchoolConsult.Phone>) getSerializable(KEY_ITEMS);
     }
 
     @Override
