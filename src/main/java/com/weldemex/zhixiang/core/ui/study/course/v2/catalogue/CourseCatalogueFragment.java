@@ -369,9 +369,19 @@ public class CourseCatalogueFragment extends BaseVPFragment<FragmentCourseCatalo
         switch (messageEvent.getType()) {
             case 6:
                 // Records the learning header and task without changing the displayed header or
-                // scrolling the list.
+                // scrolling the list. A task under another header takes its row in that header's
+                // list, where the back-to-study scroll goes.
                 mLearnHeaderPosition = getHeaderPosition((CourseTaskBean) messageEvent.getMessageBody());
                 mLearnTaskPosition = ((CourseTaskAllocation) getBinding().rvTasks.getAdapter()).setCurrentClickItem((CourseTaskBean) messageEvent.getMessageBody());
+                if (mLearnHeaderPosition != mCurrentHeaderPosition && mLearnHeaderPosition < mCourseItemKeys.size()) {
+                    List<CourseItemBean> learnItems = mCourseItems.get(mCourseItemKeys.get(mLearnHeaderPosition));
+                    for (int i = 0; i < learnItems.size(); i++) {
+                        if (learnItems.get(i).task != null && learnItems.get(i).task.id == ((CourseTaskBean) messageEvent.getMessageBody()).id) {
+                            mLearnTaskPosition = i;
+                            break;
+                        }
+                    }
+                }
                 break;
             case 7:
                 mPresenter.getNextTaskLocation(mCourseItems, (CourseTaskBean) messageEvent.getMessageBody());
