@@ -49,6 +49,12 @@ public class SectionPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         AssessmentSectionFragment fragment = (AssessmentSectionFragment) super.instantiateItem(container, position);
+        if (fragment.getSection() == null) {
+            // A page restored with the activity has no section, and only getItem gives one, so a
+            // new page takes its place.
+            destroyItem(container, position, fragment);
+            fragment = (AssessmentSectionFragment) super.instantiateItem(container, position);
+        }
         mFragments.put(position, fragment);
         return fragment;
     }

@@ -49,6 +49,10 @@ public class AssessmentSectionFragment extends Fragment {
         mSection = section;
     }
 
+    public AssessmentSectionBean getSection() {
+        return mSection;
+    }
+
     public void setSectionListener(SectionListener sectionListener) {
         mSectionListener = sectionListener;
     }

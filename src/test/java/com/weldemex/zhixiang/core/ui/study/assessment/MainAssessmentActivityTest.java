@@ -4,6 +4,7 @@ import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,9 @@ import com.weldemex.zhixiang.core.ui.study.tasks.homework.HomeworkSummaryActivit
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Assessment screens: a homework from its summary, handed in from the answer card, its report. */
@@ -56,5 +59,26 @@ public class MainAssessmentActivityTest {
         await(() -> score.getText().length() > 0);
         assertEquals("得分：2 / 10", score.getText().toString());
         assertEquals("答对1题，答错1题，待批阅1题", ((TextView) report.findViewById(R.id.tv_report_detail)).getText().toString());
+    }
+
+    @Test
+    public void theQuestionsShowAgainAfterTheScreenTurns() throws Exception {
+        ActivityController<MainAssessmentActivity> answering = startHomework();
+        answering.recreate();
+        await(() -> byText(answering.get().getWindow().getDecorView(), "A. 正确") != null);
+    }
+
+    /** Opens the homework from its summary as a member starts it; returns once its questions show. */
+    private ActivityController<MainAssessmentActivity> startHomework() throws Exception {
+        mServer = CourseTestSupport.startSchool();
+        CourseTestSupport.login(mServer, "student", "student123");
+        mServer.addMember("course", 311, 1);
+        HomeworkSummaryActivity summary = next(CourseTestSupport.openFromCatalogue(311, 3312), HomeworkSummaryActivity.class);
+        await(() -> "焊接安全作业".contentEquals(((TextView) summary.findViewById(R.id.homework_name_content)).getText()));
+        summary.findViewById(R.id.start_homework_btn).performClick();
+        ActivityController<MainAssessmentActivity> answering =
+                Robolectric.buildActivity(MainAssessmentActivity.class, shadowOf(summary).getNextStartedActivity()).setup();
+        await(() -> byText(answering.get().getWindow().getDecorView(), "A. 正确") != null);
+        return answering;
     }
 }
