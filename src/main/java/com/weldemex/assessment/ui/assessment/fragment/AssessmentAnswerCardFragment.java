@@ -66,6 +66,16 @@ public class AssessmentAnswerCardFragment extends DialogFragment {
         show(manager, "AssessmentAnswerCardFragment");
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mAssessment == null) {
+            // Restored with a recreated activity: the assessment and the listener come only from
+            // the opener, so the card closes.
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

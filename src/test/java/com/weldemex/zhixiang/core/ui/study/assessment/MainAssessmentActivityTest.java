@@ -4,6 +4,7 @@ import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport
 import static com.weldemex.zhixiang.core.ui.study.assessment.ExerciseTestSupport.next;
 import static com.weldemex.zhixiang.core.ui.study.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -66,6 +67,22 @@ public class MainAssessmentActivityTest {
         ActivityController<MainAssessmentActivity> answering = startHomework();
         answering.recreate();
         await(() -> byText(answering.get().getWindow().getDecorView(), "A. 正确") != null);
+    }
+
+    @Test
+    public void anAnswerCardOpenWhenTheScreenTurnsIsNotLeftEmpty() throws Exception {
+        ActivityController<MainAssessmentActivity> answering = startHomework();
+        answering.get().findViewById(R.id.tv_answer_card).performClick();
+        ShadowLooper.idleMainLooper();
+        answering.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(answering.get().getSupportFragmentManager().findFragmentByTag("AssessmentAnswerCardFragment"));
+        await(() -> byText(answering.get().getWindow().getDecorView(), "A. 正确") != null);
+        answering.get().findViewById(R.id.tv_answer_card).performClick();
+        ShadowLooper.idleMainLooper();
+        answering.get().getSupportFragmentManager().findFragmentByTag("AssessmentAnswerCardFragment").getView()
+                .findViewById(R.id.btn_answer_card_post).performClick();
+        await(answering.get()::isFinishing);
     }
 
     /** Opens the homework from its summary as a member starts it; returns once its questions show. */
