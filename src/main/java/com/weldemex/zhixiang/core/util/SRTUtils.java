@@ -19,9 +19,9 @@ import java.util.Date;
 public class SRTUtils {
 
 	/**
-	 * Parses hours, minutes and seconds only. Milliseconds after the comma are handled as text.
+	 * Parses and formats a cue time: hours, minutes, seconds and, after the comma, milliseconds.
 	 */
-	public static final SimpleDateFormat TIME_FORMAT_HMS = new SimpleDateFormat("HH:mm:ss");
+	public static final SimpleDateFormat TIME_FORMAT_HMS = new SimpleDateFormat("HH:mm:ss,SSS");
 
 	/**
 	 * Writes a copy of originalSRT with every cue timing shifted by delayTime milliseconds. A
@@ -92,27 +92,24 @@ public class SRTUtils {
      * 并按照毫秒来增减起始和结束时间
      */
     private static String shiftSubtitle(String s , long timeDelay){
-        // Expects "HH:mm:ss,SSS --> HH:mm:ss,SSS". Without " --> " or a comma, indexing throws,
-        // and delay() catches it.
+        // Expects "HH:mm:ss,SSS --> HH:mm:ss,SSS". Without " --> ", indexing throws, and delay()
+        // catches it; a time without its comma and milliseconds fails to parse.
         String[] times = s.split(" --> ");
         String startTime = times[0];
         String endTime   = times[1];
 
-        String stringStartTime = startTime.split(",")[0];
-        String stringEndTime   = endTime.split(",")[0];
-
         String sNewTime="";
         try {
-            Date start   = TIME_FORMAT_HMS.parse(stringStartTime);
-            Date end     = TIME_FORMAT_HMS.parse(stringEndTime);
+            Date start   = TIME_FORMAT_HMS.parse(startTime);
+            Date end     = TIME_FORMAT_HMS.parse(endTime);
 
-            // The delay is added to whole seconds, and the millisecond text is copied unchanged.
-            // With a delay of 2000, "00:00:17,560 --> 00:00:17,800" becomes "00:00:19,560 -->
-            // 00:00:19,800". With a delay of 500, the formatted seconds stay at 00:00:17.
+            // The delay is added to the times with their milliseconds, which carry into the
+            // seconds: with a delay of 500, "00:00:17,560 --> 00:00:17,800" becomes
+            // "00:00:18,060 --> 00:00:18,300".
             Date newStart = getTimeValueSSS(start, timeDelay);
             Date newEnd   = getTimeValueSSS(end, timeDelay);
 
-            sNewTime  = String.format("%s,%s --> %s,%s", TIME_FORMAT_HMS.format(newStart), startTime.split(",")[1], TIME_FORMAT_HMS.format(newEnd), endTime.split(",")[1]);
+            sNewTime  = String.format("%s --> %s", TIME_FORMAT_HMS.format(newStart), TIME_FORMAT_HMS.format(newEnd));
             System.out.println( sNewTime );
             return sNewTime;
         } catch (ParseException e) {

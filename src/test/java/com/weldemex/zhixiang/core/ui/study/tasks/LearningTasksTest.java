@@ -48,6 +48,7 @@ import com.weldemex.zhixiang.core.ui.study.tasks.live.helper.LiveTaskTimeOnPageH
 import com.weldemex.zhixiang.core.ui.study.tasks.ppt.PPTLessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.video.CloudLessonVideoPlayerFragment;
 import com.weldemex.zhixiang.core.ui.study.tasks.video.LessonVideoPlayerActivity;
+import com.weldemex.zhixiang.core.util.SRTUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -61,6 +62,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -264,6 +267,20 @@ public class LearningTasksTest {
             materials.pause().stop().destroy();
             CourseTestSupport.closePages();
         }
+    }
+
+    private static List<String> delayed(long delay, String... lines) throws Exception {
+        File srt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cues.srt");
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cues_delayed.srt");
+        Files.write(srt.toPath(), List.of(lines));
+        SRTUtils.delay(srt, out, delay);
+        return Files.readAllLines(out.toPath());
+    }
+
+    @Test
+    public void subtitlesShiftedByHalfASecondCarryIntoTheSeconds() throws Exception {
+        assertEquals(List.of("1", "00:00:17,560 --> 00:00:18,000", "Hello", "2", "00:00:18,060 --> 00:00:18,300", "World"),
+                delayed(500, "1", "00:00:17,060 --> 00:00:17,500", "Hello", "2", "00:00:17,560 --> 00:00:17,800", "World"));
     }
 
     @Test
