@@ -45,7 +45,7 @@ public class SRTUtils {
             String line = reader.readLine();
             int index=1;
             while (line!=null){
-                if ( nextIsTimeLine ){
+                if ( nextIsTimeLine || line.contains(" --> ") ){
                     line = shiftSubtitle( line , delayTime);
                     nextIsTimeLine=false;
                 }
@@ -55,7 +55,8 @@ public class SRTUtils {
                 System.out.println(line);
                 // A line equal to the next expected cue number, starting at 1, marks the following
                 // line as a timing line. The counter only advances on a match, so after a gap in
-                // the numbering no later cue is shifted.
+                // the numbering, or behind a byte-order mark, the " --> " above finds the timing
+                // lines.
                 if ( (""+index).equals( line) ){
                     index++;
                     nextIsTimeLine=true;

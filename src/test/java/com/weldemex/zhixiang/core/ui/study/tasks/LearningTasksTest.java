@@ -284,6 +284,12 @@ public class LearningTasksTest {
     }
 
     @Test
+    public void subtitlesAfterAGapInTheCueNumbersAreShiftedToo() throws Exception {
+        assertEquals(List.of("1", "00:00:03,000 --> 00:00:04,000", "Hello", "", "3", "00:00:22,000 --> 00:00:23,000", "World"),
+                delayed(2000, "1", "00:00:01,000 --> 00:00:02,000", "Hello", "", "3", "00:00:20,000 --> 00:00:21,000", "World"));
+    }
+
+    @Test
     public void aMinuteInTheLiveRoomFinishesTheLiveTask() {
         LiveTaskTimeOnPageHelper.create(321, 1, task(3219, "live"));
         Robolectric.buildActivity(LiveRoomActivity.class).setup();
