@@ -1,6 +1,7 @@
 package com.weldemex.cloud.player.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -82,7 +83,9 @@ public class ResourcePlayer extends FrameLayout {
             // A local file: the renderer plays it without the cloud's resource information.
             JsonObject local = new JsonObject();
             local.addProperty("type", "video");
-            local.addProperty("length", 0);
+            if (param.localUri != null) {
+                mRenderer.prepare(new File(Uri.parse(param.localUri).getPath()));
+            }
             mHandler.post(() -> onResource(loadId, local));
             return;
         }

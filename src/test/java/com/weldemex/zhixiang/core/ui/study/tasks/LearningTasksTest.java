@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baijiayun.live.ui.LiveRoomActivity;
 import com.google.gson.Gson;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.weldemex.cloud.player.entity.PlayerParam;
 import com.weldemex.cloud.player.view.ResourcePlayer;
 import com.weldemex.stubserver.StubServer;
 import com.weldemex.zhixiang.core.R;
@@ -267,6 +269,22 @@ public class LearningTasksTest {
             materials.pause().stop().destroy();
             CourseTestSupport.closePages();
         }
+    }
+
+    @Test
+    public void aPlayListOnTheDeviceGivenByItsLocalUriPlaysToItsLength() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "local");
+        dir.mkdirs();
+        File segment = new File(dir, "seg_0.ts");
+        Files.write(segment.toPath(), new byte[188]);
+        File playList = new File(dir, "index.m3u8");
+        Files.write(playList.toPath(), List.of("#EXTM3U", "#EXTINF:30.0,", segment.getAbsolutePath(), "#EXT-X-ENDLIST"));
+        ResourcePlayer player = new ResourcePlayer(RuntimeEnvironment.getApplication());
+        player.load(new PlayerParam.Builder().setLocalUri(Uri.fromFile(playList).toString()).build());
+        ShadowLooper.idleMainLooper();
+        player.play();
+        assertTrue(player.isPlaying());
+        assertEquals(30000, player.getDuration());
     }
 
     private static List<String> delayed(long delay, String... lines) throws Exception {
