@@ -256,6 +256,24 @@ public class LearningTasksTest {
     }
 
     @Test
+    public void aDownloadedMaterialOpensInAViewerByAContentUriWithItsType() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "materials/321/1_焊接安全规范.pdf");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[4096]);
+        MaterialLessonActivity page = open(MaterialLessonActivity.class, new Intent().putExtra(MaterialLessonActivity.COURSE_ID, 321)
+                .putExtra(MaterialLessonActivity.COURSE_TASK, task(3216, "download")));
+        MaterialLessonAdapter adapter = (MaterialLessonAdapter) page.getBinding().rvContent.getAdapter();
+        await(() -> adapter.getItemCount() == 3);
+        page.getBinding().rvContent.layout(0, 0, 1000, 2000);
+        page.getBinding().rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertEquals("content", viewer.getData().getScheme());
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(4096, page.getContentResolver().openInputStream(viewer.getData()).readAllBytes().length);
+    }
+
+    @Test
     public void theMaterialsTaskOpenedFromTheCatalogueIsFinishedFromItsPanel() {
         CourseStudyActivity study = CourseTestSupport.openFromCatalogue(321, 3216);
         ActivityController<MaterialLessonActivity> materials = Robolectric.buildActivity(MaterialLessonActivity.class,

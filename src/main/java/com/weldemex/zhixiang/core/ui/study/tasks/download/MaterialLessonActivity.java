@@ -16,6 +16,7 @@ import com.weldemex.zhixiang.core.databinding.ActivityMaterialLessonBinding;
 import com.weldemex.zhixiang.core.ui.base.standard.BaseActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.LessonActivity;
 import com.weldemex.zhixiang.core.ui.study.tasks.download.helper.MaterialDownloadManager;
+import com.weldemex.zhixiang.core.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayDeque;
@@ -77,7 +78,9 @@ public class MaterialLessonActivity extends BaseActivity<ActivityMaterialLessonB
             } else if ("link".equals(bean.type)) {
                 mPresenter.getMaterialUrlAndDownloadByWebView(mCourseId, mCourseTask.id, bean.id);
             } else if (bean.status == DOWNLOADED) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromFile(getFile(bean))));
+                Uri uri = FileUtils.getUriFromFile(getFile(bean));
+                startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, getContentResolver().getType(uri))
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             } else if (bean.status == NOT_DOWNLOADED || bean.status == ERROR) {
                 enqueue(bean);
             }
