@@ -244,7 +244,7 @@ public class LearningTasksTest {
     }
 
     @Test
-    public void aMaterialIsDownloadedFromTheList() {
+    public void aMaterialIsDownloadedFromTheListThenOpensInAViewer() throws Exception {
         MaterialLessonActivity page = open(MaterialLessonActivity.class, new Intent().putExtra(MaterialLessonActivity.COURSE_ID, 321)
                 .putExtra(MaterialLessonActivity.COURSE_TASK, task(3216, "download")));
         MaterialLessonAdapter adapter = (MaterialLessonAdapter) page.getBinding().rvContent.getAdapter();
@@ -253,18 +253,7 @@ public class LearningTasksTest {
         page.getBinding().rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
         await(() -> adapter.getItem(0).status == 2);
         assertEquals(4096, new File(page.getFilesDir(), "materials/321/1_焊接安全规范.pdf").length());
-    }
 
-    @Test
-    public void aDownloadedMaterialOpensInAViewerByAContentUriWithItsType() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "materials/321/1_焊接安全规范.pdf");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[4096]);
-        MaterialLessonActivity page = open(MaterialLessonActivity.class, new Intent().putExtra(MaterialLessonActivity.COURSE_ID, 321)
-                .putExtra(MaterialLessonActivity.COURSE_TASK, task(3216, "download")));
-        MaterialLessonAdapter adapter = (MaterialLessonAdapter) page.getBinding().rvContent.getAdapter();
-        await(() -> adapter.getItemCount() == 3);
-        page.getBinding().rvContent.layout(0, 0, 1000, 2000);
         page.getBinding().rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
         Intent viewer = shadowOf(page).getNextStartedActivity();
         assertEquals("content", viewer.getData().getScheme());
