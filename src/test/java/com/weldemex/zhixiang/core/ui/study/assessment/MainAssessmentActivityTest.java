@@ -37,15 +37,8 @@ public class MainAssessmentActivityTest {
 
     @Test
     public void aHomeworkIsMarkedQuestionByQuestion() throws Exception {
-        mServer = CourseTestSupport.startSchool();
-        CourseTestSupport.login(mServer, "student", "student123");
-        mServer.addMember("course", 311, 1);
-        HomeworkSummaryActivity summary = next(CourseTestSupport.openFromCatalogue(311, 3312), HomeworkSummaryActivity.class);
-        await(() -> "焊接安全作业".contentEquals(((TextView) summary.findViewById(R.id.homework_name_content)).getText()));
-        summary.findViewById(R.id.start_homework_btn).performClick();
-        MainAssessmentActivity answering = next(summary, MainAssessmentActivity.class);
+        MainAssessmentActivity answering = startHomework().get();
         View root = answering.getWindow().getDecorView();
-        await(() -> byText(root, "A. 正确") != null);
         byText(root, "A. 弧焊电源").performClick();                        // right
         byText(root, "A. 正确").performClick();                            // wrong
         ((EditText) root.findViewWithTag("805:0")).setText("检查接地");      // waits for the teacher
@@ -63,14 +56,7 @@ public class MainAssessmentActivityTest {
     }
 
     @Test
-    public void theQuestionsShowAgainAfterTheScreenTurns() throws Exception {
-        ActivityController<MainAssessmentActivity> answering = startHomework();
-        answering.recreate();
-        await(() -> byText(answering.get().getWindow().getDecorView(), "A. 正确") != null);
-    }
-
-    @Test
-    public void anAnswerCardOpenWhenTheScreenTurnsIsNotLeftEmpty() throws Exception {
+    public void afterTheScreenTurnsWithTheAnswerCardOpenTheQuestionsShowAndNoEmptyCardStays() throws Exception {
         ActivityController<MainAssessmentActivity> answering = startHomework();
         answering.get().findViewById(R.id.tv_answer_card).performClick();
         ShadowLooper.idleMainLooper();
